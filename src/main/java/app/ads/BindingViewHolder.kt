@@ -1,0 +1,9 @@
+package app.ads
+
+import androidx.recyclerview.widget.RecyclerView
+import layout.LayoutBinding
+
+/**
+ * A [RecyclerView.ViewHolder] that keeps its [LayoutBinding].
+ */
+class BindingViewHolder(val binding: LayoutBinding) : RecyclerView.ViewHolder(binding.getRoot())

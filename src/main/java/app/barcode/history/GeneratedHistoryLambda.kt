@@ -1,0 +1,38 @@
+package app.barcode.history
+
+import com.galtator.qrcode.barcodescanner.MainActivity
+
+import java.util.ArrayList
+
+// Mode 0 handles the create button, 1 a new list of items, 2 an open request for type 0.
+class GeneratedHistoryLambda(
+    val host: GeneratedHistoryFragment,
+    val mode: Int
+) : (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
+        when (mode) {
+            0 -> {
+                val listener = host.listener
+                if (listener != null) {
+                    (listener as MainActivity).openCreate(0)
+                }
+            }
+            1 -> {
+                // A null list throws at the assertion rather than emptying the list.
+                val list = obj as ArrayList<*>?
+                host.updateList(0, list!!)
+            }
+            else -> {
+                // Only a message equal to type 0 triggers sharing, so the scanned screen's
+                // messages are ignored here.
+                val controllerType = obj as Int?
+                if (controllerType != null && controllerType == 0) {
+                    val listener = host.listener
+                    if (listener != null) {
+                        (listener as MainActivity).shareItems(0, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.barcode.history
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import app.actions.FunctionObserver
+import app.barcode.model.QrGroup
+import app.history.tasks.LoadFilteredHistory
+import app.history.tasks.RemoveHistoryById
+import app.ui.binding.FragmentHistoryBinding
+import bus.EventHandler
+import com.galtator.qrcode.barcodescanner.MainActivity
+import coroutine.CoroutineLauncher
+import dispatch.DispatcherHolder
+import events.HistoryChangedEvent
+import events.RemoveBarcodeEvent
+import org.greenrobot.eventbus.ThreadMode
+import scope.ScopeProvider
+import views.ViewFinder
+
+class ScannedHistoryFragment : HiltFragment() {
+
+    val isTopLevel: Boolean = true
+
+    override fun shouldShowHeader(): Boolean = isTopLevel
+
+    override fun observeViewModel() {
+        viewModel.apply {
+            // Both observers use the view lifecycle owner, so they stop when the view is destroyed
+            // and are not duplicated when it is recreated.
+            scannedItems.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@ScannedHistoryFragment, 1)))
+            messages.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@ScannedHistoryFragment, 2)))
+        }
+    }
+
+    override fun setupListeners() {
+        ViewFinder.onClick((binding as FragmentHistoryBinding).btnCreate, HistoryClickLambda(this, 0))
+    }
+
+    /**
+     * Sharing uses type 1 for scanned history; the generated screen uses 0.
+     */
+    override fun onQrCodeClicked(qrCode: QrGroup) {
+        val listener = this.listener
+        if (listener != null) {
+            (listener as MainActivity).shareItems(1, qrCode)
+        }
+    }
+
+    override fun initViews(bundle: Bundle?) {
+        // The parent sets up views first, and only then does the load run with the current filter.
+        super.initViews(bundle)
+        viewModel.apply {
+            val currentFilter = this.filter
+            CoroutineLauncher.launch(
+                ScopeProvider.viewModelScope(this),
+                DispatcherHolder.io,
+                null,
+                LoadFilteredHistory(this, currentFilter, null),
+                2
+            )
+        }
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    override fun onRemoveBarcode(event: RemoveBarcodeEvent) {
+        // Events without a database barcode skip the removal but are still passed to the parent.
+        val barcode = event.data.barcodeDb
+        if (barcode != null) {
+            viewModel.apply {
+                val items = this.scannedItems
+                // Removal runs on the IO dispatcher against the scanned list only, matched by the
+                // barcode's id.
+                CoroutineLauncher.launch(
+                    ScopeProvider.viewModelScope(this),
+                    DispatcherHolder.io,
+                    null,
+                    RemoveHistoryById(items, barcode.id, null),
+                    2
+                )
+            }
+        }
+        // The parent handler always runs, whether or not a barcode was removed.
+        super.onRemoveBarcode(event)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    override fun onUpDateDataBarCode(event: HistoryChangedEvent) {
+        // Any history change reloads the whole list with the filter current at event time rather
+        // than patching single rows.
+        viewModel.apply {
+            val currentFilter = this.filter
+            CoroutineLauncher.launch(
+                ScopeProvider.viewModelScope(this),
+                DispatcherHolder.io,
+                null,
+                LoadFilteredHistory(this, currentFilter, null),
+                2
+            )
+        }
+        super.onUpDateDataBarCode(event)
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.barcode.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.play_billing.v5_2;
+
+import app.actions.ActionsComponent;
+import app.ads2.BannerAdManager;
+import binding.BindingViewHolder;
+import components.GeneratedComponentOwner;
+import factory.ViewModelFactories;
+import ui.BindingFragment;
+import utils.ContextUtils;
+import viewmodel.ComponentContextWrapper;
+import viewmodel.ComponentManager;
+
+/**
+ * Final form of the binding fragment base: its lifecycle methods are final, and injection also
+ * resolves the banner ad manager from the singleton component.
+ */
+public abstract class ViewBindingHiltFragmentFinal<T extends BindingViewHolder>  extends BindingFragment<T> implements GeneratedComponentOwner {
+    public boolean disableGetContext;
+
+    public ComponentContextWrapper contextWrapper;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    final public Context getContext() {
+        // With no host context, null is returned unless the wrapper's check decided getContext
+        // should stay usable.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through this fragment's component.
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    final public Object generatedComponent() {
+        // The component manager is created once, on first use.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        // Reads the volatile field again after the lock, so all threads get the single manager
+        // created inside it.
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection, since the component is built from this
+        // fragment's context.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a wrapper bound to this fragment rather than the plain host
+        // context.
+        return original.cloneInContext(new ComponentContextWrapper(original, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            // Computed from the host context only once, when the wrapper is first built; later
+            // attachments reuse both values.
+            disableGetContext =
+                  ContextUtils.shouldDisableGetContext(
+                        super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set before the lookups so a second onAttach call does not resolve the providers
+            // again.
+            injected = true;
+            // The component must also be an ActionsComponent for the banner lookup below to
+            // succeed.
+            ContactFocusListener component = (ContactFocusListener) generatedComponent();
+            ReadFailure fragment = (ReadFailure) this;
+            // Resolves the banner ad manager from the singleton component; the instance is not kept here.
+            BannerAdManager bannerAdManager = (BannerAdManager) ((ActionsComponent) component).singletonComponent.bannerAdManagerProvider.get();
+        }
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment that already has a context wrapper must be attached to the same activity again.
+        v5_2.c(
+              contextWrapper == null
+                    || ComponentManager.getActivity(contextWrapper) == activity,
+              "onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.");
+        // Both onAttach overloads may run for one attachment; the null check keeps the wrapper
+        // from being rebuilt.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,8 @@
+package app.contacts;
+
+/**
+ * Mail clients recognised for contact handling.
+ */
+public enum MailClient {
+    OUTLOOK,
+}

@@ -1,0 +1,180 @@
+package app.create.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.InputType
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import app.actions.FunctionObserver
+import app.events.LocationPicked
+import app.ui.binding.CreateLocationBinding
+import app.ui.binding.ToolbarProgressBinding
+import app.widget.TopBarController
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.pickmap.MapActivity
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import r8.b_2
+import utils.ViewFinder
+import watcher.PhoneTextWatcher
+
+/**
+ * Screen for entering a latitude and longitude, or taking them from a map pick, to build a
+ * location code.
+ */
+class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
+    override fun isToolbarEnabled(): Boolean {
+        return true
+    }
+
+    fun getViewModel(): CreateBarCodeViewModel {
+        return sharedViewModel
+    }
+
+    private val toolbarController = TopBarController()
+    private val sharedViewModel by activityViewModels<CreateBarCodeViewModel>()
+    private val activityLazy = lazy { requireActivity() }
+    private fun getCreateActivity() = activityLazy.value as CreateBarcodeActivity
+
+    private val titleLazy = lazy { arguments?.getString("title_type") }
+    fun updateButtonState() {
+        val lat: String = binding.edtLatitude.text.toString()
+        val lng: String = binding.edtLongitude.text.toString()
+        // Create stays disabled until both coordinate fields are non-empty; their contents are not
+        // validated here.
+        binding.btnCreate.isEnabled = !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)
+    }
+
+    fun openMap() {
+        Log.d("Fweafsfds", "toMap: true")
+        val intent = Intent(requireActivity(), MapActivity::class.java).apply {
+            putExtra("key_latitude_key", binding.edtLatitude.text.toString().toDouble())
+            putExtra("key_longitude_key", binding.edtLongitude.text.toString().toDouble())
+        }
+        requireActivity().startActivity(intent)
+    }
+
+    override fun observeViewModel() {
+        getViewModel().apply {
+            // The first two observers use the fragment as owner, while the third uses the view
+            // lifecycle owner; all three only refresh the button state.
+            savedLive.observe(this@CreateLocationFragment, FunctionObserver(11) {
+                updateButtonState()
+            })
+            messageLive.observe(this@CreateLocationFragment, FunctionObserver(11) {
+                updateButtonState()
+            })
+            tenthView.observe(this@CreateLocationFragment.viewLifecycleOwner, FunctionObserver(11) {
+                updateButtonState()
+            })
+        }
+    }
+
+    override fun createBinding(): CreateLocationBinding {
+        val view =
+            layoutInflater.inflate(R.layout.frg_create_qr_with_location, null, false)
+
+        // Looks up a child view that the layout must contain, failing with its resource name
+        fun <T : View> requiredView(id: Int): T =
+            ViewFinder.findChildViewById<T>(id, view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val btnCreate = requiredView<TextView>(R.id.btn_create)
+        val edtLatitude = requiredView<TextInputEditText>(R.id.edt_latitude)
+        val edtLongitude = requiredView<TextInputEditText>(R.id.edt_longitude)
+        val frCreate = requiredView<FrameLayout>(R.id.frCreate)
+        val frShadow = requiredView<View>(R.id.frShadow)
+        requiredView<AppCompatImageView>(R.id.ivIconShare)
+        requiredView<TextInputLayout>(R.id.textInputLayout2)
+        val toolbar = requiredView<View>(R.id.toolbar)
+        return CreateLocationBinding(
+            root = view as ConstraintLayout,
+            btnCreate = btnCreate,
+            edtLatitude = edtLatitude,
+            edtLongitude = edtLongitude,
+            frCreate = frCreate,
+            frShadow = frShadow,
+            toolbar = ToolbarProgressBinding.bind(toolbar)
+        )
+    }
+
+    override fun setupListeners() {
+        toolbarController.setBackAction(requireActivity(), viewLifecycleOwner) {
+            requireActivity().finish()
+        }
+        toolbarController.setEndClick() {
+            openMap()
+        }
+        ViewFinder.setOnSafeClickListener(binding.btnCreate) {
+            getCreateActivity().goBarCodeGenerated()
+        }
+    }
+
+    companion object {
+        const val initialPosition = 0
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        toolbarController.bind(
+            toolbarBinding = binding.toolbar,
+            context = requireActivity(),
+            initialTitle = getString(R.string.location),
+            isEdit = false,
+            initialStartIcon = R.drawable.ic_create_location,
+            initialEndIcon = R.drawable.ic_back_new,
+
+
+            )
+
+        // True only if every location permission is granted; the loop stops at the first one that
+        // is missing.
+        val per = requireActivity().let { it1 ->
+            val permissions = CreateBarcodeActivity.locationPermissions
+            var hasAll = true
+            for (p in permissions) {
+                if (b_2.c(
+                        it1,
+                        p
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    hasAll = false
+                    break
+                }
+            }
+            hasAll
+        }
+        getViewModel().tenthLive.value = per
+        val textWatcher = PhoneTextWatcher(this, 5)
+        binding.edtLatitude.addTextChangedListener(textWatcher)
+        binding.edtLongitude.addTextChangedListener(textWatcher)
+        // Run once at start, so the button reflects fields that are already filled before any edit
+        // or event arrives.
+        updateButtonState()
+        // TYPE_CLASS_NUMBER without decimal or signed flags gives a digits-only keyboard.
+        binding.edtLongitude.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.edtLatitude.inputType = InputType.TYPE_CLASS_NUMBER
+    }
+
+    /**
+     * Delivered on the main thread, so the live values can be set directly. Coordinates reach the
+     * fields through the observers, not here.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLocationPick(event: LocationPicked) {
+        getViewModel().apply {
+            savedLive.value = event.latitude
+            messageLive.value = event.longitude
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.create.ui;
+
+public interface HiltActivityMarker {
+}

@@ -1,0 +1,63 @@
+package app.create.ui
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.FragmentCreateTextBinding
+import app.util.throttleClick
+import app.watcher.PhoneTextWatcher
+import app.widget.TopBarController
+import com.galtator.qrcode.barcodescanner.R
+
+class TextQrFragment : MeasurementRunner<FragmentCreateTextBinding>() {
+    override fun observeViewModel() {}
+
+    override fun createView(): FragmentCreateTextBinding {
+        return FragmentCreateTextBinding.inflate(layoutInflater)
+    }
+
+    private val toolbarHelper = TopBarController()
+    /**
+     * Focuses the field and puts the caret at index 0 the first time it is read.
+     */
+    private val lazyFirst by lazy {
+        binding.editText.requestFocus()
+        binding.editText.setSelection(ZERO_INDEX)
+    }
+    private val lazySecond by lazy {
+        updateButtonState()
+    }
+
+    override fun bindListeners() {
+        toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+        binding.btnCreate.throttleClick {
+            setFragmentResult(REQUEST_KEY, bundleOf())
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        toolbarHelper.bind(binding.toolbar, requireActivity()).configure(
+            title = getString(R.string.create_text),
+            startIcon = R.drawable.ic_back_new,
+        )
+        // The watcher is given this fragment and mode 8.
+        binding.editText.addTextChangedListener(
+            PhoneTextWatcher(this, 8)
+        )
+        // Runs once at setup so the button matches any text already restored into the field.
+        updateButtonState()
+    }
+
+    fun updateButtonState() {
+        // Whitespace-only text counts as empty, so "   " keeps the button disabled.
+        val hasText = binding.editText.text.toString().trim().isNotEmpty()
+        binding.btnCreate.isEnabled = hasText
+    }
+    companion object {
+        private const val ZERO_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,120 @@
+package app.history
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewpager2.widget.ViewPager2
+import app.actions.FunctionObserver
+import app.base.BindingFragment
+import app.base.HistoryPagerAdapter
+import app.callbacks.FragmentCallback
+import app.consent.ConsentListener
+import app.datastore.flow.ActionLambda
+import app.history.filter.OwnerFactory
+import app.ui.binding.FragmentHistoryBinding
+import app.ui.binding.ToolbarProgressBinding
+import app.view.findChildViewById
+import app.view.getMarginPx
+import app.widget.TopBarController
+import com.google.android.material.tabs.TabLayout
+import app.tabs.TabLayoutMediator
+import com.galtator.qrcode.barcodescanner.R
+
+/**
+ * Hosts the scanned and created history tabs in a ViewPager2, with toolbar actions routed through
+ * HistoryClickHandler.
+ */
+class HistoryFragment : BindingFragment<FragmentHistoryBinding>() {
+    companion object {
+         const val DEFAULT_INDEX = 0
+
+    }
+
+    /**
+     * Resolved on first access, so read it only once the fragment is attached.
+     */
+    val viewModel by ViewModelLazy(
+        HistoryViewModel::class, ActionLambda(this, 7),
+        ActionLambda(this, 8),
+        OwnerFactory(this, 18),
+    )
+    private var tabTitles = arrayListOf<Int>()
+    private val toolbarController = TopBarController()
+    override fun initObserver() {
+        // Index 5 falls into the handler's else branch, which casts each delivered value to
+        // Boolean.
+        viewModel.sortedLiveData.observe(viewLifecycleOwner, FunctionObserver(17,HistoryClickHandler(this,5)))
+    }
+
+    override fun initToolbar() {
+        // Index 0 posts the current page, and index 4 opens the export/import popup.
+        toolbarController.setButton1Click(HistoryClickHandler(this, 0))
+        toolbarController.setEndClick(HistoryClickHandler(this, 4))
+        toolbarController.setButton2Click(FragmentCallback(this, 10))
+    }
+
+    override fun createBinding(): FragmentHistoryBinding {
+        val view = layoutInflater.inflate(R.layout.fragment_history, null, false)
+        // Holds the ID of the first view not yet found, so the exception names it. For example,
+        // with tabSelector and toolbar present but vpData absent, the message names vpData.
+        var missingId = R.id.tabSelector
+        val tabLayout = findChildViewById(R.id.tabSelector, view) as TabLayout?
+        if (tabLayout != null) {
+            missingId = R.id.toolbar
+            val toolbarView = findChildViewById(R.id.toolbar, view)
+            if (toolbarView != null) {
+                val toolbar = ToolbarProgressBinding.bind(toolbarView)
+                val viewPager = findChildViewById(R.id.vpData, view) as ViewPager2?
+                if (viewPager != null) {
+                    return FragmentHistoryBinding(view as LinearLayoutCompat, tabLayout, toolbar, viewPager)
+                }
+                missingId = R.id.vpData
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        toolbarController.toolbar = binding.toolbar
+        toolbarController.context = requireContext()
+        toolbarController.configure(
+            getString(R.string.history),
+            primaryIcon = R.drawable.ic_exported,
+            secondaryIcon = R.drawable.ic_selected_item
+        )
+
+        tabTitles = arrayListOf(R.string.scanned, R.string.created)
+
+        binding.viewPager.adapter = HistoryPagerAdapter(this, childFragmentManager, lifecycle)
+        // Keeps both pages alive, since the limit equals the tab count of 2, so switching tabs
+        // does not recreate them.
+        binding.viewPager.offscreenPageLimit = tabTitles.size
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager,
+            ConsentListener(this, 7)
+        ).attach()
+        // Read after attach(), because the mediator is what creates the tabs.
+        val tabCount = binding.tabLayout.tabCount
+
+        for (i in 0 until tabCount) {
+            // Tabs sit inside the TabLayout's first child, so i indexes tab views within that
+            // strip.
+            val tab = (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
+            val params = tab.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(
+                requireContext().getMarginPx(),
+                requireContext().getMarginPx(),
+                requireContext().getMarginPx(),
+                requireContext().getMarginPx()
+            )
+            tab.requestLayout()
+        }
+        // Starts the first sort once the pager and tabs are set up.
+        viewModel.sortItems(null, emptyList(), -1)
+
+
+    }
+}

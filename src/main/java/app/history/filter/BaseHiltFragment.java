@@ -1,0 +1,110 @@
+package app.history.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.DialogLauncher;
+import com.google.android.gms.internal.play_billing.Preconditions;
+import components.GeneratedComponentOwner;
+import factory.ViewModelFactories;
+import util.ContextUtils;
+import viewmodel.ComponentContextWrapper;
+import viewmodel.ComponentManager;
+
+/**
+ * Subclasses must be FilterFragment and the component a FilterFragmentInjector, or the casts in
+ * onAttach throw ClassCastException.
+ */
+public abstract class BaseHiltFragment<T extends binding.BindingViewHolder> extends DialogLauncher<T> implements GeneratedComponentOwner {
+
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextInjected;
+
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless needsWrap flagged the context earlier; then the
+        // existing wrapper is returned.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field and the lock ensure exactly one manager is
+        // built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        // Built once from the first attach context; the Activity check in onAttach relies on it
+        // staying fixed.
+        if (contextWrapper == null) {
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            //noinspection ConstantConditions
+            contextInjected = ContextUtils.needsWrap(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach; the flag, set before the casts, allows
+        // one pass only.
+        if (!injected) {
+            injected = true;
+            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
+            FilterFragment fragment = (FilterFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when re-attached to an Activity other than the one the wrapper was built from.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || ComponentManager.contextOf(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
+            FilterFragment fragment = (FilterFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper on each call, so inflated views get a context tied to this fragment.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+}

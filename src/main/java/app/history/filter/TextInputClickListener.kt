@@ -1,0 +1,26 @@
+package app.history.filter
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class TextInputClickListener(private val fragment: TextInputDialogFragment, private val type: Int):View.OnClickListener {
+    override fun onClick(v: View) {
+      when(type){
+          0->{
+              fragment.dismiss()
+              return
+          }
+          1->{
+              val value = (fragment.binding).input.text.toString()
+
+              // The input is checked on the IO dispatcher, with a backslash as the forbidden
+              // prefix.
+              fragment.lifecycleScope.launch(Dispatchers.IO, block = ScopeFactory(value, fragment, "\\"))
+              return
+          }
+      }
+
+    }
+}

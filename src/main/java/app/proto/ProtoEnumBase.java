@@ -1,0 +1,3 @@
+package app.proto;
+
+public abstract class ProtoEnumBase extends ProtoEnumSupport {}

@@ -1,0 +1,19 @@
+package app.scan.result
+
+/**
+ * Display text and contents are both the raw text, typed as a product code.
+ */
+internal class BarcodeResultNavigator(private val text: String) :
+    BarcodeSubtypeItem {
+    override fun getDisplayText(): String {
+        return text
+    }
+
+    override fun getType(): BarcodeSchema {
+        return BarcodeSchema.PRODUCT
+    }
+
+    override fun getContents(): String {
+        return text
+    }
+}

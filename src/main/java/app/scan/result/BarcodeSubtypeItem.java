@@ -1,0 +1,12 @@
+package app.scan.result;
+
+/**
+ * Every decoded barcode subtype exposes display text, a schema and plain contents.
+ */
+public interface BarcodeSubtypeItem {
+    String getDisplayText(); // Display Text
+
+    BarcodeSchema getType(); // Schema Type
+
+    String getContents(); // Contents / Body
+}

@@ -1,0 +1,49 @@
+package app.scan.result;
+
+public final class MmsResult implements BarcodeSubtypeItem {
+    public final String recipient;
+    public final String subject;
+    public final String body;
+    public final BarcodeSchema schema;
+
+    public MmsResult(String recipient, String subject, String body) {
+        this.recipient = recipient;
+        this.subject = subject;
+        this.body = body;
+        this.schema = BarcodeSchema.MMS;
+    }
+
+    @Override
+    public final BarcodeSchema getType() {
+        return this.schema;
+    }
+
+    @Override
+    public final String getDisplayText() {
+        // Missing fields become empty strings so no null reaches the builder below.
+        String recipient = this.recipient;
+        if (recipient == null) {
+            recipient = "";
+        }
+
+        String subject = this.subject;
+        if (subject == null) {
+            subject = "";
+        }
+
+        String body = this.body;
+        if (body == null) {
+            body = "";
+        }
+
+        // The order is fixed: recipient, then subject, then body, with a colon between each pair.
+        return c0.f_2.l("mmsto:", recipient, ":", subject, ":").append(body).toString();
+    }
+
+    @Override
+    public final String getContents() {
+        // Unlike the display text, these are the raw fields and may include nulls.
+        String[] elements = new String[]{this.recipient, this.subject, this.body};
+        return le.d_2.c(zh.f_2.q(elements));
+    }
+}

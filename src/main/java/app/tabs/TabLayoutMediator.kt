@@ -1,0 +1,50 @@
+package app.tabs
+
+import app.listeners.ConsentListener
+import android.text.TextUtils
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import app.fragments.TabFragment
+
+class TabLayoutMediator(
+    val tabLayout: TabLayout,
+    val viewPager: ViewPager2,
+    val host: ConsentListener
+) {
+
+    var adapter: RecyclerView.Adapter<*>? = null
+    var attached: Boolean = false
+
+    /**
+     * Rebuilds every tab from the adapter; without an adapter the tab bar is left empty.
+     */
+    fun populateTabs() {
+        tabLayout.removeAllTabs()
+        val adapter = adapter ?: return
+        val adapterCount = adapter.itemCount
+        for (i in 0..<adapterCount) {
+            val tab = tabLayout.newTab()
+
+            val fragment = host.owner as TabFragment
+            // titleIds is read by adapter position and must have at least itemCount entries.
+            val tabTitle = fragment.getString(fragment.titleIds[i])
+
+            // A new tab has no description, so the title becomes its accessibility text.
+            if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(tabTitle)) {
+                tab.view.contentDescription = tabTitle
+            }
+            tab.text = tabTitle
+
+            tabLayout.addTab(tab, false)
+        }
+        if (adapterCount > 0) {
+            val lastItem = tabLayout.tabCount - 1
+            // Clamped so a page index past the new tab count selects the last tab.
+            val currItem = viewPager.currentItem.coerceAtMost(lastItem)
+            if (currItem != tabLayout.selectedTabPosition) {
+                tabLayout.selectTab(tabLayout.getTabAt(currItem), true)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import core.BindingViewHolder;
+
+/**
+ * Holds a constraint root and two frame layouts, left and right; the constructor stores all three
+ * references as given.
+ */
+public final class ContainerPairBinding implements BindingViewHolder {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frameLeft;
+
+  public final FrameLayout frameRight;
+
+  public ContainerPairBinding(ConstraintLayout rootView, FrameLayout frameLeft,
+      FrameLayout frameRight) {
+    this.rootView = rootView;
+    this.frameLeft = frameLeft;
+    this.frameRight = frameRight;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

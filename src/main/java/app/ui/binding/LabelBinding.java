@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import core.BindingViewHolder;
+
+/**
+ * Holds the root layout and one title text view; the constructor stores both references unchanged.
+ */
+public final class LabelBinding implements BindingViewHolder {
+  public final ConstraintLayout rootView;
+
+  public final TextView tvTitle;
+
+  public LabelBinding(ConstraintLayout rootView, TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

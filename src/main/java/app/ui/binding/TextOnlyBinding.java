@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import core.BindingViewHolder;
+
+/**
+ * Holds the root layout and one text view; the constructor stores both references unchanged.
+ */
+public final class TextOnlyBinding implements BindingViewHolder {
+  public final ConstraintLayout rootView;
+
+  public final TextView tvText;
+
+  public TextOnlyBinding(ConstraintLayout rootView, TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

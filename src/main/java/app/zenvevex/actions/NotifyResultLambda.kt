@@ -1,0 +1,13 @@
+package app.zenvevex.actions
+
+import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
+
+suspend fun notifyResult(
+    viewModel: ZenveVexViewModel,
+    onSuccess: (Int) -> Unit,
+    rows: Int,
+) {
+    // The record goes to recordData.j before the callback receives the row count.
+    viewModel.recordData.j(viewModel.record)
+    onSuccess.invoke(rows)
+}

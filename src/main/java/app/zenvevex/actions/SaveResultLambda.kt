@@ -1,0 +1,16 @@
+package app.zenvevex.actions
+
+import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
+import app.barcode.model.QrGroup
+import events.RemoveBarcodeEvent
+import tj.d_2
+import app.measurement.AppComponent
+
+/**
+ * Deletes the stored row first, then posts RemoveBarcodeEvent wrapping that same record.
+ */
+suspend fun saveResult(viewModel: ZenveVexViewModel) {
+    AppComponent.getInstance().database().qrDao().delete(viewModel.record)
+    val qrGroup = QrGroup(qrContent = viewModel.record)
+    d_2.b().e(RemoveBarcodeEvent(qrGroup))
+}

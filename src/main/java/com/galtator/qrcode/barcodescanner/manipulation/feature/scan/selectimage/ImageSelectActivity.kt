@@ -1,0 +1,75 @@
+package com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import app.actions.InjectableActivityBase
+import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.viewmodel.ImageSelectViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.widget.TopBarController
+import app.ui.binding.MainContentBinding
+import pe.AppPreferences
+import zf.ContentQrAdapter
+import app.ads2.BannerAdManager
+
+@AndroidEntryPoint
+class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainContentBinding::inflate) {
+    companion object
+    @Inject
+    lateinit var sharedPref: AppPreferences
+    /**
+     * Assigned in setupViews before observers can deliver, since submitList on an uninitialized
+     * lateinit would throw.
+     */
+    lateinit var imageAdapter: ContentQrAdapter
+    lateinit var albumAdapter: ContentQrAdapter
+    @Inject
+    lateinit var bannerHelper: BannerAdManager
+    private val viewModel by viewModels<ImageSelectViewModel>()
+    private val toolbarHelper = TopBarController()
+    override fun observeViewModel() {
+        with(viewModel) {
+            // Observers use the activity as lifecycle owner, so updates stop after destroy and
+            // resume with the latest value on restart.
+            albums.observe(this@ImageSelectActivity) { list ->
+                albumAdapter.submitList(list)
+            }
+            images.observe(this@ImageSelectActivity) { list ->
+                imageAdapter.submitList(list)
+            }
+            isLoading.observe(this@ImageSelectActivity) { isLoading ->
+                toolbarHelper.setButton1Loading(
+                    isLoading = isLoading,
+                )
+            }
+        }
+    }
+    override fun setupListeners() {
+        toolbarHelper.setBackAction(this, null) {
+            finish()
+        }
+        binding.cslAlbum.setOnClickListener {
+            // Tapping the album header toggles the album list; the same click shows and hides it.
+            binding.rcvAlbum.isVisible = !binding.rcvAlbum.isVisible
+        }
+        toolbarHelper.setButton1Click {
+        }
+    }
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // The bar and activity must be set before configure, which uses them to build the toolbar.
+        toolbarHelper.bar = binding.toolbar
+        toolbarHelper.activity = this
+        toolbarHelper.configure(title = getString(R.string.scan_result))
+        // The integer passed to ContentQrAdapter differs between the album list and the image
+        // list; keep each list's value paired with its own RecyclerView.
+        albumAdapter = ContentQrAdapter(0) {
+        }
+        binding.rcvAlbum.adapter = albumAdapter
+        imageAdapter = ContentQrAdapter(1) {
+        }
+        binding.rvImage.adapter = imageAdapter
+        bannerHelper.loadBanner(binding.layoutAds)
+    }
+}

@@ -1,0 +1,82 @@
+package com.galtator.qrcode.barcodescanner.manipulation.feature.splash.walk
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.viewpager.widget.ViewPager
+import app.actions.InjectableActivityBase
+import ads.nativeads.NativeAdManager
+import dagger.hilt.android.AndroidEntryPoint
+import dg.PagerAdapterImpl
+import javax.inject.Inject
+import app.ui.binding.ActivityWalkThoughtBinding
+import pe.AppPreferences
+
+@AndroidEntryPoint
+class WalkThoughtActivity : InjectableActivityBase<ActivityWalkThoughtBinding>(ActivityWalkThoughtBinding::inflate) {
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    @Inject
+    lateinit var sharedPref: AppPreferences
+    /**
+     * This field is hidden inside the page-change listener by the parameters with the same name.
+     */
+    private var position : Int = 0
+    private lateinit var pager: PagerAdapterImpl
+
+    override fun observeViewModel() {
+    }
+
+    override fun setupListeners() {
+        with(binding) {
+            btnStart.setOnClickListener {
+            }
+            btnNext.setOnClickListener {
+            }
+
+            btnSkip.setOnClickListener {
+            }
+        }
+        // Registering a callback with an empty body consumes the back press, so back does nothing
+        // on this screen.
+        onBackPressedDispatcher.addCallback(this@WalkThoughtActivity) {
+
+        }
+    }
+
+    override val isBackEnabled: Boolean = true
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // The native ad is requested before the pager is built, filling binding.layoutAds on its
+        // own.
+        NativeAdManager.showNativeAd(this@WalkThoughtActivity, binding.layoutAds)
+        pager = PagerAdapterImpl(supportFragmentManager)
+        binding.viewPager.apply {
+            adapter = pager
+            setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                @SuppressLint("SetTextI18n")
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+                }
+
+                override fun onPageSelected(position: Int) {
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                }
+
+            })
+            // The limit equals the page count, so every walkthrough page stays alive and keeps its
+            // state while swiping.
+            offscreenPageLimit = pager.fragments.size // Keep all pages in memory
+        }
+        // The indicator is attached after the adapter is set so it can read the page count.
+        binding.tooltipIndicator.setupViewPager(binding.viewPager)
+    }
+}

@@ -1,0 +1,8 @@
+package events
+
+import app.barcode.model.BarcodeRecord
+
+/**
+ * Event carrying the barcode records to delete, held in a mutable list.
+ */
+data class DeleteItemBarcode (val list: ArrayList<BarcodeRecord>)
