@@ -1,16 +1,16 @@
 package app.barcode.db
 
-import app.barcode.model.BarcodeRecord
-import sql.SqlStatement
-import storage.Database
-import storage.EntityWriter
+import app.barcode.model.BarcodeDb
+import androidx.room.EntityDeletionOrUpdateAdapter as EntityWriter
+import androidx.room.RoomDatabase as Database
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 /** Writes barcode rows: kind 0 deletes by id, any other kind updates every column. */
 class BarcodeEntityWriter(
     val converters: BarcodeConverters,
     database: Database,
     val kind: Int,
-) : EntityWriter<BarcodeRecord>(database) {
+) : EntityWriter<BarcodeDb>(database) {
 
     /**
      * The SQL text depends on kind, so bind must be called on a writer with the same kind, or the
@@ -22,7 +22,7 @@ class BarcodeEntityWriter(
             else -> "UPDATE OR ABORT `barcodeDb` SET `id` = ?,`text` = ?,`formattedText` = ?,`format` = ?,`schema` = ?,`date` = ?,`time` = ?,`errorCorrectionLevel` = ?,`country` = ?,`name` = ?,`isGenerated` = ?,`isFavorite` = ?,`checkDelete` = ?,`color` = ?,`colorTop` = ?,`colorBottom` = ?,`colorBackground` = ?,`backgroundTemplate` = ?,`logo` = ?,`isGradient` = ? WHERE `id` = ?"
         }
 
-    fun bind(statement: SqlStatement, record: BarcodeRecord) {
+    override fun bind(statement: SqlStatement, record: BarcodeDb) {
         when (kind) {
             // The DELETE has a single placeholder, so only the id is bound.
             0 -> statement.bindLong(1, record.id)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.galtator.qrcode.barcodescanner.R
 import converter.ConverterSet
-import format.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import kotlinx.parcelize.Parcelize
 import schema.BarcodeSchema
 

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class ContentDataScan(
     val title: Int? = null,
     val content: String = "",
-    val type: ContactTextWatcher = ContactTextWatcher.TITLE_TEXT,
+    val type: ContentType = ContentType.TITLE_TEXT,
     @DrawableRes val iconSource:Int? = null,
     val isCheckPassWord: Boolean = true
 

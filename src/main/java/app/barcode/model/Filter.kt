@@ -3,7 +3,7 @@ package app.barcode.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.measurement.ParcelCreator
-import barcode.BarcodeSchema
+import schema.BarcodeSchema
 
 /**
  * Parcelable filter; the parcel holds an ascending flag, then the list size, then each schema's

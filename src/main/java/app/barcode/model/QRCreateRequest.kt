@@ -5,5 +5,5 @@ import java.io.Serializable
 /**
  * typeCreate may be null; it is stored as given.
  */
-data class QRCreateRequest(val content: String, val typeCreate: ContactCallbacks?): Serializable {
+data class QRCreateRequest(val content: String, val typeCreate: ContentKind?): Serializable {
 }

@@ -9,7 +9,7 @@ import app.measurement.ParcelCreator
  */
 data class QrGroup(
     val header: String = "",
-    val barcodeDb: BarcodeRecord? = null,
+    val barcodeDb: BarcodeDb? = null,
     val isHead: Boolean = false,
     val isSameHead: Boolean = false,
     val isFavorite: Boolean = false,

@@ -1,0 +1,21 @@
+package app.imageselect
+
+import android.util.Log
+import app.barcode.model.BarcodeDb
+import app.barcode.schema.BarcodeSchema
+import events.HistoryChangedEvent
+import app.measurement.makeToast
+import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
+import tj.d_2
+
+suspend fun showDetail(activity: ImageSelectActivity, item: BarcodeDb) {
+    Log.d("Fewaffawefsdf", "changeToDetail: " + item.schema)
+    // A PRODUCT schema opens the detail screen in product mode; every other schema opens it in
+    // normal mode.
+    val productMode = item.schema == BarcodeSchema.PRODUCT
+    // Navigation is handed to runWhenReady instead of being started here directly.
+    activity.runWhenReady(OpenDetailAction(activity, item, productMode))
+    d_2.b().e(HistoryChangedEvent())
+    makeToast(activity, R.string.create_successfully, R.color.primary1).show()
+}

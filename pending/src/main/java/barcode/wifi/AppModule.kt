@@ -1,0 +1,130 @@
+package barcode.wifi
+
+import android.content.Context
+import ads.telemetry.proto.ResultCode
+import adapters.AdapterRegistry
+import app.barcode.history.DeleteFragment
+import app.barcode.model.BarcodeDb
+import app.http.EnumConverter
+import bundles.bundleOf
+import models.ModelRegistry
+import modules.AdapterModule
+import qrdata.WifiConfig
+import spinner.PrefsHolder
+import strings.unescape
+
+class AppModule() : EnumConverter, AdapterModule {
+
+    constructor(kind: Int) : this()
+
+    constructor(kind: Int, variant: Int) : this()
+
+    fun getSharedPrefs(context: Context): PrefsHolder {
+        // Double-checked locking: the unsynchronized read skips the lock once created, and the
+        // second read inside the lock stops two threads from each building a holder.
+        return PrefsHolder.instance ?: synchronized(this) {
+            PrefsHolder.instance ?: PrefsHolder().also {
+                // The instance is published before preferences are assigned, so another thread can
+                // see the holder while preferences is still unset.
+                PrefsHolder.instance = it
+                val new = context.getSharedPreferences("com.skydoves.powerspinenr",
+                    Context.MODE_PRIVATE)
+                PrefsHolder.preferences = new
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val INSTANCE = AppModule()
+
+        @JvmStatic
+        fun newArguments(
+            arrayOfInts: LongArray, barcode: BarcodeDb,
+            b: Boolean
+        ): DeleteFragment {
+            val deleteFragment = DeleteFragment()
+            deleteFragment.arguments = bundleOf(
+                "arg_position" to arrayOfInts,
+                "arg_barcode" to barcode,
+                "arg_type_delete" to b
+            )
+            return deleteFragment
+        }
+
+        @JvmStatic
+        fun parseWifi(text: String): WifiConfig? {
+            // Cheap prefix check rejects non-Wi-Fi text before running the full pattern.
+            if (!text.startsWith("WIFI:")) return null
+
+            // The whole text must match; partial matches return null rather than a config with
+            // missing fields.
+            val match = WifiConfig.Companion.wifiPattern.matchEntire(text) ?: return null
+            val fieldString = match.groupValues[1]
+
+            // When a tag repeats, associate keeps the last value seen.
+            val wedges = WifiConfig.Companion.fieldPattern.findAll(fieldString)
+                .associate { m -> m.groupValues[1] to m.groupValues[2] }
+
+            return WifiConfig(
+                key = wedges["T:"]?.unescape(),
+                name = wedges["S:"]?.unescape(),
+                password = wedges["P:"]?.unescape(),
+                dhid = wedges["H:"].toBoolean(),
+                ai = wedges["AI:"]?.unescape(),
+                certificate = wedges["I:"]?.unescape(),
+                identity = wedges["E:"],
+                phase2 = wedges["PH2:"]
+            )
+        }
+    }
+
+    override fun toEnum(raw: Any): ResultCode {
+        // Throws ClassCastException if raw is not an Int; unknown numbers map to UNRECOGNIZED
+        // instead of null.
+        val code = raw as Int
+        return ResultCode.forNumber(code) ?: ResultCode.UNRECOGNIZED
+    }
+
+    override fun registerAdapters(registry: AdapterRegistry) {
+        (registry as ModelRegistry).apply {
+
+            // Types are registered in pairs that share one binder.
+            register(ContactInfo::class.java, CallbackBinder)
+            register(ContactCallbacks::class.java, CallbackBinder)
+
+            register(PhoneLazyInitializer::class.java, ReadFailure)
+            register(ContactHeader::class.java, ReadFailure)
+
+            register(EmailEntry::class.java, EmailBinder)
+            register(EmailAddress::class.java, EmailBinder)
+
+
+            register(NameEntry::class.java, ReadSuccess)
+            register(ContactTextWatcher::class.java, ReadSuccess)
+
+            register(PhoneEntry::class.java, WriteFailure)
+            register(PhoneText::class.java, WriteFailure)
+            register(JavascriptSupport::class.java, NoteBinder)
+            register(NoteEntry::class.java, NoteBinder)
+
+
+            register(UrlEntry::class.java, UrlBinder)
+            register(UrlText::class.java, UrlBinder)
+
+
+            register(AddressEntry::class.java, AddressBinder)
+            register(AddressText::class.java, AddressBinder)
+
+
+            register(ContactGroup::class.java, ContactFocusListener)
+            register(BillingResponses::class.java, ContactFocusListener)
+
+
+            register(BarcodeEntry::class.java, BarcodeBinder)
+            register(BarcodeText::class.java, BarcodeBinder)
+
+        }
+    }
+}

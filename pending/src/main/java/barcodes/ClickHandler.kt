@@ -1,0 +1,278 @@
+package barcodes
+
+import android.location.Location
+import android.os.CancellationSignal
+import android.util.Log
+import android.view.View
+import android.widget.PopupWindow
+
+import app.create.list.ColorAdapter
+import app.create.list.GradientColorAdapter
+import app.create.list.LogoImageAdapter
+
+import cleanup.ResourceCleaner
+
+import color.ColorEntry
+import color.ColorItem
+
+import com.google.android.gms.internal.play_billing.v5_2
+import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
+
+import coroutines.CancellableJob
+import coroutines.DeferredResult
+import coroutines.DispatcherProvider
+
+import detail.FavoriteToggleTask
+
+import app.favorite.FavoriteAdapter
+
+import futures.CompleterCallback
+
+import handlers.HandlerDispatcher
+
+import java.util.Calendar
+import java.util.concurrent.CancellationException
+
+import kotlin.jvm.internal.Lambda
+
+import launcher.CoroutineLauncher
+
+import feature.createlogo.CustomLogoFragment
+
+import app.barcode.model.BarcodeDb
+import app.barcode.model.ImageEdit
+import app.barcode.model.QrGroup
+
+import zenvevex.ZenveVexFragment
+
+import app.fragments.ItemMenuController
+import app.fragments.ResultBitmapJob
+import app.fragments.ResultScanFragment
+import app.fragments.ShareCallback
+
+import scope.ViewModelScopes
+
+import style.BackgroundMode
+import style.ColorKind
+import style.LogoKind
+
+import toast.ToastFactory
+
+/**
+ * Shared one-argument callback; [kind] selects which action it performs.
+ */
+class ClickHandler(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val payload: Any?
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+
+    /**
+     * Dispatches on kind; the cast for p1 must match the kind, or a ClassCastException is thrown.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // Kinds 0, 3 and 17 are completion handlers and take a nullable cause; any unlisted
+            // kind falls into the same path.
+            0, 3, 17 -> invoke(p1 as Throwable?)
+            4, 5, 6, 7, 8, 13, 14, 15, 16 -> handleClick(p1 as View)
+            9, 10 -> handleImage(p1 as ImageEdit)
+            11 -> {
+                // A null location is ignored; the caller's callback then never receives true.
+                val location = p1 as Location?
+                if (location != null) {
+                    val selfobj = owner as CreateBarcodeActivity
+                    val payloadobj = payload as Function1<Boolean, Unit>
+                    Log.d(
+                        "Fewfsfdsfsd",
+                        "getFuse: " + location.longitude + " + " + location.latitude
+                    )
+                    val model = selfobj.getBarCodeViewModel()
+                    val longitude = location.longitude
+                    val latitude = location.latitude
+                    // Both coordinates are pushed before the callback runs, so it sees the updated
+                    // model.
+                    model.longitudeLive.j(longitude)
+                    model.latitudeLive.j(latitude)
+                    payloadobj.invoke(true)
+                }
+            }
+            12 -> {
+                // Only the cast is checked; the calendar passed on is payload, not p1.
+                p1 as Calendar
+                (owner as Function1<Calendar?, Unit>).invoke(payload as Calendar?)
+            }
+            else -> invoke(p1 as Throwable?)
+        }
+    }
+
+    /**
+     * @param e completion cause, or null when the source finished normally
+     */
+    fun invoke(e: Throwable?) {
+        // Kind 0 mirrors the source's outcome into a CompleterCallback: cancel, fail or complete.
+        when (kind) {
+            0 -> {
+                if (e != null) {
+                    if (e is CancellationException) {
+                        val completer = owner as CompleterCallback
+                        // Marked cancelled before trying the pending future, so the flag is set
+                        // even if cancel(true) returns false.
+                        completer.cancelled = true
+                        val pending = completer.lazyInit
+                        // Drop the held references once the pending future is cancelled
+                        if (!(pending == null || !pending.future.cancel(true))) {
+                            completer.result = null
+                            completer.lazyInit = null
+                            completer.extra = null
+                        }
+                    } else {
+                        (owner as CompleterCallback)
+                            .completeExceptionally(e)
+                    }
+                } else {
+                    val callback = owner as CompleterCallback
+                    val value = payload as DeferredResult
+                    // A null cause means normal completion, so the deferred value is read and
+                    // forwarded.
+                    callback.complete(value.completedValue())
+                }
+            }
+            3 -> {
+                // The signal may be null; the job is cancelled either way.
+                val token = owner as CancellationSignal?
+                token?.cancel()
+                (payload as CancellableJob).cancel(null)
+            }
+            // Removes the runnable from the handler so a completed or cancelled source leaves
+            // nothing posted.
+            17 -> (owner as HandlerDispatcher).handler.removeCallbacks(payload as Runnable)
+            else -> (owner as ResourceCleaner).release(payload)
+        }
+    }
+
+    fun handleImage(image: ImageEdit) {
+        // Both branches differ only in the logo kind: LOGO_1 for kind 9, LOGO_2 otherwise.
+        when (kind) {
+            9 -> {
+                val customLogoFragment = owner as CustomLogoFragment
+                val model = customLogoFragment.getViewModel()
+                val it = LogoKind.LOGO_1
+                model.fourthLive.j(it)
+                val model1 = customLogoFragment.getViewModel()
+                val qrText = image.url
+                // A null image url throws here, before the editing view is shown or the adapter
+                // updated.
+                model1.qrText = qrText!!
+                CreateBarCodeViewModel.showEditingVisible(model1)
+                (payload as LogoImageAdapter).updateLogo(qrText, true)
+            }
+            else -> {
+                val customLogoFragment = owner as CustomLogoFragment
+                val model = customLogoFragment.getViewModel()
+                val it = LogoKind.LOGO_2
+                model.fourthLive.j(it)
+                val model1 = customLogoFragment.getViewModel()
+                val qrText = image.url
+                model1.qrText = qrText!!
+                CreateBarCodeViewModel.showEditingVisible(model1)
+                (payload as LogoImageAdapter).updateLogo(qrText, true)
+            }
+        }
+    }
+
+    fun handleClick(view: View) {
+        when (kind) {
+            4 -> {
+                owner as GradientColorAdapter
+                owner.onGradientClick.invoke(payload as ColorEntry)
+                owner.viewModel.thirdLive.j(ColorKind.COlOR_MULTIPLE)
+            }
+            5 -> {
+                owner as ColorAdapter
+                val viewModel = payload as ColorItem
+                // The click is passed on only when nothing is selected or a different color is
+                // picked, so repeat clicks on the selected color do nothing.
+                if (owner.noneSelected
+                    || owner.selectedColor != viewModel.color
+                ) owner.onColorClick.invoke(viewModel)
+            }
+            6 -> {
+                owner as LogoImageAdapter
+                owner.onItemClick.invoke(payload as ImageEdit)
+                owner.viewModel.secondLive.j(BackgroundMode.IMAGE)
+            }
+            7 -> {
+                owner as LogoImageAdapter
+                owner.onItemClick.invoke(payload as ImageEdit)
+                owner.viewModel.fourthLive.j(LogoKind.LOGO_1)
+            }
+            8 -> {
+                owner as LogoImageAdapter
+                owner.onItemClick.invoke(payload as ImageEdit)
+                owner.viewModel.fourthLive.j(LogoKind.LOGO_2)
+            }
+            13 -> {
+                val barcode = (owner as QrGroup).barcodeDb
+                // Groups without a stored barcode ignore the menu click.
+                if (barcode != null) {
+                    (payload as FavoriteAdapter).onItemMenu?.invoke(barcode.id)
+                }
+            }
+            14 -> {
+                owner as ZenveVexFragment
+                // The flag is flipped before launching the save task, and the toast reads the new
+                // value.
+                owner.getViewModel().isFavorite = !owner.getViewModel().isFavorite
+                val viewModel = owner.getViewModel()
+                CoroutineLauncher.launch(
+                    ViewModelScopes.scopeOf(viewModel), DispatcherProvider.io, null,
+                    FavoriteToggleTask(viewModel, null), 2
+                )
+                if (owner.getViewModel().isFavorite) {
+                    val context = owner.requireContext()
+                    ToastFactory.make(
+                        context,
+                        R.string.add_favorite_successfully,
+                        R.color.primary1
+                    ).show()
+                } else {
+                    val context = owner.requireContext()
+                    ToastFactory.make(
+                        context,
+                        R.string.delete_favorite_successfully,
+                        R.color.color_edt_hint
+                    ).show()
+                }
+                (payload as PopupWindow).dismiss()
+            }
+            15 -> {
+                (owner as ItemMenuController).menuAction.invoke(payload as BarcodeDb, view)
+            }
+            else -> {
+                // A failure while starting the share job, including a bad cast, shows an error
+                // message instead of crashing.
+                try {
+                    val fragment = owner as ResultScanFragment
+                    val viewModelOwner = fragment.getViewModel()
+                    CoroutineLauncher.launch(
+                        ViewModelScopes.scopeOf(viewModelOwner), DispatcherProvider.io, null,
+                        ResultBitmapJob(
+                            payload as BarcodeDb,
+                            ShareCallback(fragment, 5),
+                            null
+                        ), 2
+                    )
+                } catch (e: Exception) {
+                    v5_2.k(
+                        owner as ResultScanFragment,
+                        R.string.msg_share_image_qr_is_error
+                    )
+                }
+            }
+        }
+    }
+
+}

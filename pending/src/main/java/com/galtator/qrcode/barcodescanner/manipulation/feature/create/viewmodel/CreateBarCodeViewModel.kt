@@ -1,0 +1,608 @@
+package com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel
+
+import android.graphics.Color
+import android.util.Log
+
+import androidx.lifecycle.l0_2
+import androidx.lifecycle.viewModelScope
+
+import base.BaseViewModel
+
+import com.galtator.qrcode.barcodescanner.R
+
+import app.barcode.model.BarcodeDb
+import model.ContactTextWatcher
+import app.barcode.model.ContentScanData
+
+import createbarcode.SaveBarCodeLauncher
+import createbarcode.StartCountBarCodes
+
+import app.result.BarcodeResult
+import result.BarcodeResultType
+
+import app.garrirel.ColorClickListener
+
+import subtype.BarcodeSubtypeItem
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import converter.toDateText
+
+import format.BarcodeFormat
+
+class CreateBarCodeViewModel : BaseViewModel() {
+    /**
+     * Each style value has a working copy and a saved copy. The saved copies are what
+     * switchColorState restores.
+     */
+    private var foregroundColor = Color.BLACK
+    private var savedForegroundColor = Color.BLACK
+    private var backgroundColor = Color.BLACK
+    private var savedBackgroundColor = Color.BLACK
+    private var gradientColor = Color.BLACK
+    private var savedGradientColor = Color.BLACK
+    private var singleBackgroundColor = Color.WHITE
+    private var savedSingleBackgroundColor = Color.WHITE
+    var qrTextEdited: String? = null
+    var qrText: String? = null
+    var job: Job? = null
+    var qrCodeData: BarcodeDb? = null
+
+    private var gradientEnabled = false
+    private var gradientEnabledSaved = false
+
+    val gradientEnabledLive = l0_2<Boolean>()
+    val gradientEnabledView = gradientEnabledLive
+
+    val errorLive = l0_2<Any>()
+    val loadingLive = l0_2<Any>()
+    val savedLive = l0_2<Any>()
+    val messageLive = l0_2<Any>()
+    val colorLive = l0_2<Any>()
+    val previewLive = l0_2<Any>()
+
+    val shareLive = l0_2<Any>()
+    val contentVisibleLive = l0_2<Boolean>()
+    /**
+     * A single list is shared across buildContentList calls, and callers receive this same
+     * instance.
+     */
+    val contentItems: ArrayList<ContentScanData> = arrayListOf()
+    val firstLive = l0_2<Any>()
+    val firstView = firstLive
+    val secondLive = l0_2<Any>()
+    val secondView = secondLive
+    val thirdLive = l0_2<Any>()
+    val thirdView = thirdLive
+    val fourthLive = l0_2<Any>()
+    val fourthView = fourthLive
+    val fifthLive = l0_2<Any>()
+    val fifthView = fifthLive
+    val sixthLive = l0_2<Any>()
+    val seventhLive = l0_2<Any>()
+    val seventhView = seventhLive
+    val eighthLive = l0_2<Any>()
+    val ninthLive = l0_2<Any>()
+    val ninthView = ninthLive
+    val tenthLive = l0_2<Any>()
+    val tenthView = tenthLive
+    var extraText: String? = null
+    var extraTextEdited: String? = null
+
+    private fun showEditingVisible() {
+        editingVisibleLive.j(true)
+    }
+
+
+    val editingVisibleLive = l0_2<Boolean>(false)
+    /**
+     * Builds a fresh QR-format record from the chosen subtype, then resets all styling. This keeps
+     * the colours and text of a previously edited record from carrying over.
+     */
+    fun createQrCode(barcodeSubtypeItem: BarcodeSubtypeItem) {
+        qrCodeData = BarcodeDb(
+            type = barcodeSubtypeItem.type,
+            subType = barcodeSubtypeItem.subType,
+            codeFormat = BarcodeFormat.QR_CODE,
+            title = barcodeSubtypeItem.title,
+            isScanQr = true
+        )
+        resetState()
+    }
+
+
+    /**
+     * Appends the rows for the result's type to the shared contentItems list and returns that same
+     * list, not a copy. Nothing here clears it, so rows from earlier calls are still in the list.
+     * Types not listed below add nothing and leave contentVisibleLive as it was.
+     */
+    fun buildContentList(barcodeResult: BarcodeResult): ArrayList<ContentScanData> {
+
+        when (barcodeResult.type) {
+            BarcodeResultType.WEB -> {
+                contentVisibleLive.j(false)
+                // A null url adds no row, but contentVisibleLive is still set to false.
+                barcodeResult.url?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.website,
+                            it,
+                            ContactTextWatcher.TEXT_ONLY,
+                        )
+                    )
+                }
+            }
+
+            BarcodeResultType.WIFI -> {
+                // Each field adds its own row. The password row passes false as its fourth
+                // argument, unlike the network name row.
+                barcodeResult.networkName?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.network_name,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                        )
+                    )
+                }
+
+                barcodeResult.password?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.password,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            false
+                        )
+                    )
+                }
+            }
+            // A row is added only when both coordinates are present, with latitude first. For
+            // example, latitude 1.5 and longitude 2.0 give "1.5,2.0". contentVisibleLive is set as
+            // soon as longitude exists, even if latitude is null.
+            BarcodeResultType.GEO -> {
+                barcodeResult.longitude?.let { longitude ->
+                    contentVisibleLive.j(false)
+                    barcodeResult.latitude?.let { latitude ->
+                        contentItems.add(
+                            ContentScanData(
+                                R.string.location,
+                                "${latitude},${longitude}",
+                                ContactTextWatcher.TEXT_ONLY,
+                            )
+                        )
+                    }
+                }
+            }
+
+            BarcodeResultType.PHONE -> {
+                barcodeResult.phone?.let {
+                    contentVisibleLive.j(false)
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.phone_number,
+                            it,
+                            ContactTextWatcher.TEXT_ONLY,
+                        )
+                    )
+                }
+            }
+
+            BarcodeResultType.CONTACT_INFO -> {
+
+                val name = barcodeResult.firstName
+                val lastname = barcodeResult.lastName
+
+                // The name row is "First Last" when both parts are non-blank, otherwise whichever
+                // part is non-blank. If both are blank or null, there is no name row. The !! holds
+                // because the isNullOrBlank check just before it has already ruled out null.
+                val nameContact = if (!name.isNullOrBlank() && !lastname.isNullOrBlank()
+                ) {
+                    ContentScanData(R.string.name, "$name $lastname", ContactTextWatcher.TEXT_HEAD)
+                } else if (!name.isNullOrBlank()
+                ) ContentScanData(R.string.name, name!!, ContactTextWatcher.TEXT_HEAD) else if (!lastname.isNullOrBlank()
+                ) ContentScanData(R.string.name, lastname!!, ContactTextWatcher.TEXT_HEAD) else null
+
+                val company = barcodeResult.company?.let {
+                    ContentScanData(R.string.company, it, ContactTextWatcher.TEXT_HEAD)
+                }
+
+                val jobtitle = barcodeResult.jobTitle?.let {
+                    ContentScanData(R.string.job_title, it, ContactTextWatcher.TEXT_HEAD)
+                }
+
+                val phone = barcodeResult.phone?.let {
+                    ContentScanData(R.string.phone_number, it, ContactTextWatcher.TEXT_HEAD)
+                }
+
+                val email = barcodeResult.email?.let {
+                    ContentScanData(R.string.email, it, ContactTextWatcher.TEXT_HEAD)
+                }
+
+                val address = barcodeResult.address?.let {
+                    ContentScanData(R.string.address, it, ContactTextWatcher.TEXT_HEAD)
+                }
+
+                val website = barcodeResult.website?.let {
+                    ContentScanData(R.string.website, it, ContactTextWatcher.TEXT_HEAD)
+                }
+
+                // contentVisibleLive is false only when the name is the sole field present. A name
+                // alone gives false, a name plus a phone gives true, and a contact with no fields
+                // at all also gives true.
+                if (nameContact != null && company == null && jobtitle == null && phone == null && email == null && address == null && website == null) {
+                    contentVisibleLive.j(false)
+                } else {
+                    contentVisibleLive.j(true)
+                }
+
+                nameContact?.let {
+                    contentItems.add(
+                        it
+                    )
+                }
+                company?.let { contentItems.add(it) }
+                jobtitle?.let { contentItems.add(it) }
+                phone?.let { contentItems.add(it) }
+                email?.let { contentItems.add(it) }
+                address?.let { contentItems.add(it) }
+                website?.let { contentItems.add(it) }
+            }
+
+            BarcodeResultType.SMS -> {
+                // An empty phone string counts as absent, so "" produces no phone row.
+                val phone = barcodeResult.phone?.let {
+                    if (it.isEmpty().not()) {
+                        it
+                    } else {
+                        null
+                    }
+                }?.let {
+                    ContentScanData(
+                        R.string.phone_number,
+                        it,
+                        ContactTextWatcher.TEXT_HEAD,
+                    )
+                }
+
+                val message = barcodeResult.message?.let {
+                    ContentScanData(
+                        R.string.message,
+                        it,
+                        ContactTextWatcher.TEXT_HEAD,
+                    )
+                }
+
+                // False only for a message without a phone. A phone with or without a message, or
+                // neither field, gives true.
+                if (phone == null && message != null) {
+                    contentVisibleLive.j(false)
+                } else {
+                    contentVisibleLive.j(true)
+                }
+
+                phone?.let { contentItems.add(it) }
+                message?.let { contentItems.add(it) }
+            }
+
+            BarcodeResultType.EMAIL_ADDRESS -> {
+
+                val email = barcodeResult.email?.let {
+                    ContentScanData(R.string.email, it, ContactTextWatcher.TEXT_HEAD, true)
+                }
+
+                val subject = barcodeResult.subject?.let {
+                    ContentScanData(R.string.subject, it, ContactTextWatcher.TEXT_HEAD, true)
+                }
+
+                val body = barcodeResult.body?.let {
+                    ContentScanData(R.string.content, it, ContactTextWatcher.TEXT_HEAD, true)
+                }
+
+                // False only when the address is the sole field. Any subject or body, or no fields
+                // at all, gives true.
+                if (email != null && subject == null && body == null) {
+                    contentVisibleLive.j(false)
+                } else {
+                    contentVisibleLive.j(true)
+                }
+
+                email?.let { contentItems.add(it) }
+                subject?.let { contentItems.add(it) }
+                body?.let { contentItems.add(it) }
+            }
+
+            // alternateTitle is used only when eventTitle is null. ArrayList.add returns true, so
+            // the elvis branch never runs after a successful add.
+            BarcodeResultType.EVENT, BarcodeResultType.CALENDAR -> {
+                barcodeResult.eventTitle?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.title,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                } ?: barcodeResult.alternateTitle?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.title,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+
+                // venue fills in here only when eventLocation is null. venue is also added again
+                // further down, whatever eventLocation holds.
+                barcodeResult.eventLocation?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.event_location,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                } ?: barcodeResult.venue?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.event_location,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+
+                barcodeResult.eventNote?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.content,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+
+                // startDate and endDate are converted with toLong before formatting. A null date
+                // adds no row.
+                barcodeResult.startDate?.toLong()?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.start_date,
+                            it.toDateText(),
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+
+                barcodeResult.endDate?.toLong()?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.end_date,
+                            it.toDateText(),
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+
+                barcodeResult.venue?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.event_location,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+
+                barcodeResult.description?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.description,
+                            it,
+                            ContactTextWatcher.TEXT_HEAD,
+                            true
+                        )
+                    )
+                }
+            }
+
+            BarcodeResultType.PRODUCT, BarcodeResultType.IS_ISBN -> {
+                Log.d("Faef3s2", "createListContent: fawefwef")
+
+                barcodeResult.barcodeValue?.let {
+                    // Visibility is touched only when a barcode value exists.
+                    contentVisibleLive.j(false)
+
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.barcode,
+                            it,
+                            ContactTextWatcher.TEXT_ONLY,
+                        )
+                    )
+                }
+            }
+
+            BarcodeResultType.TEXT, BarcodeResultType.BOOKMARK -> {
+                Log.d("Faef32", "createListContent: fawefwef")
+                // Visibility is set to false before the null check, so a result without text still
+                // hides the content.
+                contentVisibleLive.j(false)
+
+                barcodeResult.textContent?.let {
+                    contentItems.add(
+                        ContentScanData(
+                            R.string.text, it, ContactTextWatcher.TEXT_ONLY
+                        )
+                    )
+                }
+            }
+
+            BarcodeResultType.APP -> {
+                contentVisibleLive.j(false)
+
+                // Store link built from the package name found in the raw text, empty if none
+                val rawText = barcodeResult.rawText
+                val startIndex = rawText.indexOf("com.")
+                val appPackageName = if (startIndex != -1) rawText.substring(startIndex) else ""
+                val packagePublic = "market://details?id=$appPackageName"
+
+                contentItems.add(
+                    ContentScanData(
+                        R.string.app,
+                        packagePublic, ContactTextWatcher.TEXT_ONLY
+                    )
+                )
+            }
+
+            else -> {
+
+            }
+        }
+
+        return contentItems
+    }
+
+    /**
+     * Each style field is copied into both its working and its saved variable. A later
+     * switchColorState(false) therefore restores exactly the values loaded from this record.
+     */
+    fun applyQrCode(qrCode: BarcodeDb) {
+        qrCode.let {
+            Log.d("afwefsafawe", "initChangeQr: ${qrCode.color}")
+
+            backgroundColor = it.colorTop
+            savedBackgroundColor = backgroundColor
+            gradientColor = it.colorBottom
+            savedGradientColor = gradientColor
+            foregroundColor = it.color
+            savedForegroundColor = foregroundColor
+            singleBackgroundColor = it.colorBackground
+            savedSingleBackgroundColor = singleBackgroundColor
+            extraText = it.backgroundTemplate
+            extraTextEdited = it.backgroundTemplate
+            gradientEnabled = it.isGradient
+            gradientEnabledSaved = gradientEnabled
+
+            qrText = it.logo
+            qrTextEdited = it.logo
+
+            editingVisibleLive.j(true)
+        }
+    }
+
+
+    /**
+     * Restores the defaults: black for foreground, background and gradient, white for the single
+     * background, gradient off, and no logo or template text. Working and saved copies are reset
+     * together, so a later restore cannot bring back older values.
+     */
+    fun resetState() {
+
+        backgroundColor = Color.BLACK
+        gradientColor = Color.BLACK
+        foregroundColor = Color.BLACK
+        gradientEnabled = false
+        savedForegroundColor = Color.BLACK
+        savedBackgroundColor = Color.BLACK
+        savedGradientColor = Color.BLACK
+        gradientEnabledSaved = false
+
+        qrText = null
+        qrTextEdited = null
+
+        singleBackgroundColor = Color.WHITE
+        savedSingleBackgroundColor = Color.WHITE
+        extraText = null
+        extraTextEdited = null
+
+        editingVisibleLive.j(false)
+    }
+
+
+    /**
+     * Runs in viewModelScope, so the save is cancelled if the view model is cleared before it
+     * finishes. returnBack is handed through unchanged.
+     */
+    fun saveQrCode(qrCodeData: BarcodeDb, returnBack: (String) -> Unit) {
+        viewModelScope.launch {
+            SaveBarCodeLauncher(
+                qrCodeData = qrCodeData,
+                returnBack = returnBack
+            )
+        }
+    }
+
+    /**
+     * Choosing a single background colour clears extraText, so the two are not both kept.
+     * singleBackgroundNoneLive is true exactly when the colour is Color.WHITE.
+     */
+    fun setSingleBackgroundColor(color: Int) {
+        Log.d("awsesece", "setColorSingleBackground: $color")
+        singleBackgroundColor = color
+        extraText = null
+        singleBackgroundNoneLive.j(color == Color.WHITE)
+        showEditingVisible()
+    }
+
+    val singleBackgroundNoneLive = l0_2<Boolean>(false)
+
+    /**
+     * Checked snapshots the current foreground, background, gradient colours and gradient flag.
+     * Unchecked copies that snapshot back. The single background colour and extraText are not part
+     * of the snapshot.
+     */
+    fun switchColorState(isChecked: Boolean) {
+        if (isChecked)
+        {
+            savedForegroundColor = foregroundColor
+            savedBackgroundColor = backgroundColor
+            savedGradientColor = gradientColor
+            gradientEnabledSaved = gradientEnabled
+        } else {
+            backgroundColor = savedBackgroundColor
+            gradientColor = savedGradientColor
+            foregroundColor = savedForegroundColor
+            gradientEnabled = gradientEnabledSaved
+
+            showEditingVisible()
+        }
+    }
+
+    /**
+     * Only the live value changes. The gradientEnabled field, which the snapshot in
+     * switchColorState uses, stays as it was.
+     */
+    fun setGradientEnabled(b: Boolean) {
+        gradientEnabledLive.j(b)
+    }
+
+    /**
+     * The Job is returned so the caller can cancel a render in progress. Because it runs in
+     * viewModelScope, it is also cancelled when this view model is cleared. This view model itself
+     * is passed along as the second argument.
+     */
+    fun generateQrCode(
+        qrCode: BarcodeDb,
+        colorClickListener: ColorClickListener
+    ): Job {
+        return viewModelScope.launch {
+            StartCountBarCodes(
+                qrCode,
+                this@CreateBarCodeViewModel,
+                colorClickListener
+            )
+        }
+    }
+
+}

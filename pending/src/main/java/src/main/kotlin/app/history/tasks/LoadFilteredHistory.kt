@@ -1,0 +1,17 @@
+package app.history.tasks
+
+import app.barcode.model.BarcodeDb
+import app.barcode.model.Filter
+import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
+
+/**
+ * Reads all entries, applies [filter] and publishes the result to the all-items list.
+ */
+internal suspend fun HistoryViewModel.LoadFilteredHistory(
+    filter: Filter
+) {
+    // The flag passed to readEntries is true here and false for the page list; publish with
+    // Int.MAX_VALUE targets allItems.
+    val filtered: List<BarcodeDb> = applyFilter(readEntries(true), filter)
+    publish(filter, filtered, Int.MAX_VALUE)
+}
