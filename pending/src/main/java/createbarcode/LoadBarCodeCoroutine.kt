@@ -13,7 +13,7 @@ class LoadBarCodeCoroutine(
         // The lookup runs on the IO dispatcher; only its result is handed back to the preview.
         viewModel.previewLive.j(withContext(Dispatchers.IO) {
             // The record is read by id, so the preview shows whatever is stored under it.
-            AppComponent.getInstance().database().barcodeDao().getById(id)
+            AppComponent.getInstance().database().dao.getById(id)
         })
     }
 }

@@ -14,7 +14,7 @@ class SaveBarCodeLauncher(
     suspend fun launch() {
         withContext(Dispatchers.IO) {
             // The generated row id is what the callback receives.
-            val id = AppComponent.getInstance().database().barcodeDao().insert(source)
+            val id = AppComponent.getInstance().database().dao.insert(source)
             // Posted after the insert so listeners reload history with the new row present.
             d_2.b().e(HistoryChangedEvent())
             // The callback runs on the main thread, so it may touch UI.

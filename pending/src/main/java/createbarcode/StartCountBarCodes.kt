@@ -13,7 +13,7 @@ class StartCountBarCodes(
 ) {
     suspend fun start() {
         withContext(Dispatchers.IO) {
-            val dao = AppComponent.getInstance().database().barcodeDao()
+            val dao = AppComponent.getInstance().database().dao
             // The value returned by the update is what the callback receives as newSize.
             val newSize = dao.update(source)
             // Preview update and callback run on main only after the database write finishes.

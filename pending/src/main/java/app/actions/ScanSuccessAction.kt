@@ -21,7 +21,7 @@ class ScanSuccessAction(
      * Logs the scan, saves the record, announces the history change, then opens the saved copy.
      */
     suspend fun run() {
-        val converters: BarcodeConverters = AppComponent.getAppInstance().database().barcodeConverters()
+        val converters: BarcodeConverters = AppComponent.getAppInstance().database().dao
         val bundle = Bundle()
         bundle.putBoolean("scan", true)
         val measurement = FirebaseAnalytics.getInstance(AppComponent.appContext()).a

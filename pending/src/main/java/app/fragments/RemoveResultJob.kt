@@ -17,6 +17,6 @@ class RemoveResultJob(
         val cachedItems = App.cachedItems
         val appComponent = AppComponentHolder.get()
         // The record is deleted from the database after it leaves the in-memory list.
-        appComponent.database.historyDao().delete(item)
+        appComponent.database.dao.delete(item)
     }
 }

@@ -29,7 +29,7 @@ class ImageSelectHandler(
                     val activity = fragment.hostContext as ImageSelectActivity
                     if (activity.sharedPref.preferences.getBoolean("vibrate", true)) vibrate(activity)
 
-                    val converters = AppComponent.instance().database().converters()
+                    val converters = AppComponent.instance().database().dao
                     // The insert and lookup run on the IO dispatcher, and processImageInBackground
                     // switches back to Main before touching the activity.
                     CoroutineScope(Dispatchers.IO).launch {

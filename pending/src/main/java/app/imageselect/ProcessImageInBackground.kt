@@ -15,7 +15,7 @@ suspend fun processImageInBackground(
     // The stored row is read back by the id that insert returns, and that record is what the
     // detail screen shows.
     val barcode = converters.insert(item)
-        .let(converters::findById)
+        .let(converters::getById)
     val dispatcher: CoroutineDispatcher = Dispatchers.Main
 
     // showDetail starts an activity and shows a toast, so it runs on the main dispatcher.

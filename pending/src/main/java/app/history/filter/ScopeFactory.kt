@@ -27,7 +27,7 @@ suspend fun CoroutineScope.ScopeFactory(
 ) {
     val storePrefixes = App.storePrefixes
     // Count the saved barcodes that already use this name
-    val converters = AppComponent.getInstance().getDatabase().barcodeDao()
+    val converters = AppComponent.getInstance().getDatabase().dao
     val sqlQuery = RoomSQLiteQuery.acquire(
         "SELECT COUNT(*) FROM barcodeDb WHERE name = ?",
         1

@@ -21,7 +21,7 @@ internal class ReconcileHistoryJob(
             // callback or removed from the list.
             selected.forEach { item ->
                 item.barcodeDb?.let { barcode ->
-                    App.instance.historyDatabase.barcodeDao().delete(barcode)
+                    App.instance.historyDatabase.dao.delete(barcode)
                     itemsToRemove.add(item)
                 }
             }

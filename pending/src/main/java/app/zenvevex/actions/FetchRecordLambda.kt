@@ -5,4 +5,4 @@ import app.measurement.AppComponent
 /**
  * Sets no dispatcher of its own, so callers such as loadDetail move it onto IO.
  */
-suspend fun fetchRecord(recId: Long) = AppComponent.getInstance().database().qrDao().findById(recId)
+suspend fun fetchRecord(recId: Long) = AppComponent.getInstance().database().dao.getById(recId)

@@ -10,7 +10,7 @@ import app.measurement.AppComponent
  * Deletes the stored row first, then posts RemoveBarcodeEvent wrapping that same record.
  */
 suspend fun saveResult(viewModel: ZenveVexViewModel) {
-    AppComponent.getInstance().database().qrDao().delete(viewModel.record)
+    AppComponent.getInstance().database().dao.delete(viewModel.record)
     val qrGroup = QrGroup(qrContent = viewModel.record)
     d_2.b().e(RemoveBarcodeEvent(qrGroup))
 }

@@ -21,7 +21,7 @@ internal suspend fun HistoryViewModel.QueryAllHistory(
     currentFilter = filter
     // allTypes is read but not used below.
     val allTypes = App.storePrefixes
-    val rows: List<BarcodeDb> = AppComponent.getInstance().database.barcodeConverters.getAll()
+    val rows: List<BarcodeDb> = AppComponent.getInstance().database.dao.getAll()
     var favorites: List<BarcodeDb> = rows.filter { it.isFavorite }
     // An empty listCode keeps every favorite instead of none.
     if (filter.listCode.isNotEmpty()) favorites = favorites.filter { it.schema in filter.listCode }

@@ -63,7 +63,7 @@ class HistoryViewModel : BaseViewModel() {
      * ClassCastException.
      */
     private fun loadBarcodes(isGenerated: Boolean) =
-        AppComponent.getInstance().database.barcodeConverters()
+        AppComponent.getInstance().database.dao
             .getAllBarcodes(isGenerated) as ArrayList<BarcodeDb>
 
     fun saveToFile(context: Context, fileName: String) {
