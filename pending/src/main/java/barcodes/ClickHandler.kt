@@ -249,7 +249,7 @@ class ClickHandler(
                 (payload as PopupWindow).dismiss()
             }
             15 -> {
-                (owner as ItemMenuController).menuAction.invoke(payload as BarcodeDb, view)
+                (owner as ItemMenuController).onMore.invoke(payload as BarcodeDb, view)
             }
             else -> {
                 // A failure while starting the share job, including a bad cast, shows an error

@@ -1,6 +1,7 @@
 package billing
 
-import c4.g_2
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -8,11 +9,11 @@ import kotlin.coroutines.resume
 class AcknowledgeContinuation(
 	val purchase: Purchase,
 	val continuation: Continuation<Purchase>,
-) {
+) : AcknowledgePurchaseResponseListener {
 
-	fun onAcknowledged(it: g_2) {
+	override fun onAcknowledgePurchaseResponse(it: BillingResult) {
 
-		if (it.a == 0) {
+		if (it.responseCode == 0) {
 
 			continuation.resume(purchase)
 		}

@@ -3,43 +3,41 @@ package billing
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.lifecycle.l0_2
-import c4.c_2
-import c4.d_2
-import c4.g_2
-import c4.j_2
-import c4.k_2
-import c4.r_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.ProductQueryCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.o1_2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
+import com.google.android.gms.internal.play_billing.zze
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.billing.RemoveAdActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import purchase.PurchaseSuccessDialog
+import launcher.ActivityLauncher.showToast
+import org.json.JSONObject
 import settings.AppPreferences
-import util.showToast
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class BillingManager(application: Application, val preferences: AppPreferences) :
-	j_2, d_2 {
+	PurchasesUpdatedListener, BillingClientStateListener {
 
 	val context: Context = application
-	val billingClient: c_2
+	val billingClient: BillingClient
 	var activityListener: BillingCallback? = null
-	val skuDetailsLiveData = l0_2<ArrayList<Any>>()
+	val skuDetailsLiveData = MutableLiveData<ArrayList<Any>>()
 
 	init {
 
-		val pendingPurchasesParams = w.a_2(false)
-
-		if (!pendingPurchasesParams.a) {
-
-			throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-		}
+		// One-time products must support pending purchases; BillingClient.Builder.build() checks it.
+		val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
 
 		var enableBillingProgramTesting = false
 
@@ -57,7 +55,7 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 
 		} catch (e: Exception) {
 
-			o1_2.g(
+			zze.zzm(
 				"BillingClient",
 				"Unable to retrieve metadata value for enableBillingOverridesTesting.",
 				e
@@ -66,22 +64,22 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 
 		billingClient = if (enableBillingProgramTesting) {
 
-			r_2(pendingPurchasesParams, context, this)
+			BillingClient.newBuilder(context).enablePendingPurchases(pendingPurchasesParams).setListener(this).build()
 
 		} else {
 
-			c_2(pendingPurchasesParams, context, this)
+			BillingClient.newBuilder(context).enablePendingPurchases(pendingPurchasesParams).setListener(this).build()
 		}
 
-		billingClient.M(this)
+		billingClient.startConnection(this)
 	}
 
 	suspend fun acknowledgePurchase(purchase: Purchase): Purchase {
 
 		return suspendCoroutine {
 
-			val jsonObject = purchase.c
-			val acknowledged = jsonObject.optBoolean("acknowledged", true)
+			val jsonObject = JSONObject(purchase.originalJson)
+			val acknowledged = purchase.isAcknowledged
 
 			if (acknowledged) {
 
@@ -89,22 +87,22 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 
 			} else {
 
-				val purchaseTokenHolder = w.b_2(0)
-				purchaseTokenHolder.b = jsonObject.optString(
+				val purchaseTokenHolder = AcknowledgePurchaseParams.newBuilder()
+				val token: String? = jsonObject.optString(
 					"token",
 					jsonObject.optString("purchaseToken")
 				)
 
 				CoroutineScope(Dispatchers.IO).launch {
 
-					val purchaseToken = requireNotNull(purchaseTokenHolder.b) {
+					val purchaseToken = requireNotNull(token) {
 						"Purchase token must be set"
 					}
-					val acknowledgeParams = b3.a_2(0)
-					acknowledgeParams.b = purchaseToken
+					val acknowledgeParams = purchaseTokenHolder
+					acknowledgeParams.setPurchaseToken(purchaseToken)
 
-					billingClient.H(
-						acknowledgeParams,
+					billingClient.acknowledgePurchase(
+						acknowledgeParams.build(),
 						AcknowledgeContinuation(purchase, it)
 					)
 				}
@@ -112,35 +110,38 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 		}
 	}
 
-	override fun b(billingResult: g_2) {
+	override fun onBillingSetupFinished(billingResult: BillingResult) {
 
-		if (billingResult.a == 0) {
+		if (billingResult.responseCode == 0) {
 
-			val inAppParams = k_2()
-			inAppParams.a = "inapp"
-			inAppParams.b = ArrayList(SkuLists.inAppSkus)
+			val inAppParams = SkuDetailsParams.newBuilder()
+			inAppParams.setType("inapp")
+			inAppParams.setSkusList(ArrayList(SkuLists.vipFeatureKeys as ArrayList<String>))
 
-			val subsParams = k_2()
-			subsParams.a = "subs"
-			subsParams.b = ArrayList(SkuLists.subsSkus)
+			val subsParams = SkuDetailsParams.newBuilder()
+			subsParams.setType("subs")
+			subsParams.setSkusList(ArrayList(SkuLists.appFeatureKeys as ArrayList<String>))
 
-			billingClient.L(
-				inAppParams,
-				ProductQueryCallback(this, subsParams, ArrayList())
+			billingClient.querySkuDetailsAsync(
+				inAppParams.build(),
+				ProductQueryCallback(this, subsParams.build(), ArrayList())
 			)
 
-			billingClient.K(
+			billingClient.queryPurchasesAsync(
 				"subs",
 				PurchaseQueryCallback(ArrayList(), this, 0)
 			)
 		}
 	}
 
-	override fun c(billingResult: g_2, list: List<Purchase>?) {
+	override fun onBillingServiceDisconnected() {
+	}
+
+	override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
 
 		val activity = (activityListener ?: return) as RemoveAdActivity
 
-		when (billingResult.a) {
+		when (billingResult.responseCode) {
 
 			0 -> {
 
@@ -150,7 +151,7 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 
 					CoroutineScope(Dispatchers.Main).launch {
 
-						if (billingResult.a != 0) {
+						if (billingResult.responseCode != 0) {
 
 							return@launch
 						}
@@ -160,7 +161,7 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 						it.forEach { purchase ->
 
 							// a raw purchase state of 4 marks a pending purchase
-							if (purchase.c.optInt(
+							if (JSONObject(purchase.originalJson).optInt(
 									"purchaseState",
 									1
 								) == 4
@@ -170,7 +171,7 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 							}
 
 							validSkuList.addAll(
-								billingManager.acknowledgePurchase(purchase).a()
+								billingManager.acknowledgePurchase(purchase).skus
 							)
 						}
 
@@ -195,7 +196,7 @@ class BillingManager(application: Application, val preferences: AppPreferences) 
 			}
 
 			6 ->
-				if (activity.isActive())
+				if (activity.isStateSafe)
 					showToast(R.string.error_occurred, activity)
 		}
 	}

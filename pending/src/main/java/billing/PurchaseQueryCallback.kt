@@ -1,37 +1,38 @@
 package billing
 
-import c4.g_2
-import c4.i_2
-import c4.l_2
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
-class PurchaseQueryCallback : i_2, l_2 {
+class PurchaseQueryCallback : PurchasesResponseListener, SkuDetailsResponseListener {
 
 	// 0: subscription purchases, followed by an in-app query; 1: in-app purchases; 2: subscription SKU details
 	val mode: Int
 	val billingManager: BillingManager
 	val items: ArrayList<Any>
 
-	override fun a(
-		billingResult: g_2, purchaseList: List<Purchase>
+	override fun onQueryPurchasesResponse(
+		billingResult: BillingResult, purchaseList: List<Purchase>
 	) {
 
 		when (mode) {
 
 			0 -> {
 
-				if (billingResult.a == 0) {
+				if (billingResult.responseCode == 0) {
 
 					items.addAll(purchaseList)
 				}
 
 				val queryInAppCallback = PurchaseQueryCallback(items, billingManager, 1)
 
-				billingManager.billingClient.K(
+				billingManager.billingClient.queryPurchasesAsync(
 					"inapp",
 					queryInAppCallback
 				)
@@ -39,7 +40,7 @@ class PurchaseQueryCallback : i_2, l_2 {
 
 			else -> {
 
-				if (billingResult.a == 0) {
+				if (billingResult.responseCode == 0) {
 
 					items.addAll(purchaseList)
 				}
@@ -53,7 +54,7 @@ class PurchaseQueryCallback : i_2, l_2 {
 						purchase as Purchase
 
 						// a raw purchase state of 4 marks a pending purchase
-						if (purchase.c.optInt(
+						if (JSONObject(purchase.originalJson).optInt(
 								"purchaseState",
 								1
 							) == 4
@@ -65,7 +66,7 @@ class PurchaseQueryCallback : i_2, l_2 {
 						val acknowledgedPurchase =
 							billingManager.acknowledgePurchase(purchase)
 
-						validSkuList.addAll(acknowledgedPurchase.a())
+						validSkuList.addAll(acknowledgedPurchase.skus)
 					}
 
 					if (validSkuList.contains("monthly_app_features") ||
@@ -89,17 +90,17 @@ class PurchaseQueryCallback : i_2, l_2 {
 		}
 	}
 
-	override fun b(
-		billingResult: g_2,
+	override fun onSkuDetailsResponse(
+		billingResult: BillingResult,
 		list: List<SkuDetails>?
 	) {
 
-		if (billingResult.a == 0 && list != null) {
+		if (billingResult.responseCode == 0 && list != null) {
 
 			items.addAll(list)
 		}
 
-		billingManager.skuDetailsLiveData.k(items)
+		billingManager.skuDetailsLiveData.postValue(items)
 	}
 
 	constructor(

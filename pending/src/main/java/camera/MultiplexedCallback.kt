@@ -18,37 +18,40 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.datatransport.runtime.TransportContext as TransportTarget
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection as ExecutorTask
+import com.google.android.datatransport.runtime.time.Clock as TimeSource
+import com.google.android.datatransport.cct.internal.LogResponse as ServerResponse
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.encoders.EncodingException
 import com.galtator.qrcode.barcodescanner.App
+import ads.nativeads.NativeAdManager
+import androidx.arch.core.util.Function as Transform
+import androidx.camera.core.CameraX as CameraRuntime
+import androidx.camera.core.impl.utils.ContextUtil as ContextResolver
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilderApi31
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilderLegacy
+import androidx.core.view.ViewCompat as ContentReceivers
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.google.common.util.concurrent.ListenableFuture as PendingFuture
+import com.google.firebase.inject.Deferred.DeferredHandler as BiConsumerTask
+import com.google.firebase.inject.Provider as ConsumerArgs
 import com.unity3d.ads.IUnityAdsTokenListener
 import concurrent.CompleterCallback
 import concurrent.TaskCallback
-import content.ContentBuilder
-import content.ContentBuilderApi31
-import content.ContentBuilderLegacy
-import content.ContentReceivers
-import contexts.ContextResolver
-import core.CameraRuntime
 import crashlog.CrashLogger
 import crashlytics.NativeComponent
 import crashlytics.NativeComponentHolder
 import crashlytics.RolloutsSubscriber
-import deferred.BiConsumerTask
-import deferred.ConsumerArgs
 import dispatch.DispatchRunnable
-import functional.Transform
-import future.PendingFuture
 import futureutil.Propagation
-import guard.ExecutorTask
-import app.auth.MultiHandler
-import inputimpl.ContentInfoSource
 import lifecycle.ProviderHolder
 import logging.TransportLog
-import metrics.ClientMetrics
-import model.ServerResponse
-import nativeads.NativeAdRegistry
 import processing.DispatchListener
 import processing.FutureSurface
 import processing.SurfaceOutputEntry
@@ -59,15 +62,11 @@ import request.RepeatingRequestWaiter
 import revenue.RevenueDispatcher
 import revenue.RevenueManager
 import rollouts.RolloutsFetcher
-import runtime.TransportTarget
 import scheduling.UploadTask
 import scheduling.WorkInitializer
-import scheduling.WorkScheduler
 import shared.CallbackHolder
 import store.EventStore
 import store.StoreAction
-import time.TimeSource
-import util.ActivityLauncher
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -88,8 +87,8 @@ import java.util.zip.GZIPOutputStream
 class MultiplexedCallback(
     val payload: Any,
     val kind: Int
-) : TaskCallback, Transform, OnPaidEventListener,
-    IUnityAdsTokenListener, ExecutorTask, BiConsumerTask, Continuation<Any?, Any?> {
+) : TaskCallback, Transform<Any?, Any?>, OnPaidEventListener,
+    IUnityAdsTokenListener, ExecutorTask<Any?>, BiConsumerTask<Any?>, Continuation<Any?, Any?> {
 
 
     /**
@@ -124,8 +123,8 @@ class MultiplexedCallback(
             }
 
             7 -> {
-                val future = payload as PendingFuture
-                Propagation.propagate(false, future, completer, ActivityLauncher.directExecutor())
+                val future = payload as PendingFuture<*>
+                Propagation.propagate(false, future, completer, CameraXExecutors.directExecutor())
                 return "nonCancellationPropagating[$future]"
             }
 
@@ -149,7 +148,7 @@ class MultiplexedCallback(
      * anything is inserted.
      */
     fun commitContent(
-        info: MultiHandler, flags: Int, opts: Bundle?
+        info: InputContentInfoCompat, flags: Int, opts: Bundle?
     ): Boolean {
         val v = payload as View
         var extras = opts
@@ -158,13 +157,13 @@ class MultiplexedCallback(
             // bit 1: the IME granted read permission on the content URI
             if ((flags and 1) != 0) {
                 try {
-                    (info.payload as ContentInfoSource).requestPermission()
+                    info.requestPermission()
                 } catch (e: Exception) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                     return false
                 }
 
-                val inputContentInfo = (info.payload as ContentInfoSource).unwrap()
+                val inputContentInfo = info.unwrap()
                 // The caller's Bundle is copied, not modified, before the content info is added to
                 // it.
                 if (extras == null) {
@@ -176,8 +175,8 @@ class MultiplexedCallback(
             }
         }
 
-        val clip = ClipData((info.payload as ContentInfoSource).getDescription(),
-            ClipData.Item((info.payload as ContentInfoSource).getContentUri()));
+        val clip = ClipData(info.getDescription(),
+            ClipData.Item(info.getContentUri()));
         val builder: ContentBuilder = if (Build.VERSION.SDK_INT >= 31)
             // The builder type depends on the API level. Both get the same clip and source 2, the
             // input-method source.
@@ -185,10 +184,10 @@ class MultiplexedCallback(
         else
             ContentBuilderLegacy(clip, 2)
 
-        builder.setLinkUri((info.payload as ContentInfoSource).getLinkUri())
+        builder.setLinkUri(info.getLinkUri())
         builder.setExtras(extras)
 
-        return ContentReceivers.receive(v, builder.build()) == null
+        return ContentReceivers.performReceiveContent(v, builder.build()) == null
     }
 
     override fun onUnityAdsTokenReady(token: String?) {
@@ -205,7 +204,7 @@ class MultiplexedCallback(
                 // The operation gets a cutoff of now minus the configured maximum age, in the
                 // clock's units. For example, now = 10,000 and maxAge = 3,000 give a cutoff of
                 // 7,000.
-                return store.runInTransaction(StoreOperation(store, clock.now() - config.maxAge, 2)) as Int
+                return store.runInTransaction(StoreOperation(store, clock.time - config.maxAge, 2)) as Int
             }
 
             20 -> {
@@ -217,7 +216,7 @@ class MultiplexedCallback(
 
             21 -> {
                 val store = payload as EventStore
-                val defaultValue = ClientMetrics.defaultValue
+                val defaultValue = ClientMetrics.getDefaultInstance()
                 val l = CallbackHolder(14)
                 val m = HashMap<Any?, Any?>()
                 val metrics = store.runInTransaction(QueryOperation(store,
@@ -241,7 +240,7 @@ class MultiplexedCallback(
 
 
     @Throws(Exception::class)
-    override fun then(task: Task<Any?>?): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             28 -> {
                 val success: Boolean
@@ -282,7 +281,7 @@ class MultiplexedCallback(
     }
 
 
-    override fun accept(p1: ConsumerArgs) {
+    override fun handle(p1: ConsumerArgs<Any?>) {
 
         when (kind) {
             26 -> {
@@ -325,12 +324,12 @@ class MultiplexedCallback(
                 // and all callers get the same object back.
                 val c = ProviderHolder.instance;
                 c.runtime = sdk;
-                c.appContext = ContextResolver.resolve(ctx);
+                c.appContext = ContextResolver.getApplicationContext(ctx);
                 return c
             }
 
             14 -> {
-                val source = payload as Transform
+                val source = payload as Transform<Any?, Any?>
                 val tl = p1 as tl
                 return com.applovin.impl.sdk.ad.b_2.C(source, tl)
             }
@@ -417,7 +416,7 @@ class MultiplexedCallback(
                     val decompressing = "gzip" == conn.getHeaderField("Content-Encoding")
                     val input: InputStream = if (decompressing) GZIPInputStream(rawStream) else rawStream
                     input.use { dataStream ->
-                        val l2: Long = ServerResponse.parse(BufferedReader(InputStreamReader(dataStream))).nextRequestMillis
+                        val l2: Long = ServerResponse.fromJson(BufferedReader(InputStreamReader(dataStream))).nextRequestWaitMillis
                         TransportResponse(code, null, l2)
                     }
                 }
@@ -437,13 +436,13 @@ class MultiplexedCallback(
                     val manager = RevenueManager.instance
                     RevenueDispatcher.prepare()
 
-                    App.trackAdRevenue(adValue, adResponseInfo);
+                    App.reportAdRevenue(adValue, adResponseInfo);
                 }
             }
 
             else -> {
                 val ad: NativeAd = payload as NativeAd
-                val cache = NativeAdRegistry.cache
+                val cache = NativeAdManager.adCache
                 // A native ad's responseInfo may be null here, so the lookup is null-safe. The
                 // interstitial branch reads it directly.
                 val info: ResponseInfo? = ad.responseInfo
@@ -453,7 +452,7 @@ class MultiplexedCallback(
                     val manager = RevenueManager.instance
                     RevenueDispatcher.prepare()
 
-                    App.trackAdRevenue(adValue, adapterInfo);
+                    App.reportAdRevenue(adValue, adapterInfo);
                 }
             }
         }

@@ -10,11 +10,12 @@ import app.scan.ui.ScanFragment
 import com.adjust.sdk.ActivityHandler
 import com.applovin.impl.q1_2.a_2
 import com.applovin.impl.sg_2
-import content.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.view.ViewCompat as InsetsHelper
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsController
 import control.ActiveStateControl
 import futures.Completer
-import viewcompat.InsetsController
-import viewcompat.InsetsHelper
 
 /**
  * A Runnable that performs one of several tasks taking a boolean flag; [name] selects the task.
@@ -72,8 +73,7 @@ class TaskRunnable(
                 }
             }
 
-            2 -> ActivityHandler.a(
-                doneCount as ActivityHandler,
+            2 -> (doneCount as ActivityHandler).onActivityLifecycle(
                 threadCount
             )
 
@@ -110,10 +110,10 @@ class TaskRunnable(
                         (baseContext as? Activity)?.window
                             ?.let { InsetsController(it, view) }
                     } else {
-                        InsetsHelper.getController(view)
+                        InsetsHelper.getWindowInsetsController(view)
                     }
                     window?.let {
-                        it.impl.showIme()
+                        it.show(WindowInsetsCompat.Type.ime())
                         // Returning here keeps the fallback below from requesting the keyboard a
                         // second time.
                         return
@@ -123,7 +123,7 @@ class TaskRunnable(
                 ContextHelper.getSystemService(
                     view.context,
                     InputMethodManager::class.java
-                )
+                )!!
                     .showSoftInput(view, 1)
             }
 

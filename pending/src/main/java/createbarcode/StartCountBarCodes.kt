@@ -18,7 +18,7 @@ class StartCountBarCodes(
             val newSize = dao.update(source)
             // Preview update and callback run on main only after the database write finishes.
             withContext(Dispatchers.Main) {
-                model.previewLive.j(source)
+                model.previewLive.setValue(source)
                 callback.invoke(newSize)
             }
         }

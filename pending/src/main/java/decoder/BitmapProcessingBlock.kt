@@ -1,15 +1,16 @@
 package decoder
 
-import aj.p_2
 import android.graphics.Bitmap
-import cb.u1_2
 import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel
-import dd.e_2
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.barcode.model.BarcodeDb
 import app.result.BarcodeResultParser
-import yc.f_2
-import yc.g_2
 
 /** Scales the bitmap down, decodes its pixels and parses the result. */
 internal class BitmapProcessingBlock(
@@ -31,14 +32,12 @@ internal class BitmapProcessingBlock(
                 val bitmap = bitmapRef.element!!
                 val pixels = IntArray(bitmap.width * bitmap.height)
                 bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-                val source = g_2(bitmap.width, bitmap.height, pixels)
-                val binaryBitmap = qa.c_2(e_2(source))
-                val reader = f_2()
+                val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+                val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
+                val reader = MultiFormatReader()
                 // The reader is set up with default hints before its first use
-                if (reader.b == null) {
-                    reader.c(null)
-                }
-                resultRef.element = BarcodeResultParser.buildResult(reader.b(binaryBitmap))
+                reader.setHints(null)
+                resultRef.element = BarcodeResultParser.buildResult(reader.decodeWithState(binaryBitmap))
             }
         } catch (throwable: Exception) {
             // Any scaling or decode failure counts as no result, so the retry moves to the next
@@ -47,9 +46,9 @@ internal class BitmapProcessingBlock(
         }
 
         // The retry step always runs, whether decoding succeeded, failed or was skipped.
-        u1_2.i(p_2.a_5) {
+        withContext(Dispatchers.Main) {
             // The original bitmap is passed on, not the scaled one.
-            BitmapDecodeRetryAction(resultRef, callback, this.scale, viewModel, bitmap)()
+            BitmapDecodeRetryAction(resultRef, callback, scale, viewModel, bitmap)()
         }
     }
 }

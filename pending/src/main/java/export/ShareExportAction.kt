@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.galtator.qrcode.barcodescanner.R
 import java.io.File
-import util.ContextUtils
+import files.ContextUtils
 
 /**
  * Shares an exported file, or shows a short error toast when no file was produced.

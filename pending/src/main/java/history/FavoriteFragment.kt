@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.convert.ConverterSet
+import uc.ConverterSet
+import app.options.DetailOptions
 import app.datastore.flow.ActionLambda
 import app.favorite.FavoriteAdapter
 import app.host.MainActivityHost
-import app.share.ShareAction
 import app.ui.binding.FragmentFavoriteBinding
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding as ToolbarProgressBinding
 import app.util.ViewFinder
 import app.widget.TopBarController
 import com.google.android.gms.internal.play_billing.v5_2
@@ -89,7 +89,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         spinnerHelper.setButton2Click(ActionLambda(this, 9))
 
         spinnerHelper.setButton1Click {
-            getViewModel().actionEvent.j(10)
+            getViewModel().actionEvent.value = 10
         }
 
         spinnerHelper.setEndClick { showExportMenu(it) }
@@ -111,7 +111,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
 
         // This reloads with the view model's current filter so the active filter survives view
         // recreation.
-        getViewModel().let { it.loadFavorites(it.filter) }
+        getViewModel().let { it.loadFavorites(it.filterState) }
 
         // Khởi tạo Adapter and RecyclerView
         initAdapter()
@@ -120,7 +120,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
     override fun observeViewModel() {
         with(getViewModel()) {
             toolbarSelected.observe(viewLifecycleOwner) { isSelection ->
-                binding.toolbar.secondButton.isSelected = isSelection
+                binding.toolbar.iv2.isSelected = isSelection
             }
 
             // The empty case also hides btnCreate. The non-empty case leaves btnCreate as it was.
@@ -172,10 +172,10 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
                     val mainActivity = it as MainActivity
                     val barcodeDb = barcode.barcodeDb
                     mainActivity.startActivity(
-                        if (barcodeDb != null) ConverterSet.buildIntent(
+                        if (barcodeDb != null) ConverterSet.detailIntent(
                             mainActivity,
                             barcodeDb,
-                            ShareAction(1, checked)
+                            DetailOptions(1, checked)
                         ) else null
                     )
                 }
@@ -201,7 +201,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         // This redraws existing rows at once, then reloads favorites with the current filter for
         // the new data.
         adapter?.notifyDataSetChanged()
-        getViewModel().let { it.loadFavorites(it.filter) }
+        getViewModel().let { it.loadFavorites(it.filterState) }
     }
 
     override fun isTopLevel(): Boolean {

@@ -2,7 +2,7 @@ package network
 
 import android.net.ConnectivityManager
 import android.net.Network
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.NetworkStateEvent
 import util.CursorUtil
 

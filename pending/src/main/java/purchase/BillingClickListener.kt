@@ -5,19 +5,17 @@ import android.view.View
 
 import billing.BillingCallback
 
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
-import com.google.android.gms.internal.play_billing.e0_2
-import com.google.android.gms.internal.play_billing.t0_2
 import com.galtator.qrcode.barcodescanner.manipulation.feature.billing.RemoveAdActivity
 
-import dialogs.ActivityLauncher
+import launcher.ActivityLauncher
 
-import flow.FlowParams
 import flow.ItemValidator
 
 import app.history.filter.AdsFailedDialogFragment
 
-import subscription.UpdateParams
+import org.json.JSONObject
 
 import util.CursorUtil
 
@@ -43,9 +41,9 @@ class BillingClickListener(
                 // Picks the first SKU whose productId is vip_feature; a null purchase list counts
                 // as not found.
                 val skuDetails: SkuDetails? =
-                    (billingManager.purchases.d() as ArrayList<*>?)
+                    (billingManager.skuDetailsLiveData.value as ArrayList<*>?)
                         ?.firstOrNull {
-                            "vip_feature" == (it as SkuDetails).b.optString("productId")
+                            "vip_feature" == (it as SkuDetails).sku
                         } as SkuDetails?
                 if (skuDetails != null) {
                     val list = ArrayList<SkuDetails?>()
@@ -65,33 +63,29 @@ class BillingClickListener(
                     }
                     if (list.size > 1) {
                         val first = list[0]!!
-                        val type = first.a()
+                        val type = first.type
                         val size = list.size
                         for (i in 0 until size) {
                             val other = list[i]!!
                             // Types must match unless either side is play_pass_subs.
-                            if (type != "play_pass_subs" && other.a() != "play_pass_subs"
-                                && type != other.a()
+                            if (type != "play_pass_subs" && other.type != "play_pass_subs"
+                                && type != other.type
                             ) {
                                 throw IllegalArgumentException("SKUs should have the same type.")
                             }
                         }
-                        val packageName = first.b.optString("packageName")
+                        val packageName = JSONObject(first.originalJson).optString("packageName")
                         val size1 = list.size
                         for (i in 0 until size1) {
                             val other = list[i]!!
-                            if (type != "play_pass_subs" && other.a() != "play_pass_subs"
-                                && packageName != other.b.optString("packageName")
+                            if (type != "play_pass_subs" && other.type != "play_pass_subs"
+                                && packageName != JSONObject(other.originalJson).optString("packageName")
                             ) {
                                 throw IllegalArgumentException("All SKUs must have the same package name.")
                             }
                         }
                     }
-                    val skuDetailsParams = FlowParams()
-                    skuDetailsParams.hasPackage =
-                        hasItems && !list[0]!!.b.optString("packageName").isEmpty()
-                    skuDetailsParams.accountTag = null
-                    skuDetailsParams.profileTag = null
+                    val skuDetailsParams = BillingFlowParams.newBuilder()
                     // Both inputs are null, so hasOldPurchase and hasExternalId are false and the
                     // conflict check passes.
                     val hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
@@ -99,25 +93,18 @@ class BillingClickListener(
                     if (hasOldPurchase && hasExternalId) {
                         throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
                     }
-                    val updateParams = UpdateParams()
-                    updateParams.oldToken = null
-                    // No old token or external id is given, so this is a fresh purchase with
-                    // replacement mode 0.
-                    updateParams.replacementMode = 0
-                    updateParams.externalTransactionId = null
-                    skuDetailsParams.updateParams = updateParams
-                    skuDetailsParams.skuDetailsList = ArrayList(list)
-                    skuDetailsParams.isPersonalized = false
-                    e0_2.c
-                    skuDetailsParams.productList = t0_2.g
-                    billingManager.billingClient.launchPurchaseFlow(activity, skuDetailsParams)
+                    // No old token or external id is given, so this is a fresh purchase: build()
+                    // keeps the default update params (replacement mode 0).
+                    skuDetailsParams.setSkuDetails(list[0]!!)
+                    skuDetailsParams.setIsOfferPersonalized(false)
+                    billingManager.billingClient.launchBillingFlow(activity, skuDetailsParams.build())
                 } else {
                     // Without the SKU, the failure dialog is shown only through a registered
                     // listener that can still show dialogs.
                     val listener: BillingCallback? = billingManager.activityListener
                     if (listener != null) {
                         val activity = listener as RemoveAdActivity
-                        if (activity.canShowDialog()) ActivityLauncher.showDialog(
+                        if (activity.isStateSafe) ActivityLauncher.showDialog(
                             activity, AdsFailedDialogFragment()
                         )
                     }

@@ -13,7 +13,7 @@ import app.ui.binding.CardBinding
 import com.applovin.mediation.nativeAds.a_2
 import com.galtator.qrcode.barcodescanner.R
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class PurchaseSuccessDialog : DialogLauncher<CardBinding>() {
 
@@ -26,10 +26,10 @@ class PurchaseSuccessDialog : DialogLauncher<CardBinding>() {
         val view = layoutInflater.inflate(R.layout.dialog_purchase_success, null, false)
         // id tracks the view being checked, so the error names the first missing one.
         var id = R.id.btn_ok
-        val card = ViewLookup.findChildById(R.id.btn_ok, view) as CardView?
+        val card = ViewBindings.findChildViewById<CardView>(view, R.id.btn_ok)
         if (card != null) {
             id = R.id.tv_title
-            if (ViewLookup.findChildById(R.id.tv_title, view) as TextView? != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                 // tv_title is only checked for presence; the binding keeps just the root and the
                 // button card.
                 return CardBinding(view as ConstraintLayout, card)
@@ -41,7 +41,7 @@ class PurchaseSuccessDialog : DialogLauncher<CardBinding>() {
 
     override fun bindListeners() {
         // Tapping the OK card is the dialog's only bound action.
-        requireBinding().card.setOnClickListener(a_2(this, 8))
+        binding.btnBt.setOnClickListener(a_2(this, 8))
     }
 
     public override fun onRestoreState(savedInstanceState: Bundle?) {

@@ -23,15 +23,15 @@ class SurveyAdapter(val surveyListener: SurveyListener) : RecyclerView.Adapter<S
         val survey = surveys[position]
         holder.survey = survey
         holder.binding.apply {
-            label.text = holder.itemView.context.getString(survey.titleRes)
+            tvLabel.text = holder.itemView.context.getString(survey.titleRes)
             // Matched by id rather than by reference, so an equal item from the view model still
             // counts as selected.
             val isSelected = holder.adapter.selected.firstOrNull { it.id == survey.id } != null
-            label.isSelected = isSelected
+            tvLabel.isSelected = isSelected
             // Text colour is set on both branches because recycled rows keep the colour from their
             // last binding.
-            if (isSelected) label.setTextColor(Color.WHITE)
-            else label.setTextColor(Color.BLACK)
+            if (isSelected) tvLabel.setTextColor(Color.WHITE)
+            else tvLabel.setTextColor(Color.BLACK)
         }
 
     }

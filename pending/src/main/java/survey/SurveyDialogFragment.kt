@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.DialogLauncher
 import app.ui.binding.ChangelogDialogView
-import watcher.PhoneTextWatcher
+import watchers.PhoneTextWatcher
 import com.galtator.qrcode.barcodescanner.R
 
 class SurveyDialogFragment : DialogLauncher<ChangelogDialogView>(), SurveyListener {
@@ -84,7 +84,7 @@ class SurveyDialogFragment : DialogLauncher<ChangelogDialogView>(), SurveyListen
     override fun setListeners() {
         binding.edtSurvey.addTextChangedListener(PhoneTextWatcher(this, 10))
         // Dismissal runs as an animation on the root rather than closing the dialog immediately.
-        binding.btnSubmit.setOnClickListener { binding.root.animate(DialogDismissCoroutine(this)) }
+        binding.btnSubmit.setOnClickListener { binding.root.postOnAnimation(DialogDismissCoroutine(this)) }
     }
 
     override fun setupView(bundle: Bundle?) {

@@ -13,6 +13,6 @@ class ToggleSurveyCoroutine(val viewModel: SurveyViewModel, val survey: SurveyIt
             viewModel.selectedSurveys.remove(removed)
         }
         // Always signals true, so observers refresh after both an add and a removal.
-        viewModel.selectionResult.k(true)
+        viewModel.selectionResult.postValue(true)
     }
 }

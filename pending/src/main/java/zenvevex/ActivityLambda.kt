@@ -1,6 +1,6 @@
 package zenvevex
 
-import app.flags.FeatureFlags
+import config.FeatureFlags
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
 
 // Case 0 supplies the host activity for the fragment's lazy; any other case closes the detail screen.

@@ -1,7 +1,7 @@
 package zenvevex
 
-import app.adapter.QuickActionLambda
-import app.barcode.model.BarcodeSchema
+import app.db.ZenveVexActionLambda as QuickActionLambda
+import schema.BarcodeSchema
 import app.view.setOnSingleClick
 
 /**
@@ -12,7 +12,7 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
     fun onClick(it: android.view.View) {
         when (caseIndex) {
             0 -> {
-                app.navigation.FragmentNavigator.openFragment(fragment, app.viewcode.ViewCodeFragment(), 0, 6)
+                navigation.FragmentNavigator.addFragment(fragment, app.viewcode.ViewCodeFragment(), com.galtator.qrcode.barcodescanner.R.id.frContainer)
                 
             }
             1 -> {
@@ -23,7 +23,7 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                 // with the stored record name.
                 val s = fragment.requireBinding().tvTitle.text.toString()
                 val b = fragment.viewModel.zenveVex.id
-                val i = app.history.filter.FilterLazyInit.FILTER_MARKER
+                val i = app.history.filter.RenameDialog.defaultValue
                 app.launch.ActivityLauncher.showDialog(activity, app.measurement.AppComponent.newRenameDialog(s, b))
                 
             }
@@ -44,7 +44,7 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                 btnFavorite.setOnSingleClick(barcodes.ClickHandler(14, fragment, popupWindow))
                 // Case 5 reaches the else branch and opens the delete dialog.
                 btnDelete.setOnSingleClick(ClickLambda(fragment, 5))
-                popupWindow.setOnDismissListener(PopupDismissListener(0))
+                popupWindow.setOnDismissListener(DismissListener(0))
                 // The negative y offset lifts the popup 20 pixels to overlap its anchor.
                 popupWindow.showAsDropDown(it, 0, -20)
                 
@@ -53,8 +53,8 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                 
                 val q = ZenveVexFragment.DEFAULT_CODE
                 val activity = fragment.containerActivity
-                val u = app.history.filter.ContactLazyInit.CONTACT_MARKER
-                app.launch.ActivityLauncher.showDialog(activity, app.measurement.ConsentOptions.newDeleteDialog(false))
+                val u = app.history.filter.DeleteDialog.defaultValue
+                app.launch.ActivityLauncher.showDialog(activity, app.history.filter.DeleteDialog())
                 
             }
         }
@@ -101,7 +101,7 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                     }
                     // A new adapter is made on each load because its list or grid mode is fixed at
                     // construction.
-                    fragment.adapterQuickAction = app.adapter.QuickActionAdapter(isListProduct)
+                    fragment.adapterQuickAction = app.ui.list.QuickActionAdapter(isListProduct)
                     fragment.requireBinding().rcvQuickAction.adapter = fragment.adapterQuickAction
                     fragment.adapterQuickAction.setItems(fragment.viewModel.quickActions)
                     fragment.adapterQuickAction.onItemClickListener = QuickActionLambda(fragment, 4)

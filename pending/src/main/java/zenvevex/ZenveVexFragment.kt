@@ -1,10 +1,9 @@
 package zenvevex
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelLazy
-import app.adapter.ContentAdapter
-import app.create.ui.CreateLambda
-import app.history.filter.OwnerFactory
+import base.BindingFragment
+import androidx.fragment.app.activityViewModels
+import app.ui.list.ItemAdapter as ContentAdapter
 import app.ui.binding.FragmentDetailResultScanBinding
 import app.view.setOnSingleClick
 import app.widget.TopBarController
@@ -20,11 +19,11 @@ class ZenveVexFragment : BindingFragment<FragmentDetailResultScanBinding>() {
 
     lateinit var adapterContent: ContentAdapter
 
-    lateinit var adapterQuickAction: app.adapter.QuickActionAdapter
+    lateinit var adapterQuickAction: app.ui.list.QuickActionAdapter
     /**
      * The view model is created on first access of viewModel, not when the fragment is built.
      */
-    private val viewModelLazy = ViewModelLazy(ZenveVexViewModel::class, CreateLambda(this, 12), CreateLambda(this, 13), OwnerFactory(this, 20))
+    private val viewModelLazy = activityViewModels<ZenveVexViewModel>()
     private val activityLazy = lazy(ActivityLambda(this, 0))
     private val toolbarController = TopBarController()
 
@@ -44,7 +43,7 @@ class ZenveVexFragment : BindingFragment<FragmentDetailResultScanBinding>() {
         
         val model = viewModel
         val context1 = requireContext()
-        Glide.with(context1).load(model.zenveVex.iconResource).e().into(requireBinding().ivMain)
+        Glide.with(context1).load(model.zenveVex.isIconResource).centerCrop().into(requireBinding().ivMain)
         requireBinding().tvDate.text = "${model.zenveVex.date} ${model.zenveVex.time}"
         // A missing name is replaced by the schema's default label and written back into the
         // model, so later renames start from it.

@@ -25,12 +25,12 @@ suspend fun loadAdCoroutine(
     // An entry without a NativeAd is dropped here, so a fresh load is made instead.
     if (adState?.nativeAd == null) adState = null
     if (adState == null) {
-        // Suspends until ResumeAdListener resumes the continuation; if the builder is null nothing
+        // Suspends until AdListenerCallback resumes the continuation; if the builder is null nothing
         // is loaded and this never resumes.
         adState = suspendCoroutine<NativeAdState?> { continuation ->
             val freshState = NativeAdState()
             pool.builder?.forNativeAd(HolderAdLoadedListener(freshState))
-                ?.withAdListener(ResumeAdListener(0, freshState, continuation))?.build()?.loadAd(AdRequest.Builder().build())
+                ?.withAdListener(AdListenerCallback(0, freshState, continuation))?.build()?.loadAd(AdRequest.Builder().build())
         }
     }
     // Only a LOADED state is shown; null or failed states hide the container.

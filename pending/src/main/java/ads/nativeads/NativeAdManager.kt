@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.App
+import com.galtator.qrcode.barcodescanner.App
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.galtator.qrcode.barcodescanner.R
-import camera.PaidEventListener
+import camera.MultiplexedCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ object NativeAdManager {
     fun showNativeAd(activity: FragmentActivity, container: FrameLayout) {
         val simpleName = activity.javaClass.simpleName
         // Mode 0 is private mode.
-        val prefs = App.instance.getSharedPreferences("preference_file_key", 0)
+        val prefs = App.app.getSharedPreferences("preference_file_key", 0)
         if (prefs.getBoolean("vip", false)) {
             container.visibility = View.GONE
             return
@@ -75,8 +75,8 @@ object NativeAdManager {
 
     @JvmStatic
     fun bindAdView(ad: NativeAd, view: NativeAdView) {
-        // 16 is passed to PaidEventListener unexplained.
-        ad.onPaidEventListener = PaidEventListener(ad, 16)
+        // Kind 16 is the native-ad branch of MultiplexedCallback.onPaidEvent.
+        ad.onPaidEventListener = MultiplexedCallback(ad, 16)
         view.mediaView       = view.findViewById(R.id.ad_media)
         view.headlineView    = view.findViewById(R.id.ad_headline)
         view.bodyView        = view.findViewById(R.id.ad_body)

@@ -10,7 +10,8 @@ public final class ActivityComponent implements app.history.filter.FilterFragmen
         app.create.ui.FragmentEntryPointB, app.create.ui.FragmentEntryPointF, app.create.ui.CreateDetailFragmentInjector, app.create.ui.HiltFragmentMarker,
         app.create.ui.HiltActivityMarker,
         app.create.ui.CreateOptionsFragmentInjector,
-        app.create.ui.FragmentEntryPointA
+        app.create.ui.FragmentEntryPointA, app.create.ui.FragmentEntryPointD, app.create.ui.FragmentEntryPointC, app.create.ui.FragmentEntryPointH,
+        app.create.ui.WifiQrFragmentComponent, app.create.ui.WifiScanFragmentComponent, app.create.ui.FragmentEntryPointT
         ,
         app.create.ui.CreateResultFragmentInjector,
         dialogs.DialogFragmentInjector,

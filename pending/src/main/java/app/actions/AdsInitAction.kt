@@ -19,17 +19,17 @@ class AdsInitAction(private val app: App) {
         }
 
         // Drop every cached native ad and start loading fresh ones
-        NativeAdManager.adCache.apply {
+        NativeAdManager.adPool.apply {
             // Each cached native ad is destroyed before the list is cleared, so none is dropped
             // while still holding its resources.
-            ads.forEach {
+            readyAds.forEach {
                 it.nativeAd?.destroy()
             }
-            ads.clear()
+            readyAds.clear()
             state = 2
             // A fresh builder is made with the second ad unit id each time this runs.
-            loaderBuilder = AdLoader.Builder(AdsApplication.getAppContext(), adUnitId)
-            load()
+            builder = AdLoader.Builder(AdsApplication.getAppContext(), adUnitId)
+            refill()
         }
 
         // Startup wiring touches lifecycle observers, so it is switched to the main thread.

@@ -39,4 +39,24 @@ public final class ApplicationComponent
         this.scannerProvider = caching.Memoizer.wrap(new ProviderFactory(this, 6));
 
     }
+
+    /** The holder of the application's context. */
+    public AppComponent getContextHolder() {
+        return appComponent;
+    }
+
+    /** Builds the reminder message (NotificationMessage). */
+    public Provider getNotificationRepository() {
+        return adsProvider;
+    }
+
+    /** Builds the reminder settings (NotificationSettings). */
+    public Provider getNotificationSettings() {
+        return cacheProvider;
+    }
+
+    /** Builds the app's preferences (AppPreferences). */
+    public Provider getSharedPref() {
+        return preferencesProvider;
+    }
 }

@@ -1,8 +1,12 @@
 package app.actions;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function1;
 
 import com.galtator.qrcode.barcodescanner.MainActivity;
 import com.galtator.qrcode.barcodescanner.manipulation.feature.billing.RemoveAdActivity;
@@ -18,28 +22,28 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.splash.SplashJoin
 import com.galtator.qrcode.barcodescanner.manipulation.feature.splash.walk.WalkThoughtActivity;
 
 import app.ads2.BannerAdManager;
-import app.base.BaseActivity;
+import app.ads.BaseBindingActivity;
 import app.context.ContextAvailableCallback;
-import app.create.ui.TutorialShareComponent;
-import app.di.GeneratedComponentOwner;
-import app.feedback.FeedbackComponent;
-import app.imageselect.ImageSelectComponent;
-import app.language.LanguageComponent;
-import app.map.MapComponent;
-import app.fragments.ResultListComponent;
+import app.create.ui.CreateUiActivityInjector;
+import component.GeneratedComponentOwner;
+import screens.ScreenActivityInjector;
+import app.imageselect.ImageSelectActivityInjector;
+import app.language.LanguageActivityInjector;
+import app.map.MapActivityInjector;
+import app.fragments.ContentActivityInjector;
 import app.preferences.AppPreferences;
-import app.splash.SplashJoinComponent;
+import app.remoteconfig.RemoteConfigActivityInjector;
 import app.util.ViewModelFactoryHelper;
-import app.walk.WalkThoughtComponent;
-import barcode.create.CreateBarcodeComponent;
+import weight.WeightActivityInjector;
+import barcode.create.CreateActivityInjector;
 import billing.BillingManager;
 import consent.ConsentHelper;
-import purchase.PurchaseComponent;
-import zenvevex.ZenveVexComponent;
+import purchase.PurchaseActivityInjector;
+import zenvevex.ZenveVexActivityInjector;
 import viewmodel.ActivityComponentManager;
 
 // Shared injection base for several activities; the variant selects which activity it serves.
-public abstract class InjectableActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentOwner {
 
     /**
      * Stays null until the first getComponentManager call; volatile so a thread that skips the
@@ -68,8 +72,23 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
      * activity uninjected.
      */
     public InjectableActivityBase(int variant) {
-        super();
-        this.variant = variant;
+        this(null, variant);
+    }
+
+    /** The variant is taken from the activity's class. */
+    public InjectableActivityBase() {
+        this(null, -1);
+    }
+
+    /** Inflates the binding with the given function; the variant is taken from the class. */
+    public InjectableActivityBase(Function1<? super LayoutInflater, ? extends VB> inflater) {
+        this(inflater, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private InjectableActivityBase(Function1<? super LayoutInflater, ? extends VB> inflater, int variant) {
+        super((Function1<LayoutInflater, VB>) inflater);
+        this.variant = variant >= 0 ? variant : variantOf(this);
 
         switch (variant) {
             case 0: componentLock = new Object(); injected = false; registerContextListener(); break;
@@ -85,6 +104,22 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
             case 10: componentLock = new Object(); injected = false; registerContextListener(); break;
             default: componentLock = new Object(); injected = false; registerContextListener(); break;
         }
+    }
+
+    /** The variant each activity passes, for the constructors that do not name one. */
+    private static int variantOf(Object activity) {
+        if (activity instanceof MainActivity) return 0;
+        if (activity instanceof RemoveAdActivity) return 1;
+        if (activity instanceof FeedbackActivity) return 2;
+        if (activity instanceof CreateBarcodeActivity) return 3;
+        if (activity instanceof MapActivity) return 4;
+        if (activity instanceof TutorialShareActivity) return 5;
+        if (activity instanceof LanguageActivity) return 6;
+        if (activity instanceof ZenveVexContainerActivity) return 7;
+        if (activity instanceof ResultListActivity) return 8;
+        if (activity instanceof ImageSelectActivity) return 9;
+        if (activity instanceof SplashJoinActivity) return 10;
+        return 11;
     }
 
     @Override
@@ -314,32 +349,32 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
             case 0:
                 if (!injected) {
                     injected = true;
-                    // The generated component is cast to ActivityComponentImpl to reach the shared
-                    // componentImpl providers. Each get() fetches the value the provider hands out
+                    // The generated component is cast to ViewModelFactoryComponent to reach the
+                    // application component's providers. Each get() fetches the value the provider hands out
                     // for that field.
-                    MainActivityComponent component = (MainActivityComponent) generatedComponent();
+                    InjectedViewModel component = (InjectedViewModel) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    ComponentImpl impl = ((ActivityComponentImpl) component).componentImpl;
+                    ApplicationComponent impl = ((ViewModelFactoryComponent) component).appComponent;
                     activity.sharedPref = (AppPreferences) impl.preferencesProvider.get();
-                    activity.bannerHelper = (BannerAdManager) impl.bannerAdManagerProvider.get();
+                    activity.bannerHelper = (BannerAdManager) impl.scannerProvider.get();
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    PurchaseComponent component = (PurchaseComponent) generatedComponent();
+                    PurchaseActivityInjector component = (PurchaseActivityInjector) generatedComponent();
                     RemoveAdActivity activity = (RemoveAdActivity) this;
-                    ComponentImpl impl = ((ActivityComponentImpl) component).componentImpl;
+                    ApplicationComponent impl = ((ViewModelFactoryComponent) component).appComponent;
                     // The preferences are fetched but not stored; only billingManager is set on
                     // the activity.
                     AppPreferences prefs = (AppPreferences) impl.preferencesProvider.get();
-                    activity.billingManager = (BillingManager) impl.billingManagerProvider.get();
+                    activity.billingManager = (BillingManager) impl.loggerProvider.get();
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    FeedbackComponent component = (FeedbackComponent) generatedComponent();
+                    ScreenActivityInjector component = (ScreenActivityInjector) generatedComponent();
                     FeedbackActivity activity = (FeedbackActivity) this;
                     // Feedback takes no fields. getClass() only throws NullPointerException if the
                     // component is null.
@@ -349,16 +384,16 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
             case 3:
                 if (!injected) {
                     injected = true;
-                    CreateBarcodeComponent component = (CreateBarcodeComponent) generatedComponent();
+                    CreateActivityInjector component = (CreateActivityInjector) generatedComponent();
                     CreateBarcodeActivity activity = (CreateBarcodeActivity) this;
                     // Only bannerHelper is injected for barcode creation.
-                    activity.bannerHelper = (BannerAdManager) ((ActivityComponentImpl) component).componentImpl.bannerAdManagerProvider.get();
+                    activity.bannerHelper = (BannerAdManager) ((ViewModelFactoryComponent) component).appComponent.scannerProvider.get();
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    MapComponent component = (MapComponent) generatedComponent();
+                    MapActivityInjector component = (MapActivityInjector) generatedComponent();
                     MapActivity activity = (MapActivity) this;
                     // Map takes no fields; getClass() only fails if the component is null.
                     component.getClass();
@@ -367,7 +402,7 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
             case 5:
                 if (!injected) {
                     injected = true;
-                    TutorialShareComponent component = (TutorialShareComponent) generatedComponent();
+                    CreateUiActivityInjector component = (CreateUiActivityInjector) generatedComponent();
                     TutorialShareActivity activity = (TutorialShareActivity) this;
                     // Tutorial share takes no fields; getClass() only fails if the component is
                     // null.
@@ -377,29 +412,29 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
             case 6:
                 if (!injected) {
                     injected = true;
-                    LanguageComponent component = (LanguageComponent) generatedComponent();
+                    LanguageActivityInjector component = (LanguageActivityInjector) generatedComponent();
                     LanguageActivity activity = (LanguageActivity) this;
                     // The preferences are fetched but assigned to nothing on the activity.
-                    AppPreferences prefs = (AppPreferences) ((ActivityComponentImpl) component).componentImpl.preferencesProvider.get();
+                    AppPreferences prefs = (AppPreferences) ((ViewModelFactoryComponent) component).appComponent.preferencesProvider.get();
                 }
                 break;
             case 7:
                 if (!injected) {
                     injected = true;
-                    ZenveVexComponent component = (ZenveVexComponent) generatedComponent();
+                    ZenveVexActivityInjector component = (ZenveVexActivityInjector) generatedComponent();
                     ZenveVexContainerActivity activity = (ZenveVexContainerActivity) this;
-                    ComponentImpl impl = ((ActivityComponentImpl) component).componentImpl;
+                    ApplicationComponent impl = ((ViewModelFactoryComponent) component).appComponent;
                     activity.sharedPref = (AppPreferences) impl.preferencesProvider.get();
-                    activity.bannerHelper = (BannerAdManager) impl.bannerAdManagerProvider.get();
+                    activity.bannerHelper = (BannerAdManager) impl.scannerProvider.get();
                 }
                 break;
             case 8:
                 if (!injected) {
                     injected = true;
-                    ResultListComponent component = (ResultListComponent) generatedComponent();
+                    ContentActivityInjector component = (ContentActivityInjector) generatedComponent();
                     ResultListActivity activity = (ResultListActivity) this;
-                    ComponentImpl impl = ((ActivityComponentImpl) component).componentImpl;
-                    activity.bannerHelper = (BannerAdManager) impl.bannerAdManagerProvider.get();
+                    ApplicationComponent impl = ((ViewModelFactoryComponent) component).appComponent;
+                    activity.bannerHelper = (BannerAdManager) impl.scannerProvider.get();
                     // The preferences are fetched after the banner helper but not stored.
                     AppPreferences prefs = (AppPreferences) impl.preferencesProvider.get();
                 }
@@ -407,23 +442,23 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
             case 9:
                 if (!injected) {
                     injected = true;
-                    ImageSelectComponent component = (ImageSelectComponent) generatedComponent();
+                    ImageSelectActivityInjector component = (ImageSelectActivityInjector) generatedComponent();
                     ImageSelectActivity activity = (ImageSelectActivity) this;
-                    ComponentImpl impl2 = ((ActivityComponentImpl) component).componentImpl;
-                    activity.bannerHelper = (BannerAdManager) impl2.bannerAdManagerProvider.get();
+                    ApplicationComponent impl2 = ((ViewModelFactoryComponent) component).appComponent;
+                    activity.bannerHelper = (BannerAdManager) impl2.scannerProvider.get();
                     activity.sharedPref = (AppPreferences) impl2.preferencesProvider.get();
                 }
                 break;
             case 10:
                 if (!injected) {
                     injected = true;
-                    SplashJoinComponent component = (SplashJoinComponent) generatedComponent();
+                    RemoteConfigActivityInjector component = (RemoteConfigActivityInjector) generatedComponent();
                     SplashJoinActivity activity = (SplashJoinActivity) this;
-                    ComponentImpl impl = ((ActivityComponentImpl) component).componentImpl;
+                    ApplicationComponent impl = ((ViewModelFactoryComponent) component).appComponent;
                     activity.sharedPref = (AppPreferences) impl.preferencesProvider.get();
                     // The splash activity receives both the preferences and the consent helper
-                    // from the same componentImpl.
-                    activity.consentManager = (ConsentHelper) impl.consentHelperProvider.get();
+                    // from the same application component.
+                    activity.googleMobileAdsConsentManager = (ConsentHelper) impl.imageProvider.get();
                 }
                 break;
             default:
@@ -431,8 +466,8 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
                 // be WalkThoughtActivity.
                 if (!injected) {
                     injected = true;
-                    WalkThoughtComponent component = (WalkThoughtComponent) generatedComponent();
-                    ((WalkThoughtActivity) this).sharedPref = (AppPreferences) ((ActivityComponentImpl) component).componentImpl.preferencesProvider.get();
+                    WeightActivityInjector component = (WeightActivityInjector) generatedComponent();
+                    ((WalkThoughtActivity) this).sharedPref = (AppPreferences) ((ViewModelFactoryComponent) component).appComponent.preferencesProvider.get();
                 }
                 break;
         }

@@ -4,9 +4,9 @@ import com.galtator.qrcode.barcodescanner.App;
 
 import app.ads4.AdsApplication;
 import billing.BillingManager;
-import components.GeneratedComponentOwner;
+import component.GeneratedComponentOwner;
 import consent.ConsentHelper;
-import decoder.AppPreferences;
+import app.preferences.AppPreferences;
 import notify.AlarmScheduler;
 import notify.NotificationMessage;
 import supplier.AppComponentSupplier;

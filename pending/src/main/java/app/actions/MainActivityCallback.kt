@@ -6,7 +6,7 @@ import d0.ActivityLauncher
 import app.barcode.model.BarcodeDb
 import events.RemoveBarcodeEvent
 import app.history.filter.PermissionDeniedDialog
-import tj.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.measurement.LayoutSpec
 
 /**
@@ -21,7 +21,7 @@ class MainActivityCallback(private val activity: MainActivity, private val id: I
         val d = activity
         when (c) {
             4 -> when (i) {
-                1 -> d.permissionViewModel.dialogPermissionGranted.j(true)
+                1 -> d.permissionViewModel.dialogPermissionGranted.value = true
                 2 -> {
                     // The pending mode records which denial path set it (1 here, 2 for the other
                     // flow, 3 when permanent) for later handling of the dialog.
@@ -35,14 +35,14 @@ class MainActivityCallback(private val activity: MainActivity, private val id: I
             }
 
             else -> when (i) {
-                1 -> d.permissionViewModel.permissionGranted.j(true)
+                1 -> d.permissionViewModel.permissionGranted.value = true
                 2 -> {
                     d.pendingPermissionMode = 2
-                    MainActivity.openPermissionDialog(d)
+                    MainActivity.showPermissionRationale(d)
                 }
                 3 -> {
                     d.pendingPermissionMode = 3
-                    MainActivity.openPermissionDialog(d)
+                    MainActivity.showPermissionRationale(d)
                 }
             }
         }

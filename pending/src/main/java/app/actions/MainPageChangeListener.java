@@ -3,20 +3,18 @@ package app.actions;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.galtator.qrcode.barcodescanner.MainActivity;
 
-import app.measurement.MeasurementCompanion;
 import app.scan.ui.ScanFragment;
-import app.util.CollectionUtilsKt;
-
-import m3.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener type with two behaviours chosen by kind: 0 syncs the tab views and the scan page,
  * anything else hands the position to the activity.
  */
-public final class MainPageChangeListener extends j_2 {
+public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -26,8 +24,13 @@ public final class MainPageChangeListener extends j_2 {
         this.activity = activity;
     }
 
+    /** Kind 0: keeps the tab buttons and the scan page in step with the pager. */
+    public MainPageChangeListener(MainActivity activity) {
+        this(activity, 0);
+    }
+
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         switch (kind) {
             case 0: {
                 int showIndex = 0;
@@ -35,7 +38,7 @@ public final class MainPageChangeListener extends j_2 {
                     int index = showIndex + 1;
                     // showIndex only goes negative after int overflow past Integer.MAX_VALUE tabs;
                     // the helper throws before a wrong index is used.
-                    if (showIndex < 0) CollectionUtilsKt.throwIndexOverflow();
+                    if (showIndex < 0) CollectionsKt.throwIndexOverflow();
                     ((View) tv).setSelected(showIndex == position);
                     showIndex = index;
                 }
@@ -56,7 +59,7 @@ public final class MainPageChangeListener extends j_2 {
             }
             default: {
                 // The companion value is read but not used.
-                MeasurementCompanion measurementCompanion = MainActivity.companion;
+                MainActivity.Companion measurementCompanion = MainActivity.Companion;
                 activity.updateTabSelection(position);
                 activity.updateFragmentForTab(position);
                 break;

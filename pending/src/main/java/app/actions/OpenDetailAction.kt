@@ -3,7 +3,7 @@ package app.actions
 import com.galtator.qrcode.barcodescanner.MainActivity
 import app.barcode.model.BarcodeDb
 import kg.BarcodeSchema
-import sf.DetailOptions
+import app.options.DetailOptions
 import app.measurement.AppComponent
 import uc.ConverterSet
 

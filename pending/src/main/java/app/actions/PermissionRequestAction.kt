@@ -1,10 +1,11 @@
 package app.actions
 
+import android.app.Activity
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import d0.ActivityLauncher
-import app.ui.binding.PagerScreenBinding
+import com.galtator.qrcode.barcodescanner.databinding.ActivityMainBinding
 import app.measurement.AppComponent
 
 /**
@@ -13,7 +14,7 @@ import app.measurement.AppComponent
  * overloads.
  */
 class PermissionRequestAction private constructor(
-    private val activity: ContactCallbacks,
+    private val activity: Activity,
     private val requestCode: Int,
     private val mode: Int
 ) : (Any?) -> Unit {
@@ -32,14 +33,14 @@ class PermissionRequestAction private constructor(
         when (mode) {
             0 -> {
                 val activity = activity as MainActivity
-                val pagerBinding = activity.requireBinding() as PagerScreenBinding
+                val pagerBinding = activity.requireBinding() as ActivityMainBinding
 
                 // Nothing happens when that page is already showing, which avoids resetting the
                 // tab and fragment.
-                if (pagerBinding.pager.currentItem != requestCode) {
+                if (pagerBinding.vpData.currentItem != requestCode) {
                     // The page is set without animation, then tab selection and fragment are
                     // updated to match.
-                    pagerBinding.pager.setCurrentItem(requestCode, false)
+                    pagerBinding.vpData.setCurrentItem(requestCode, false)
                     activity.updateTabSelection(requestCode)
                     activity.updateFragmentForTab(requestCode)
                 }
@@ -55,7 +56,7 @@ class PermissionRequestAction private constructor(
                     when (requestCode) {
                         101 -> {
                             val activity = activity as CreateBarcodeActivity
-                            activity.barCodeViewModel.locationPermissionGranted.j(true)
+                            activity.barCodeViewModel.locationPermissionGranted.value = true
                         }
 
                         102 -> {

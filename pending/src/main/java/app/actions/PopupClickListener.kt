@@ -61,13 +61,13 @@ class PopupClickListener(
                 val item = data.barcodeDb
 
                 if (item != null) {
-                    // An empty or null text falls back to the schema's label string and is written
+                    // An empty or null name falls back to the schema's label string and is written
                     // back onto the item.
-                    if (item.text.isNullOrEmpty()) {
-                        item.text = activity.getString(item.schema.labelRes)
+                    if (item.name.isNullOrEmpty()) {
+                        item.name = activity.getString(item.schema.nameRes)
                     }
-                    val text = item.text
-                    // The dialog opens only when text is still non-empty after that fallback.
+                    val text = item.name
+                    // The dialog opens only when the name is still non-empty after that fallback.
                     if (!text.isNullOrEmpty()) {
                         ActivityLauncher.showDialog(
                             activity,

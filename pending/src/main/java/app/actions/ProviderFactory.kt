@@ -15,7 +15,7 @@ import pe.AppPreferences
  * Hands out one instance kind per id (0 to 6); any other id throws AssertionError.
  */
 class ProviderFactory<T : Any>(
-    private val module: ReadFailure,
+    private val module: ApplicationComponent,
     private val id: Int
 ) : InstanceProvider<T> {
 

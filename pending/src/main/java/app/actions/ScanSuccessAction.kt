@@ -1,7 +1,6 @@
 package app.actions
 
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.v1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galtator.qrcode.barcodescanner.MainActivity
 import app.barcode.model.BarcodeDb
@@ -9,13 +8,16 @@ import events.HistoryChangedEvent
 import app.barcode.db.BarcodeConverters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tj.EventBus
+import kotlinx.coroutines.CoroutineScope
+import org.greenrobot.eventbus.EventBus
 import app.measurement.AppComponent
 
 class ScanSuccessAction(
     private val activity: MainActivity,
     private val item: BarcodeDb
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Logs the scan, saves the record, announces the history change, then opens the saved copy.
@@ -24,15 +26,14 @@ class ScanSuccessAction(
         val converters: BarcodeConverters = AppComponent.getAppInstance().database().dao
         val bundle = Bundle()
         bundle.putBoolean("scan", true)
-        val measurement = FirebaseAnalytics.getInstance(AppComponent.appContext()).a
-        measurement.f(v1_2(measurement, null, "scan_success", bundle, false))
+        FirebaseAnalytics.getInstance(AppComponent.appContext()).logEvent("scan_success", bundle)
         // The returned row id is used to read the stored record back.
         val id = converters.insert(item)
         EventBus.getDefault().post(HistoryChangedEvent())
         val saved = converters.getById(id)
         // Starting an activity is switched onto the main thread.
         withContext(Dispatchers.Main) {
-            OpenDetailAction(activity, saved).run()
+            saved?.let { OpenDetailAction(activity, it).run() }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.actions
 
 import com.galtator.qrcode.barcodescanner.MainActivity
-import app.ui.binding.PagerScreenBinding
+import com.galtator.qrcode.barcodescanner.databinding.ActivityMainBinding
 import s8.FragmentNavigator
 import app.measurement.LayoutSpec
 
@@ -18,7 +18,7 @@ class ShowCreatedQrAction(
         FragmentNavigator.addFragment(
             activity,
             LayoutSpec.generateFragment(text, id, false, false),
-            (activity.requireBinding() as PagerScreenBinding).frameOne.id,
+            (activity.requireBinding() as ActivityMainBinding).frMain.id,
             4
         )
     }

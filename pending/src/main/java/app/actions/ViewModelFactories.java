@@ -1,16 +1,16 @@
 package app.actions;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import components.ComponentMarker;
 import factories.ViewModelProvidersEntry;
 
 /**
- * Holds one provider per view model, plus the a1_2 that ZenveVexViewModel receives.
+ * Holds one provider per view model, plus the SavedStateHandle that ZenveVexViewModel receives.
  */
 public final class ViewModelFactories implements ViewModelProvidersEntry, ComponentMarker {
     public final ApplicationComponent appComponent;
-    public final a1_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
 
     public ViewModelFactory createBarCodeProvider;
     public ViewModelFactory deleteProvider;
@@ -21,7 +21,7 @@ public final class ViewModelFactories implements ViewModelProvidersEntry, Compon
     public ViewModelFactory shareDataProvider;
 
     public ViewModelFactories(ApplicationComponent appComponent,
-                              SingletonComponent singletonC, a1_2 activity){
+                              SingletonComponent singletonC, SavedStateHandle activity){
         this.appComponent=appComponent;
         this.lifecycleOwner=activity;
         // The second argument is the switch index in ViewModelFactory.get. Each field must keep

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.android.gms.internal.measurement.u5_2;
 import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel;
@@ -48,9 +48,9 @@ public final class ViewModelFactory implements Provider {
                 return new ImageSelectViewModel(imageSource);
             }
             case 4: {
-                // ZenveVexViewModel receives the a1_2 given to ViewModelFactories, so it is tied
+                // ZenveVexViewModel receives the SavedStateHandle given to ViewModelFactories, so it is tied
                 // to that instance.
-                a1_2 handle = component.lifecycleOwner;
+                SavedStateHandle handle = component.lifecycleOwner;
                 return new ZenveVexViewModel(handle);
             }
             case 5:

@@ -11,8 +11,7 @@ import ads.nativeads.NativeAdManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.galtator.qrcode.barcodescanner.R
 import app.adviews.AdFrame
-import app.binding.BindingViewHolder
-import kotlin.jvm.functions.Function4
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import app.extensions.onClick
 
 abstract class AdsListAdapter<T>(
@@ -21,10 +20,16 @@ abstract class AdsListAdapter<T>(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
+     * The form the list screens call: [mask] tells which arguments keep their defaults (the list
+     * always starts empty), [clickable] whether rows report clicks to [onItemClick].
+     */
+    constructor(mask: Int, clickable: Boolean) : this(arrayListOf(), clickable)
+
+    /**
      * Holds content rows and ad slots in display order, so adapter positions index it directly.
      */
     val items: ArrayList<WrapData> = dataList
-    protected var adsDisabled: Boolean = false
+    var adsDisabled: Boolean = false
     private var layoutId: Int? = null
     private var extraCount: Int = 0
     private val maxAds: Int = 3
@@ -82,7 +87,7 @@ abstract class AdsListAdapter<T>(
         return adOffset
     }
 
-    open fun submitData(dataList: ArrayList<Any>, isAds: Boolean = false) {
+    open fun submitData(dataList: ArrayList<Any?>, isAds: Boolean = false) {
         // A VIP flag overrides the caller and always disables ads.
         adsDisabled = isAds
         if (ConfigFlagProvider.getVip()) {
@@ -112,7 +117,7 @@ abstract class AdsListAdapter<T>(
 
     protected abstract fun bindItem(
         binding: BindingViewHolder,
-        item: T?,
+        item: T,
         position: Int,
         context: Context
     )
@@ -125,7 +130,7 @@ abstract class AdsListAdapter<T>(
             val item = items[position].t
             val context = holder.itemView.context
             bindItem(
-                holder.binding, item as? T,
+                holder.binding, item as T,
                 position,
                 context,
             )

@@ -9,24 +9,23 @@ import android.os.Build.VERSION_CODES.N_MR1
 import android.os.Build.VERSION_CODES.O
 import android.os.Bundle
 import android.os.LocaleList
+import android.view.LayoutInflater
 import android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat as WindowHelper
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsController
+import androidx.lifecycle.Lifecycle
 import ads.nativeads.NativeAdManager
 import app.ads4.ConfigFlagProvider
-import app.core.CoreActivity
-import app.core.InsetsViewHelper
-import com.google.android.material.datepicker.u_2
-import compat.WindowHelper
-import controller.InsetsController
-import insets.InsetsControllerApi26
-import insets.InsetsControllerApi30
-import insets.InsetsControllerLegacy
-import layout.LayoutBinding
-import runner.ActionRunner
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * Base activity that applies the app locale and inflates its view binding.
  */
-abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
+abstract class BaseBindingActivity<VB : LayoutBinding>(
+    private val bindingInflater: ((LayoutInflater) -> VB)? = null
+) : AppCompatActivity(), LifecycleCallbacks {
 
     /**
      * Context passed to [attachBaseContext].
@@ -38,7 +37,8 @@ abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
      */
     var stateSaved = false
 
-    val binding: LayoutBinding by lazy(BindingLambda(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB by lazy { BindingLambda(this, 0).invoke() as VB }
 
     val isStateSafe: Boolean
         get() = !stateSaved && !isFinishing
@@ -55,8 +55,7 @@ abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
             // API 24 and up use a LocaleList and also make it the process default. Older versions
             // set the single locale field.
             if (SDK_INT >= N) {
-                u_2.p()
-                val localeList = u_2.i(arrayOf(language))
+                val localeList = LocaleList(language)
                 LocaleList.setDefault(localeList)
                 configuration.setLocales(localeList)
             } else {
@@ -73,9 +72,8 @@ abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        createBinding()
         setContentView(binding.getRoot())
         stateSaved = false
         // Edge-to-edge only applies when a subclass overrides isEdgeToEdgeEnabled, which returns
@@ -86,26 +84,34 @@ abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
             WindowHelper.setDecorFitsSystemWindows(window, false)
 
             val view = binding.getRoot()
-            val viewHelper = InsetsViewHelper(view)
+            val viewHelper = view
             // Picks the insets controller by API level: 30 and up, 26 to 29, or legacy below 26.
             val systemBarsController: InsetsController = if (SDK_INT >= Build.VERSION_CODES.R) {
-                InsetsControllerApi30(window, viewHelper)
+                InsetsController(window, viewHelper)
             } else if (SDK_INT >= O) {
-                InsetsControllerApi26(window, viewHelper)
+                InsetsController(window, viewHelper)
             } else {
-                InsetsControllerLegacy(window, viewHelper)
+                InsetsController(window, viewHelper)
             }
-            systemBarsController.hideSystemBars()
-            systemBarsController.enableTransientBars()
+            systemBarsController.hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsController.systemBarsBehavior = InsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
         // Runs after the content view and window flags are set, in the order data, views, then
         // listeners.
+        prepare()
         initData(bundle)
-        initViews()
+        onInjectionReady()
+        initViews(bundle)
+        setupViews(bundle)
+        initialize(bundle)
         initListeners()
+        setupListeners()
+        setListeners()
+        observeViewModel()
+        setupObservers()
     }
 
-    override fun onDestroy() {
+    public override fun onDestroy() {
         // Ads are released before the superclass destroys the activity.
         NativeAdManager.destroyAds(javaClass.simpleName)
         super.onDestroy()
@@ -114,7 +120,14 @@ abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
     override fun onResume() {
         super.onResume()
         stateSaved = false
+        onResumeReady()
     }
+
+    public override fun onPause() {
+        super.onPause()
+    }
+
+    override fun getState(): Any = lifecycle.currentState
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -128,6 +141,49 @@ abstract class BaseBindingActivity : CoreActivity(), LifecycleCallbacks {
 
     open fun isEdgeToEdgeEnabled(): Boolean = false
     fun runWhenStateSafe(runnable: () -> Unit) {
-        ActionRunner.run(this, ActionLambda(runnable, 0))
+        // Runs now when resumed, otherwise once the activity next reaches the resumed state.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) runnable()
+        else lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onResume(owner: androidx.lifecycle.LifecycleOwner) {
+                lifecycle.removeObserver(this)
+                runnable()
+            }
+        })
     }
+
+    /** Builds the binding: the inflater given to the constructor, else the subclass's hook. */
+    open fun createBinding(): VB = bindingInflater?.invoke(layoutInflater) ?: inflateLayout()
+
+    open fun inflateLayout(): VB = createViewBinding()
+
+    open fun createViewBinding(): VB = inflateBinding()
+
+    open fun inflateBinding(): VB =
+        throw IllegalStateException("${javaClass.simpleName} gives no view binding")
+
+    /** The binding, for subclasses that read it through a call. */
+    fun binding(): VB = binding
+
+    fun requireBinding(): VB = binding
+
+    /** Runs first of the hooks, right after the content view is set. */
+    open fun prepare() {}
+
+    /** True for the screens that the back button may leave. */
+    open val isBackEnabled: Boolean = false
+
+    // Hooks run by onCreate after the content view is set, in this order.
+    open fun initData(bundle: Bundle?) {}
+    open fun onInjectionReady() {}
+    open fun initViews(savedInstanceState: Bundle?) {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun initialize(savedInstanceState: Bundle?) {}
+    open fun initListeners() {}
+    open fun setupListeners() {}
+    open fun setListeners() {}
+    open fun observeViewModel() {}
+    open fun setupObservers() {}
+
+    /** Runs at the end of every onResume. */
+    open fun onResumeReady() {}
 }

@@ -6,8 +6,8 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import layout.LayoutBinding
-import ui.listener.BaseSheetDialogFragment
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetDialogFragment
 
 abstract class BaseBindingBottomSheetFragment<T: LayoutBinding> : BaseSheetDialogFragment(), LifecycleCallbacks {
     companion object {
@@ -48,4 +48,11 @@ abstract class BaseBindingBottomSheetFragment<T: LayoutBinding> : BaseSheetDialo
         super.onViewCreated(view, savedInstanceState)
         initListeners()
     }
+
+    /** The binding of this sheet's layout. */
+    abstract fun createBinding(): T
+
+    open fun initListeners() {}
+
+    override fun getState(): Any = lifecycle.currentState
 }

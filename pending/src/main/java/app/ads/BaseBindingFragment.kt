@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ads.nativeads.NativeAdManager
-import layout.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import org.greenrobot.eventbus.EventBus
 import app.fragments.ResultScanFragment
 
@@ -26,7 +26,12 @@ abstract class BaseBindingFragment<T : LayoutBinding>: Fragment(),
     /**
      * Binding
      */
-    val binding: LayoutBinding by lazy(BindingLambda(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("bindingValue")
+    val binding: T by lazy { BindingLambda(this, 1).invoke() as T }
+
+    /** The binding, for subclasses that read it through a call. */
+    fun getBinding(): T = binding
 
     // For the notifications and initial configuration
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,8 +40,30 @@ abstract class BaseBindingFragment<T : LayoutBinding>: Fragment(),
         // Paired with unregister in onDestroyView, so each view lifetime registers exactly once.
         if (usesEventBus()) EventBus.getDefault().register(this)
         initData(savedInstanceState)
-        initViews()
+        initConfig(savedInstanceState)
+        initFromArguments(savedInstanceState)
+        initToolbar()
+        setupToolbar(savedInstanceState)
+        initViews(savedInstanceState)
+        setupViews(savedInstanceState)
+        setupViews()
+        setupContent(savedInstanceState)
         initListeners()
+        setupListeners()
+        bindListeners()
+        setupClickListeners()
+        setupSpinnerListeners()
+        initObserver()
+        observeViewModel()
+        observeViewModels()
+        observeData()
+        setupUi(savedInstanceState)
+        setUpListeners()
+        setListeners()
+        observeState()
+        observeFinishEvents()
+        onInitData()
+        onSetup()
     }
 
     final override fun onCreateView(
@@ -44,7 +71,6 @@ abstract class BaseBindingFragment<T : LayoutBinding>: Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        createBinding()
         return binding.getRoot()
     }
 
@@ -64,5 +90,49 @@ abstract class BaseBindingFragment<T : LayoutBinding>: Fragment(),
         paused = false
     }
 
-    open fun usesEventBus(): Boolean = this is ResultScanFragment
+    open fun usesEventBus(): Boolean = this is ResultScanFragment || this is history.FavoriteFragment
+
+    override fun getState(): Any = lifecycle.currentState
+
+    /** Builds the binding; a subclass overrides one of these. */
+    open fun createBinding(): T = createView()
+
+    open fun createView(): T = inflateBinding()
+
+    open fun inflateBinding(): T = createViewBinding()
+
+    open fun createViewBinding(): T =
+        throw IllegalStateException("${javaClass.simpleName} gives no view binding")
+
+    // Hooks run by onViewCreated, in this order.
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun initConfig(savedInstanceState: Bundle?) {}
+    open fun initFromArguments(savedInstanceState: Bundle?) {}
+    open fun initToolbar() {}
+    open fun setupToolbar(savedInstanceState: Bundle?) {}
+    open fun initViews(savedInstanceState: Bundle?) {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun setupViews() {}
+    open fun setupContent(savedInstanceState: Bundle?) {}
+    open fun initListeners() {}
+    open fun setupListeners() {}
+    open fun bindListeners() {}
+    open fun setupClickListeners() {}
+    open fun setupSpinnerListeners() {}
+    open fun initObserver() {}
+    open fun observeViewModel() {}
+    open fun observeViewModels() {}
+    open fun observeData() {}
+    open fun setupUi(savedInstanceState: Bundle?) {}
+    open fun setUpListeners() {}
+    open fun setListeners() {}
+    open fun observeState() {}
+    open fun observeFinishEvents() {}
+    open fun onInitData() {}
+    open fun onSetup() {}
+    open fun isToolbarEnabled(): Boolean = false
+
+    fun requireBinding(): T = binding
+
+    fun binding(): T = binding
 }

@@ -1,7 +1,7 @@
 package app.ads
 
 import kotlin.jvm.internal.Lambda
-import layout.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * kind selects the owner type: 0 for an activity, 1 for a fragment, anything else for a dialog. A
@@ -10,7 +10,7 @@ import layout.LayoutBinding
 class BindingLambda(val owner: Any, val kind: Int) : Lambda<LayoutBinding>(0), () -> LayoutBinding {
     override fun invoke(): LayoutBinding {
         return when (kind) {
-            0 -> (owner as BaseBindingActivity).createBinding() as LayoutBinding
+            0 -> (owner as BaseBindingActivity<*>).createBinding() as LayoutBinding
             1 -> (owner as BaseBindingFragment<*>).createBinding() as LayoutBinding
             else -> (owner as DialogLauncher<*>).createBinding() as LayoutBinding
         }

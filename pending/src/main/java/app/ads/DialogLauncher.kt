@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import layout.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * The base of dialogs.
@@ -21,17 +21,18 @@ abstract class DialogLauncher<T : LayoutBinding>: DialogFragment(),
     /**
      * Binding
      */
-    val binding: LayoutBinding by lazy(BindingLambda(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val binding: T by lazy { BindingLambda(this, 2).invoke() as T }
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        createBinding()
         return binding.getRoot()
     }
 
     final override fun onDestroyView() {
+        release()
         super.onDestroyView()
     }
     /**
@@ -48,6 +49,7 @@ abstract class DialogLauncher<T : LayoutBinding>: DialogFragment(),
      */
     override fun onStart() {
         super.onStart()
+        onDialogStarted()
         val window = dialog?.window
 
         window?.let {
@@ -64,8 +66,45 @@ abstract class DialogLauncher<T : LayoutBinding>: DialogFragment(),
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onDialogCreated(savedInstanceState ?: Bundle())
         initData(savedInstanceState)
-        initViews()
+        onRestoreState(savedInstanceState)
+        initViews(savedInstanceState)
+        setupViews(savedInstanceState)
+        setupView(savedInstanceState)
         initListeners()
+        setListeners()
+        setupListeners()
+        bindListeners()
+        observeViewModel()
     }
+
+    /** Builds the binding; a subclass overrides this or getState (or createView). */
+    @Suppress("UNCHECKED_CAST")
+    open fun createBinding(): T = createView()
+
+    @Suppress("UNCHECKED_CAST")
+    open fun createView(): T = getState() as T
+
+    override fun getState(): Any = createBinding()
+
+    // Hooks run by onViewCreated, in this order.
+    open fun onDialogCreated(savedInstanceState: Bundle) {}
+    open fun initData(savedInstanceState: Bundle?) = initData()
+    open fun initData() {}
+    open fun onRestoreState(savedInstanceState: Bundle?) {}
+    open fun initViews(savedInstanceState: Bundle?) {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun setupView(bundle: Bundle?) {}
+    open fun initListeners() {}
+    open fun setListeners() {}
+    open fun setupListeners() {}
+    open fun bindListeners() {}
+    open fun observeViewModel() {}
+
+    /** Runs when the dialog starts, before its window is sized. */
+    open fun onDialogStarted() {}
+
+    /** Runs when the view is destroyed. */
+    open fun release() {}
 }

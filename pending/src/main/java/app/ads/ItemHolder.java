@@ -1,15 +1,17 @@
 package app.ads;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemHolder extends b2_2 {
-    public final app.databinding.ItemBinding binding;
+import app.adviews.AdFrame;
+
+public final class ItemHolder extends RecyclerView.ViewHolder {
+    public final AdFrame binding;
 
     /**
      * Passes the binding's root view to the holder base and keeps the binding for later view
      * access.
      */
-    public ItemHolder(app.databinding.ItemBinding binding) {
+    public ItemHolder(AdFrame binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -1,10 +1,10 @@
 package app.ads;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.viewholder.ItemListAdapter;
 
-public final class SpanLookup extends h0_2 {
+public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final AdsListAdapter owner;
 
     public SpanLookup(ItemListAdapter itemListAdapter) {
@@ -15,9 +15,9 @@ public final class SpanLookup extends h0_2 {
      * Span size for position i: items whose data is null take 3 spans, others take 1.
      */
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         try {
-            return (((WrapData) this.owner.items.get(i)).data == null) ? 3 : 1;
+            return (((WrapData) this.owner.items.get(i)).getT() == null) ? 3 : 1;
         } catch (Exception unused) {
             return 1;
         }

@@ -1,17 +1,18 @@
 package app.customcolor
 
+import app.ads.BaseBindingFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.result.ColorEntry
-import app.activity.result.ColorItem
-import app.colortype.ColorKind
+import app.color.model.ColorEntry
+import app.color.model.ColorItem
+import app.create.kind.ColorKind
 import app.create.list.ColorChoiceAdapter
 import app.create.list.GradientColorAdapter
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import app.ui.binding.CustomColorBinding
 import app.ui.view.ViewFinder
 import com.galtator.qrcode.barcodescanner.R
@@ -130,7 +131,7 @@ class CustomColorFragment : BaseBindingFragment<CustomColorBinding>() {
 
         // Setup RecyclerView cho Multiple Color
         multipleAdapter = GradientColorAdapter(viewModel,
-            onColorSelected = { data ->
+            onGradientClick = { data ->
                 viewModel.gradientEnabled = true
                 viewModel.mutableThirdLive.setValue(ColorKind.COlOR_MULTIPLE)
                 data.colors[0].let { color -> viewModel.backgroundColor = color; viewModel.showEditingVisible() }

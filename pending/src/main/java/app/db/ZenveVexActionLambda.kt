@@ -37,8 +37,6 @@ import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import export.RegexHolder
 import fallback.SearchFallback
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 import launcher.ActivityLauncher
 import zenvevex.ErrorToastLambda
 import zenvevex.QrActionItems
@@ -52,7 +50,7 @@ import sqlite.BindableQuery
 class ZenveVexActionLambda(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Each kind casts the four untyped arguments to the types its caller passes, so wrong types

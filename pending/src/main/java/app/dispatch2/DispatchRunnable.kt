@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.concurrent.FutureHolder
 import decoder.AddToHistoryAction
 import app.result.BarcodeResultParser
-import app.scan.camera.ScanOverlayState
+import app.analysis.ScanOverlayState
 import app.scan.ui.ScanFragment
 import app.ui.binding.ScanFragmentBinding
 import com.ironsource.environment.thread.IronSourceThreadManager
@@ -127,7 +127,7 @@ class DispatchRunnable(
                 // Outside continuous mode the callback only receives a single result.
                 if (!overlay.continuousMode) overlay.callback = null
                 if (resolver != null) {
-                    val result = rawResult.element as yc.i_2
+                    val result = rawResult.element as com.google.zxing.Result
                     val barcodeResult = resolver as ScanFragment
                     val resultData = BarcodeResultParser.buildResult(result)
                     // In batch mode a result equal to one already in the list is dropped; only new

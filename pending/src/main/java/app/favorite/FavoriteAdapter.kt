@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.AdsListAdapter
 import app.barcode.model.QrGroup
-import app.binding.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import app.extensions.setSafeClickListener
-import app.schema.BarcodeSchema
+import schema.BarcodeSchema
 import app.ui.binding.ItemFavoriteBinding
 import app.viewholder.ItemClickListener
 import barcodes.ClickHandler
@@ -19,14 +19,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class FavoriteAdapter(private val multiSelect: Boolean) : AdsListAdapter(listItemCount = 1, withAd = true) {
+class FavoriteAdapter(private val multiSelect: Boolean) : AdsListAdapter<Any?>(1, true) {
 
-    var onItemMenu: ((QrGroup) -> Unit)? = null
+    var onItemMenu: ((Long) -> Unit)? = null
     var onItemLongClick: ((QrGroup) -> Unit)? = null
     var onChooseClick: ((QrGroup, Int) -> Unit)? = null
     var onSelectionToggled: ((QrGroup, Boolean) -> Unit)? = null
     var onCountChanged: ((Int, Int) -> Unit)? = null
-    var onItemAction: ((QrGroup, Int) -> Unit)? = null
+    var onItemAction: ((QrGroup, View) -> Unit)? = null
     val selectedItems = ArrayList<QrGroup>()
 
     var selectionMode: Boolean = multiSelect
@@ -67,7 +67,7 @@ class FavoriteAdapter(private val multiSelect: Boolean) : AdsListAdapter(listIte
         else viewBinding.tvDateHeader.visibility = View.GONE
 
         data.barcodeDb?.let { barcodeDb ->
-            Glide.with(context).load(barcodeDb.iconResource).centerCrop()
+            Glide.with(context).load(barcodeDb.isIconResource).centerCrop()
                 .into(viewBinding.image)
 
             // Fills an empty name with the schema's default and writes it back onto barcodeDb, so
@@ -149,7 +149,7 @@ class FavoriteAdapter(private val multiSelect: Boolean) : AdsListAdapter(listIte
     }
 
     fun countNonEmpty(): Int {
-        val count = items.count { it.data != null }
+        val count = items.count { it.t != null }
         return count
     }
 

@@ -11,7 +11,7 @@ import app.fragments.ItemMenuController
  * Dispatches a long press by kind. Kind 0 expects a FavoriteAdapter owner with a QrGroup payload;
  * any other kind expects an ItemMenuController owner with a BarcodeDb payload.
  */
-class ItemLongClickListener<T : Parcelable>(val owner: AdsListAdapter, val payload: T, val kind: Int) : View.OnLongClickListener {
+class ItemLongClickListener<T : Parcelable>(val owner: AdsListAdapter<*>, val payload: T, val kind: Int) : View.OnLongClickListener {
 
     override fun onLongClick(view: View?): Boolean {
         when (kind) {
@@ -25,7 +25,7 @@ class ItemLongClickListener<T : Parcelable>(val owner: AdsListAdapter, val paylo
                 val fragment = owner as ItemMenuController
                 val item = payload as BarcodeDb
                 // The menu path needs the anchor view, so view must be non-null here.
-                fragment.onItemMenuClick(item, view!!)
+                fragment.onMore(item, view!!)
                 return true
             }
         }

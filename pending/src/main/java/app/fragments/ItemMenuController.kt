@@ -12,7 +12,7 @@ import app.barcode.model.BarcodeDb
 import app.favorite.ItemLongClickListener
 import app.ui.binding.ResultItemBinding
 import barcodes.ClickHandler
-import binding.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import com.bumptech.glide.Glide
 import com.galtator.qrcode.barcodescanner.R
 import views.ViewFinder
@@ -25,16 +25,16 @@ class ItemMenuController(
     val onOpen: (Any?, Any?) -> Any,
     val onMore: (Any?, Any?) -> Any,
     val onShare: (Any?, Any?) -> Any,
-) : AdsListAdapter(3, false) {
+) : AdsListAdapter<Any?>(3, false) {
     override fun bindItem(holder: BindingViewHolder, item: Any?, position: Int, context: Context) {
         val binding = holder as ResultItemBinding
         // A null item leaves the row unbound, with its previous listeners and text still in place.
         val record = item as BarcodeDb? ?: return
-        Glide.with(context).load(record.iconResource).e()
+        Glide.with(context).load(record.isIconResource).centerCrop()
             .into(binding.ivImage)
         binding.tvDate.setText("${record.date} ${record.time}")
         binding.tvTitle.setText(
-            record.name ?: context.getString(record.schema.titleRes)
+            record.name ?: context.getString(record.schema.nameRes)
         )
         binding.tvContent.setText(record.formattedText)
 

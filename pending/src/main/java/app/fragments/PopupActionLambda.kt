@@ -6,10 +6,10 @@ import app.barcode.model.BarcodeDb
 import app.history.filter.DeleteDialog
 import app.history.filter.RenameDialog
 import app.measurement.AppComponent
-import builders.CoroutineLauncher
-import coroutines.DispatcherHolder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import dialogs.ActivityLauncher
-import models.ViewModelScopes
 
 /**
  * Handles popup menu rows. kind 0 toggles the favourite, 1 renames, and other values delete. Every
@@ -38,13 +38,9 @@ class PopupActionLambda(
                 record.isFavorite = !record.isFavorite
                 val anchorY = ResultScanFragment.DEFAULT_INDEX
                 val model = host.viewModel
-                CoroutineLauncher.launch(
-                    ViewModelScopes.viewModelScope(model),
-                    DispatcherHolder.background,
-                    null,
-                    SaveResultJob(model, record, null),
-                    2
-                )
+                model.viewModelScope.launch(Dispatchers.IO) {
+                    SaveResultJob(model, record).run()
+                }
                 window.dismiss()
                 return
             }
@@ -58,7 +54,7 @@ class PopupActionLambda(
                 host.viewModel.scanResult = record
                 // Fall back to the schema title when the record has no name yet
                 if (record.name == null || record.name.toString().isEmpty()) {
-                    record.name = host.getString(record.schema.titleRes)
+                    record.name = host.getString(record.schema.nameRes)
                 }
                 val defaultValue = RenameDialog.defaultValue
                 ActivityLauncher.showDialog(

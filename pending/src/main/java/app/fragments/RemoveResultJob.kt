@@ -3,7 +3,7 @@ package app.fragments
 import app.barcode.model.BarcodeDb
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.resultlist.ResultScanViewModel
-import di.AppComponentHolder
+import app.measurement.AppComponent
 
 class RemoveResultJob(
     val viewModel: ResultScanViewModel,
@@ -15,7 +15,7 @@ class RemoveResultJob(
         // removal.
         appViewModel.resultsFlow.value.remove(item)
         val cachedItems = App.cachedItems
-        val appComponent = AppComponentHolder.get()
+        val appComponent = AppComponent.getInstance()
         // The record is deleted from the database after it leaves the in-memory list.
         appComponent.database.dao.delete(item)
     }

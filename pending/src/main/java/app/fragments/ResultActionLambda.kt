@@ -11,7 +11,7 @@ import barcode.wifi.AppModule
 import barcodes.ClickHandler
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
-import intents.ConverterSet
+import uc.ConverterSet
 import zenvevex.DismissListener
 import views.ViewFinder
 
@@ -33,7 +33,7 @@ class ResultActionLambda(
                 val requestCode = ZenveVexContainerActivity.requestCode
                 val context = fragment.requireContext()
                 fragment.startActivity(
-                    ConverterSet.createIntent(context, data, null)
+                    ConverterSet.detailIntent(context, data, null)
                 )
                 return Unit
             }
@@ -112,12 +112,12 @@ class ResultActionLambda(
 
                 // The delete screen gets the current selection together with this record.
                 val arguments = AppModule.newArguments(
-                    fragment.viewModel.selectedIds,
+                    fragment.viewModel.getSelectedIds(),
                     data,
                     true
                 )
 
-                FragmentNavigator.navigate(fragment, arguments, 0, 6)
+                FragmentNavigator.addFragment(fragment, arguments, R.id.frContainer)
             }
         }
     }

@@ -25,7 +25,7 @@ class ResultClickListener(
                 // Move the selection mark from the previous item to the clicked one
                 val adapter = owner as ContentQrAdapter
                 val data = payload as AlbumItem
-                (adapter.items[adapter.selectedPosition] as AlbumItem).selected = false
+                (adapter.items[adapter.selectedPosition].t as AlbumItem).selected = false
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 data.selected = true
                 adapter.notifyItemChanged(position)

@@ -21,7 +21,7 @@ class ResultExportJob(
         // export.
         val results = appViewModel.resultsFlow.value
         withContext(Dispatchers.IO) {
-            ExportHistoryAction(context, text, results).run()
+            ExportHistoryAction(results, context, text).export()
         }
     }
 }

@@ -2,42 +2,35 @@ package app.fragments
 
 import android.os.Bundle
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.u_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FunctionObserver
+import app.ads.BaseBindingFragment
 import app.ads.WrapData
-import app.create.ui.ViewModelLambda
 import app.datastore.flow.ActionLambda
 import app.history.filter.KeyValueCallback
-import app.history.filter.OwnerFactory
 import app.history.filter.Refreshable
 import app.ui.binding.ListSectionBinding
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding as ToolbarProgressBinding
 import app.widget.TopBarController
-import builders.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.resultlist.ResultScanViewModel
-import coroutines.DispatcherHolder
-import eventhandling.EventSubscriber
-import events.DeleteItemBarcodeEvent
-import models.ViewModelScopes
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import events.DeleteItemBarcode as DeleteItemBarcodeEvent
 import org.greenrobot.eventbus.ThreadMode
-import owners.LifecycleScopes
 import views.ViewFinder
 
 /**
  * Lists the scan records whose IDs arrive in the "bundle_list" argument, and receives the
  * callbacks from the rename and delete dialogs.
  */
-class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
+class ResultScanFragment : BaseBindingFragment<ListSectionBinding>(),
     KeyValueCallback, Refreshable {
-    val viewModelLazy = ViewModelLazy(
-        ResultScanViewModel::class,
-        ViewModelLambda(this,14),
-        ViewModelLambda(this,15),
-        OwnerFactory(this, 21)
-    )
+    val viewModelLazy = viewModels<ResultScanViewModel>()
     val viewModel: ResultScanViewModel
     get() = viewModelLazy.value
     val toolbarHelper = TopBarController()
@@ -64,7 +57,7 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
-        toolbarHelper.setup(binding.section, requireContext()).configure(
+        toolbarHelper.setup(binding.partItem, requireContext()).configure(
             title = getString(R.string.scan_result),
             isShowback = false,
             button1 = R.drawable.ic_exported,
@@ -77,20 +70,16 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
             onShare = ResultActionLambda(this, 2)
         )
 
-        binding.list.setAdapter(adapter)
+        binding.listView.setAdapter(adapter)
         adapter.setAdKey(ResultScanFragment::class.java.getSimpleName())
         val model = viewModel
         val argsBundle = arguments
-        // With no arguments or no key, a null array is passed to LoadResultsByIdsJob unchanged.
+        // With no arguments or no key, an empty id list is loaded.
         val longArray = argsBundle?.getLongArray("bundle_list")
 
-        CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(model),
-            DispatcherHolder.background,
-            null,
-            LoadResultsByIdsJob(model, longArray, null),
-            2
-        )
+        model.viewModelScope.launch(Dispatchers.IO) {
+            LoadResultsByIdsJob(model, longArray ?: longArrayOf()).run()
+        }
 
 
 
@@ -117,16 +106,10 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
     }
 
     override fun observeViewModel() {
-        val scopeSelf = LifecycleScopes.lifecycleScope(this)
+        val scopeSelf = lifecycleScope
         // This collection is tied to the fragment's own lifecycle scope rather than to
         // viewLifecycleOwner.
-        CoroutineLauncher.launch(
-            scopeSelf,
-            null,
-            null,
-            u_2(scopeSelf, { resultLoadContinuation(this@ResultScanFragment) }, null),
-            3
-        )
+        scopeSelf.launch { resultLoadContinuation(this@ResultScanFragment) }
         val loadingState = viewModel.loadingState
         val viewLifecycleOwner = viewLifecycleOwner
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
@@ -147,13 +130,9 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
             val model = viewModel
             // The stored record is removed in the background, while the list row is removed at
             // once without waiting for the job.
-            CoroutineLauncher.launch(
-                ViewModelScopes.viewModelScope(model),
-                DispatcherHolder.background,
-                null,
-                RemoveResultJob(model, selected, null),
-                2
-            )
+            model.viewModelScope.launch(Dispatchers.IO) {
+                RemoveResultJob(model, selected).run()
+            }
             val listAdapter = adapter
             val items = listAdapter.items
             try {
@@ -166,7 +145,7 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
                         break
                     }
                     val element = iterator.next()
-                    if ((element as WrapData?)!!.data == selected) {
+                    if ((element as WrapData?)!!.t == selected) {
                         found = element
                         break
                     }
@@ -204,7 +183,7 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
                         break
                     }
                     val element = iterator.next()
-                    if ((element as WrapData?)!!.data == selected) {
+                    if ((element as WrapData?)!!.t == selected) {
                         found = element
                         break
                     }
@@ -224,13 +203,9 @@ class ResultScanFragment : FallbackExtender<ListSectionBinding>(),
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun onDeleteItemBarcode(event: DeleteItemBarcodeEvent) {
         val model = viewModel
-        CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(model),
-            DispatcherHolder.background,
-            null,
-            RemoveResultsByIdsJob(model, event.list, null),
-            2
-        )
+        model.viewModelScope.launch(Dispatchers.IO) {
+            RemoveResultsByIdsJob(model, ArrayList(event.list.map { it.id })).run()
+        }
     }
 
     companion object {

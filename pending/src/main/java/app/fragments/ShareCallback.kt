@@ -19,9 +19,9 @@ import views.ViewFinder
 class ShareCallback(
     val fragment: ResultScanFragment,
     val kind: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0, 1, 2, 3 -> {
                 dispatchClick(p1 as View)
@@ -52,12 +52,12 @@ class ShareCallback(
                 // This deletes from the toolbar, so it passes the selected IDs with no single
                 // record.
                 val arguments = AppModule.newArguments(
-                    fragment.viewModel.selectedIds,
+                    fragment.viewModel.getSelectedIds(),
                     null,
                     false
                 )
 
-                FragmentNavigator.navigate(fragment, arguments, 0, 6)
+                FragmentNavigator.addFragment(fragment, arguments, R.id.frContainer)
             }
             1 -> {
                 val anchorY = ResultScanFragment.DEFAULT_INDEX
@@ -78,7 +78,7 @@ class ShareCallback(
                 val tvImportCsv = popupView.findViewById<TextView>(R.id.tvImportCsv)
 
                 // Importing is not offered from this screen
-                tvImportCsv.setVisibility(8)
+                tvImportCsv?.setVisibility(8)
 
                 // Each export row reuses ShareCallback with kind 1 (csv) or 2 (txt).
                 ViewFinder.setClickAction(tvExportCsv, ShareCallback(

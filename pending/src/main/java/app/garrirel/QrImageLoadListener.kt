@@ -2,27 +2,34 @@ package app.garrirel
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import androidx.fragment.app.Fragment
 import app.barcode.model.Image
-import com.google.android.gms.internal.play_billing.v5_2
+import app.util.showMessage
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.galtator.qrcode.barcodescanner.R
 
-/** Image load listener: [a] is called on failure, [b] when the resource is ready. */
-class QrImageLoadListener(
+/** Image load listener: [onLoadFailed] is called on failure, [onResourceReady] when the resource is ready. */
+class QrImageLoadListener<R>(
     val owner: Any?,
     val type: Int,
-) : x4.e_2 {
+) : RequestListener<R> {
 
     /**
-     * Type 0 reports the error on the fragment; other types mark the Image as not safe.
+     * Type 0 reports the error on the fragment (the custom-code screen); other types mark the
+     * Image as not safe.
      */
-    override fun a(target: y4.e_2) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
         when (type) {
-            0 -> v5_2.k(owner as CustomQrFragment?, R.string.error_data_big)
+            0 -> (owner as Fragment?)?.showMessage(R.string.error_data_big)
             else -> (owner as Image).isSafe = false
         }
+        return false
     }
 
-    override fun b(resource: Any?, model: Any, dataSource: i4.a_2) {
+    override fun onResourceReady(resource: R & Any, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (type) {
             // Type 0 ignores the resource; other types require a Bitmap or null and set isSafe to
             // true on every ready call.
@@ -32,5 +39,6 @@ class QrImageLoadListener(
                 (owner as Image).isSafe = true
             }
         }
+        return false
     }
 }

@@ -77,6 +77,17 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
 
     companion object {
         const val DETAIL_ITEM = 0
+
+        /** The screen of a created code; the arguments feed the view model's keys, in this order. */
+        fun createFragment(title: String, id: Long, favorite: Boolean, fromCreate: Boolean) =
+            GenerateQrFragment().apply {
+                arguments = Bundle().apply {
+                    putString("title_qr", title)
+                    putLong("key_list_data_qr", id)
+                    putBoolean("key_type_create", favorite)
+                    putBoolean("key_type_location", fromCreate)
+                }
+            }
     }
 
 

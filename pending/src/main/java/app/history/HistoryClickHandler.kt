@@ -69,7 +69,7 @@ class HistoryClickHandler(private val fragment: HistoryFragment, private val ind
                 // Observer: the toolbar toggle is selected while the observed flag is false
                 val selected = p1 as Boolean
                 Log.d("fawefseffse", "initObserver: $selected")
-                fragment.binding.toolbar.toggleButton.isSelected = !selected
+                fragment.binding.toolbar.iv1.isSelected = !selected
             }
 
         }

@@ -3,22 +3,21 @@ package app.history
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.FunctionObserver
-import app.base.BindingFragment
-import app.base.HistoryPagerAdapter
+import base.BindingFragment
+import androidx.fragment.app.activityViewModels
+import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
+import base.HistoryPagerAdapter
 import app.callbacks.FragmentCallback
 import app.consent.ConsentListener
-import app.datastore.flow.ActionLambda
-import app.history.filter.OwnerFactory
 import app.ui.binding.FragmentHistoryBinding
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding as ToolbarProgressBinding
 import app.view.findChildViewById
 import app.view.getMarginPx
+import com.google.android.material.tabs.TabLayoutMediator
 import app.widget.TopBarController
 import com.google.android.material.tabs.TabLayout
-import app.tabs.TabLayoutMediator
 import com.galtator.qrcode.barcodescanner.R
 
 /**
@@ -34,12 +33,8 @@ class HistoryFragment : BindingFragment<FragmentHistoryBinding>() {
     /**
      * Resolved on first access, so read it only once the fragment is attached.
      */
-    val viewModel by ViewModelLazy(
-        HistoryViewModel::class, ActionLambda(this, 7),
-        ActionLambda(this, 8),
-        OwnerFactory(this, 18),
-    )
-    private var tabTitles = arrayListOf<Int>()
+    val viewModel by activityViewModels<HistoryViewModel>()
+    var tabTitles = arrayListOf<Int>()
     private val toolbarController = TopBarController()
     override fun initObserver() {
         // Index 5 falls into the handler's else branch, which casts each delivered value to

@@ -8,22 +8,22 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.ui.binding.IconLabelBinding
-import base.ContentAdapterBase
-import binding.BindingViewHolder
+import app.ui.base.ContentAdapterBase
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import com.galtator.qrcode.barcodescanner.R
 import locale.LanguageContent
 import views.ViewFinder
 import java.util.Locale
 
-class LanguageAdapter : ContentAdapterBase(3, false) {
+class LanguageAdapter : ContentAdapterBase<LanguageContent>(3, false) {
 
-    override fun bindItem(binding: BindingViewHolder, item: Any, position: Int, context: Context) {
+    override fun bindItem(binding: BindingViewHolder, item: LanguageContent, position: Int, context: Context) {
         binding as IconLabelBinding
         item as LanguageContent
 
         // A nameId of -1 means there is no string resource, so the locale's own language name is
         // shown, rendered in the device's default locale.
-        binding.label.text = if (item.nameId != -1) {
+        binding.tvLabel.text = if (item.nameId != -1) {
             context.getString(item.nameId)
         } else {
             item.locale.displayLanguage
@@ -32,14 +32,14 @@ class LanguageAdapter : ContentAdapterBase(3, false) {
         // The selected row gets white text and the others black, matching the root's selected
         // state set below.
         if (item.isSelected) {
-            binding.label.setTextColor(
+            binding.tvLabel.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.white
                 )
             )
         } else {
-            binding.label.setTextColor(
+            binding.tvLabel.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.black
@@ -50,7 +50,7 @@ class LanguageAdapter : ContentAdapterBase(3, false) {
         // Setting the selected state on the root lets state-based drawables follow isSelected.
         binding.root.isSelected = item.isSelected
 
-        binding.icon.setOnClickListener(
+        binding.ivIcon.setOnClickListener(
             ItemClickListener(
                 this,
                 position,
@@ -66,7 +66,7 @@ class LanguageAdapter : ContentAdapterBase(3, false) {
         )
     }
 
-    override fun createBinding(parent: ViewGroup): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_language_filter,
             parent,
@@ -94,7 +94,7 @@ class LanguageAdapter : ContentAdapterBase(3, false) {
      */
     fun selectItem(position: Int) {
         items.forEachIndexed { index, item ->
-            (item as LanguageContent).isSelected = index == position
+            (item.t as LanguageContent).isSelected = index == position
         }
         notifyDataSetChanged()
     }
@@ -105,7 +105,7 @@ class LanguageAdapter : ContentAdapterBase(3, false) {
      */
     fun getSelectedLocale(): Locale {
         val languages =
-            items as List<LanguageContent>
+            items.map { it.t as LanguageContent }
         var selectedLocale: Locale = Locale("en")
         languages.forEach {
             if (it.isSelected)

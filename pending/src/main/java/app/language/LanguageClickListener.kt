@@ -7,7 +7,6 @@ import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.language.LanguageActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.splash.walk.WalkThoughtActivity
 import config.FeatureFlags
-import localization.AppContextHolder
 
 class LanguageClickListener(
     private val activity: LanguageActivity,
@@ -23,7 +22,7 @@ class LanguageClickListener(
                 // alone is not stored.
                 if (AppComponent.localeStore().locale.language != activity.adapter.getSelectedLocale().language) {
                     val language = activity.adapter.getSelectedLocale().language
-                    val editor = AppContextHolder.get()
+                    val editor = AppComponent.appContext()
                         .getSharedPreferences("preference_file_key", 0)
                         .edit()
                     editor.putString("language_setting", language)

@@ -9,13 +9,13 @@ import locale.LanguageContent
 suspend fun scrollToSelectedLanguage(activity: LanguageActivity) {
     // Waits a fixed 1222 ms before reading the selection and scrolling.
     delay(1222)
-    val binding = activity.getBinding() as ActivityLanguageBinding
+    val binding = activity.binding() as ActivityLanguageBinding
     // Stays 0 when nothing is selected; if several items are selected, the last one wins.
     var selectedPosition = 0
     activity.adapter.items.forEachIndexed { index, item ->
-        if ((item as LanguageContent).isSelected) {
+        if ((item.t as LanguageContent).isSelected) {
             selectedPosition = index
         }
     }
-    binding.recyclerView.scrollToPosition(selectedPosition)
+    binding.recSetting.scrollToPosition(selectedPosition)
 }

@@ -22,7 +22,7 @@ object PermissionHelper {
      * The list is cleared after check() is called, so updatePermissionList must run before each
      * request.
      */
-    fun requestStoragePermissions(function: (Boolean) -> Unit) {
+    fun requestStoragePermissions(function: (Any?) -> Unit) {
         Dexter
             .withContext(AppContext.getContext())
             .withPermissions(permissionList)
@@ -31,6 +31,9 @@ object PermissionHelper {
 
         permissionList.clear()
     }
+    /** Asks for the permissions in [permissionList]; [function] gets the outcome. */
+    fun requestPermissions(function: (Any?) -> Unit) = requestStoragePermissions(function)
+
     fun hasStoragePermissions(context: MainActivity): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Zero is the value checkSelfPermission returns for a granted permission.

@@ -5,18 +5,18 @@ import app.barcode.model.BarcodeDb
 import barcode.wifi.AppModule
 import com.galtator.qrcode.barcodescanner.R
 import export.RegexHolder
+import app.scan.result.PhoneData
+import app.scan.result.BookmarkParser
+import qrdata.WifiConfig
 import java.util.Calendar
 import kg.BarcodeSchema
-import kg.BookmarkParser
 import kg.ContactParser
 import kg.EventData
 import kg.EventParser
-import kg.PhoneData
 import kg.ProductData
-import kg.WifiConfig
 import l8.ImageSelectIntentFactory
 import uc.ConverterSet
-import yc.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 
 /**
  * Holds one scanned record plus the fields parsed from its text; the init block fills only the
@@ -72,29 +72,29 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
         when (schema) {
             BarcodeSchema.CONTACT -> {
                 ContactParser.parse(rawText)?.run {
-                    firstName = this.b
-                    lastName = this.c
-                    company = this.f
-                    job = this.g
-                    website = this.v
-                    phone = this.n
-                    mobile = this.o
-                    nickname = this.r
-                    prefix = this.s
-                    email = this.h
-                    fax = this.i
-                    street = this.j
-                    city = this.k
-                    state = this.l
-                    zip = this.m
-                    address = this.t
+                    firstName = this.first
+                    lastName = this.last
+                    company = this.org
+                    job = this.title
+                    website = this.url
+                    phone = this.tel
+                    mobile = this.cell
+                    nickname = this.nick
+                    prefix = this.namePrefix
+                    email = this.mail
+                    fax = this.faxNumber
+                    street = this.streetLine
+                    city = this.locality
+                    state = this.region
+                    zip = this.postalCode
+                    address = this.fullAddress
                 }
             }
             BarcodeSchema.WIFI -> {
-                WifiConfig.regex
+                WifiConfig.wifiPattern
                 AppModule.parseWifi(rawText)?.also { wifiConfig ->
-                    networkName = wifiConfig.c
-                    password = wifiConfig.d
+                    networkName = wifiConfig.name
+                    password = wifiConfig.password
                 }
             }
             BarcodeSchema.TEL -> {
@@ -105,18 +105,18 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                 } else {
                     null
                 }
-                phone = phoneData?.b
+                phone = phoneData?.number
             }
             BarcodeSchema.SMS -> {
                 ConverterSet.parseSms(rawText)?.also { smsData ->
-                    phone = smsData.b
-                    message = smsData.c
+                    phone = smsData.phone
+                    message = smsData.message
                 }
             }
             BarcodeSchema.MARKET -> {
-                ProductData.fields
+                ProductData
                 ImageSelectIntentFactory.parseProduct(rawText)?.also { marketData ->
-                    productName = marketData.b
+                    productName = marketData.productName
                 }
             }
             BarcodeSchema.APPLICATION -> {
@@ -131,10 +131,10 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                 }
             }
             BarcodeSchema.EMAIL -> {
-                BookmarkParser.parseEmail(rawText)?.also { emailMessage ->
-                    email = emailMessage.b
-                    subject = emailMessage.c
-                    content = emailMessage.d
+                BookmarkParser.parse(rawText)?.also { emailMessage ->
+                    email = emailMessage.email
+                    subject = emailMessage.subject
+                    content = emailMessage.body
                 }
             }
             BarcodeSchema.GEO -> {
@@ -159,17 +159,17 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                 }
             }
             BarcodeSchema.CALENDAR -> {
-                EventData.lazy
+                EventData
                 EventParser.parse(rawText)?.also { event ->
-                    summary = event.b
-                    eventTitle = event.l
-                    organizer = event.c
-                    description = event.d
-                    url = event.f
-                    location = event.g
-                    timeZone = event.j
-                    startDate = event.h
-                    endDate = event.i
+                    summary = event.summary
+                    eventTitle = event.title
+                    organizer = event.organizer
+                    description = event.description
+                    url = event.url
+                    location = event.location
+                    timeZone = event.timeZone
+                    startDate = event.start
+                    endDate = event.end
                     // All day
                     if (startDate != null && endDate != null) {
                         // The !! calls hold because the null check just above runs in the same
@@ -374,4 +374,30 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
         }
         return sb.toString()
     }
+
+    /** The kind of content, from the schema; it decides the rows of the content list. */
+    val type: result.BarcodeResultType
+        get() = when (schema) {
+            BarcodeSchema.URL, BarcodeSchema.YOUTUBE, BarcodeSchema.GOOGLE_MAPS -> result.BarcodeResultType.WEB
+            BarcodeSchema.BOOKMARK -> result.BarcodeResultType.BOOKMARK
+            BarcodeSchema.WIFI -> result.BarcodeResultType.WIFI
+            BarcodeSchema.GEO -> result.BarcodeResultType.GEO
+            BarcodeSchema.PHONE, BarcodeSchema.TEL -> result.BarcodeResultType.PHONE
+            BarcodeSchema.CONTACT, BarcodeSchema.VCARD, BarcodeSchema.NAME -> result.BarcodeResultType.CONTACT_INFO
+            BarcodeSchema.SMS, BarcodeSchema.MMS -> result.BarcodeResultType.SMS
+            BarcodeSchema.EMAIL -> result.BarcodeResultType.EMAIL_ADDRESS
+            BarcodeSchema.VEVENT -> result.BarcodeResultType.EVENT
+            BarcodeSchema.CALENDAR -> result.BarcodeResultType.CALENDAR
+            BarcodeSchema.PRODUCT, BarcodeSchema.MARKET -> result.BarcodeResultType.PRODUCT
+            BarcodeSchema.ISBN -> result.BarcodeResultType.IS_ISBN
+            BarcodeSchema.APP, BarcodeSchema.APPLICATION -> result.BarcodeResultType.APP
+            else -> result.BarcodeResultType.TEXT
+        }
+
+    val jobTitle: String? get() = job
+    val body: String? get() = content
+    val alternateTitle: String? get() = summary
+    val eventLocation: String? get() = location
+    val barcodeValue: String? get() = isbn ?: product
+    val textContent: String get() = rawText
 }

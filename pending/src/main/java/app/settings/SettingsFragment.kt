@@ -1,12 +1,16 @@
 package app.settings
 
+import android.content.Context
 import android.os.Bundle
+import app.actions.ApplicationComponent
+import component.GeneratedComponentOwner
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads.BaseBindingFragment
 import app.ads4.ConfigFlagProvider
 import app.ui.binding.SettingBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -23,7 +27,7 @@ import java.util.Locale
  * Settings screen. It builds its own view binding, fills the switches and labels from stored
  * preferences, and sends each row's clicks to the listener classes by index.
  */
-class SettingsFragment : BaseFragment<SettingBinding>(), SettingsView {
+class SettingsFragment : BaseBindingFragment<SettingBinding>(), SettingsView {
 
     /**
      * Must be assigned before setupViews or setupListeners run. Both read it, and reading an
@@ -32,6 +36,13 @@ class SettingsFragment : BaseFragment<SettingBinding>(), SettingsView {
     lateinit var sharedPref: AppPreferences
 
     override fun observeViewModel() {
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The app's one preferences object, from the application's component.
+        val component = (context.applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+        sharedPref = component.preferencesProvider.get() as AppPreferences
     }
 
     /**
@@ -195,10 +206,13 @@ class SettingsFragment : BaseFragment<SettingBinding>(), SettingsView {
         throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(missingId)))
     }
 
+    /** A low rating in the rate dialog asks what to improve. */
+    override fun onReady() = showSurveyDialog()
+
     /**
      * The dialog class's full name serves as its fragment tag.
      */
-    override fun showSurveyDialog() {
+    fun showSurveyDialog() {
         SurveyDialogFragment().show(
             childFragmentManager,
             SurveyDialogFragment::class.java.name
@@ -237,7 +251,7 @@ class SettingsFragment : BaseFragment<SettingBinding>(), SettingsView {
             // text from the layout.
             for (item in LanguageList.languages) {
                 if (item.locale == locale) {
-                    getBinding().tvLanguage.text = getString(item.nameRes)
+                    getBinding().tvLanguage.text = getString(item.nameId)
                     break
                 }
             }

@@ -18,4 +18,21 @@ class LoadingDialog(private val context: Context) {
      */
     private val handler = Handler(Looper.getMainLooper())
     private val timeoutMillis = 30000L // 30 seconds
+
+    /** Shows a spinning dialog that nothing can cancel; it closes itself after the timeout. */
+    fun show() {
+        handler.post {
+            if (dialog == null) {
+                progressBar = CircularProgressBar(context).apply { indeterminateMode = true }
+                dialog = AlertDialog.Builder(context).setView(progressBar).setCancelable(false).create()
+            }
+            dialog?.show()
+            handler.postDelayed({ dismiss() }, timeoutMillis)
+        }
+    }
+
+    fun dismiss() {
+        handler.removeCallbacksAndMessages(null)
+        dialog?.dismiss()
+    }
 }

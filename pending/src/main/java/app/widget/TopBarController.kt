@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import androidx.activity.o_2
+import androidx.activity.ComponentActivity as o_2
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.y0_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner as b0_2
 
 import app.ui.binding.ToolbarBinding
 
@@ -98,25 +98,141 @@ class TopBarController {
         binding.title.setTextColor(resolvedTitleColor)
     }
 
-    fun setBackAction(fragmentActivity: o_2, owner: b0_2?, onBack: () -> Unit) {
+    fun setBackAction(fragmentActivity: o_2, owner: b0_2?, onBack: () -> Any?) {
         // The icon's click ignores the clicked view and only calls onBack.
-        binding.ivBack.setOnClickListener(NoArgClickListener(onBack, 1))
+        binding.ivBack.setOnClickListener(NoArgClickListener({ onBack() }, 1))
 
         // System back runs the same action when an owner is given
         if (owner != null) {
-            fragmentActivity.onBackPressedDispatcher.a(owner, y0_2(onBack, 1))
+            fragmentActivity.onBackPressedDispatcher.addCallback(owner) { onBack() }
         }
     }
 
-    fun setButton1Click(onClick: (View) -> Unit) {
-        binding.btnButton1.setOnClickListener(ViewClickListener(1, onClick))
+    fun setButton1Click(onClick: (View) -> Any?) {
+        binding.btnButton1.setOnClickListener(ViewClickListener(1) { onClick(it) })
     }
 
-    fun setButton2Click(onClick: () -> Unit) {
-        binding.btnButton2.setOnClickListener(NoArgClickListener(onClick, 0))
+    fun setButton2Click(onClick: () -> Any?) {
+        binding.btnButton2.setOnClickListener(NoArgClickListener({ onClick() }, 0))
     }
 
-    fun setEndClick(onClick: (View) -> Unit) {
-        binding.btnEnd.setOnClickListener(ViewClickListener(0, onClick))
+    fun setEndClick(onClick: (View) -> Any?) {
+        binding.btnEnd.setOnClickListener(ViewClickListener(0) { onClick(it) })
+    }
+
+    /* The same settings under the other names the screens use. */
+    var toolbar: ToolbarBinding
+        get() = binding
+        set(value) {
+            binding = value
+        }
+
+    var toolbarBinding: ToolbarBinding
+        get() = binding
+        set(value) {
+            binding = value
+        }
+
+    var activity: Context
+        get() = context
+        set(value) {
+            context = value
+        }
+
+    /** A search field the end button opens; only the app list uses it. */
+    private var searchEnabled = false
+    private var searchActive = false
+
+    fun bind(binding: ToolbarBinding, context: Context): TopBarController {
+        this.binding = binding
+        this.context = context
+        return this
+    }
+
+    fun setActivity(binding: ToolbarBinding) {
+        this.binding = binding
+    }
+
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
+    /** Binds and configures at once: the end button shows [initialStartIcon], back shows [initialEndIcon]. */
+    fun bind(
+        toolbarBinding: ToolbarBinding,
+        context: Context,
+        initialTitle: String,
+        isEdit: Boolean,
+        initialStartIcon: Int,
+        initialEndIcon: Int,
+    ) {
+        bind(toolbarBinding, context)
+        searchEnabled = isEdit
+        configure(title = initialTitle, endIcon = initialStartIcon, backIcon = initialEndIcon)
+    }
+
+    fun configureFromBinding(
+        binding: ToolbarBinding,
+        activity: Context,
+        title: String,
+        isBackVisible: Boolean,
+        backIcon: Int,
+    ) {
+        bind(binding, activity)
+        configure(title = title, showEnd = isBackVisible, backIcon = backIcon)
+    }
+
+    fun configure(
+        title: String,
+        showEnd: Boolean,
+        endIcon: Int,
+        backIcon: Int,
+        button1Icon: Int? = null,
+        button2Icon: Int? = null,
+    ) = configure(
+        title = title,
+        showEnd = showEnd,
+        endIcon = endIcon,
+        backIcon = backIcon,
+        button1Icon = button1Icon,
+        button2Icon = button2Icon,
+        showBack = true,
+    )
+
+    /** A [startIcon] of 0 hides back; no [endIcon] hides the end button. */
+    fun configure(title: String, startIcon: Int, endIcon: Int? = null) = configure(
+        title = title,
+        showBack = startIcon != 0,
+        backIcon = if (startIcon != 0) startIcon else R.drawable.ic_back_new,
+        showEnd = endIcon != null,
+        endIcon = endIcon ?: 0,
+    )
+
+    fun configure(
+        title: String,
+        showSearch: Boolean,
+        isShowFirst: Boolean,
+        isShowSecond: Boolean,
+        first: Int?,
+        second: Int?,
+    ) = configure(
+        title = title,
+        showEnd = showSearch,
+        button1Icon = if (isShowFirst) first else null,
+        button2Icon = if (isShowSecond) second else null,
+    )
+
+    fun configure(title: String, showBackButton: Boolean, backIconRes: Int) =
+        configure(title = title, showBack = showBackButton, backIcon = backIconRes)
+
+    fun configure(binding: ToolbarBinding, context: Context, titleText: String, iconRes: Int) {
+        bind(binding, context)
+        configure(title = titleText, backIcon = iconRes)
+    }
+
+    fun isSearchActive(): Boolean = searchEnabled && searchActive
+
+    fun closeSearch() {
+        searchActive = false
     }
 }

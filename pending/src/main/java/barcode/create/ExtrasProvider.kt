@@ -2,7 +2,7 @@ package barcode.create
 
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import schema.BarcodeSchema
-import format.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 
 class ExtrasProvider(val type: Int, val activity: CreateBarcodeActivity) : () -> Any? {
 

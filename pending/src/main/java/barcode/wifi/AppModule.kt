@@ -2,13 +2,12 @@ package barcode.wifi
 
 import android.content.Context
 import ads.telemetry.proto.ResultCode
-import adapters.AdapterRegistry
+import com.google.firebase.encoders.config.Configurator as AdapterModule
+import com.google.firebase.encoders.config.EncoderConfig
 import app.barcode.history.DeleteFragment
 import app.barcode.model.BarcodeDb
 import app.http.EnumConverter
-import bundles.bundleOf
-import models.ModelRegistry
-import modules.AdapterModule
+import androidx.core.os.bundleOf
 import qrdata.WifiConfig
 import spinner.PrefsHolder
 import strings.unescape
@@ -41,7 +40,7 @@ class AppModule() : EnumConverter, AdapterModule {
 
         @JvmStatic
         fun newArguments(
-            arrayOfInts: LongArray, barcode: BarcodeDb,
+            arrayOfInts: LongArray, barcode: BarcodeDb?,
             b: Boolean
         ): DeleteFragment {
             val deleteFragment = DeleteFragment()
@@ -71,7 +70,7 @@ class AppModule() : EnumConverter, AdapterModule {
                 key = wedges["T:"]?.unescape(),
                 name = wedges["S:"]?.unescape(),
                 password = wedges["P:"]?.unescape(),
-                dhid = wedges["H:"].toBoolean(),
+                dhid = wedges["H:"].equals("true", ignoreCase = true),
                 ai = wedges["AI:"]?.unescape(),
                 certificate = wedges["I:"]?.unescape(),
                 identity = wedges["E:"],
@@ -87,43 +86,43 @@ class AppModule() : EnumConverter, AdapterModule {
         return ResultCode.forNumber(code) ?: ResultCode.UNRECOGNIZED
     }
 
-    override fun registerAdapters(registry: AdapterRegistry) {
-        (registry as ModelRegistry).apply {
+    override fun configure(registry: EncoderConfig<*>) {
+        registry.apply {
 
             // Types are registered in pairs that share one binder.
-            register(ContactInfo::class.java, CallbackBinder)
-            register(ContactCallbacks::class.java, CallbackBinder)
+            registerEncoder(ContactInfo::class.java, CallbackBinder)
+            registerEncoder(ContactCallbacks::class.java, CallbackBinder)
 
-            register(PhoneLazyInitializer::class.java, ReadFailure)
-            register(ContactHeader::class.java, ReadFailure)
+            registerEncoder(PhoneLazyInitializer::class.java, ReadFailure)
+            registerEncoder(ContactHeader::class.java, ReadFailure)
 
-            register(EmailEntry::class.java, EmailBinder)
-            register(EmailAddress::class.java, EmailBinder)
-
-
-            register(NameEntry::class.java, ReadSuccess)
-            register(ContactTextWatcher::class.java, ReadSuccess)
-
-            register(PhoneEntry::class.java, WriteFailure)
-            register(PhoneText::class.java, WriteFailure)
-            register(JavascriptSupport::class.java, NoteBinder)
-            register(NoteEntry::class.java, NoteBinder)
+            registerEncoder(EmailEntry::class.java, EmailBinder)
+            registerEncoder(EmailAddress::class.java, EmailBinder)
 
 
-            register(UrlEntry::class.java, UrlBinder)
-            register(UrlText::class.java, UrlBinder)
+            registerEncoder(NameEntry::class.java, ReadSuccess)
+            registerEncoder(ContactTextWatcher::class.java, ReadSuccess)
+
+            registerEncoder(PhoneEntry::class.java, WriteFailure)
+            registerEncoder(PhoneText::class.java, WriteFailure)
+            registerEncoder(JavascriptSupport::class.java, NoteBinder)
+            registerEncoder(NoteEntry::class.java, NoteBinder)
 
 
-            register(AddressEntry::class.java, AddressBinder)
-            register(AddressText::class.java, AddressBinder)
+            registerEncoder(UrlEntry::class.java, UrlBinder)
+            registerEncoder(UrlText::class.java, UrlBinder)
 
 
-            register(ContactGroup::class.java, ContactFocusListener)
-            register(BillingResponses::class.java, ContactFocusListener)
+            registerEncoder(AddressEntry::class.java, AddressBinder)
+            registerEncoder(AddressText::class.java, AddressBinder)
 
 
-            register(BarcodeEntry::class.java, BarcodeBinder)
-            register(BarcodeText::class.java, BarcodeBinder)
+            registerEncoder(ContactGroup::class.java, ContactFocusListener)
+            registerEncoder(BillingResponses::class.java, ContactFocusListener)
+
+
+            registerEncoder(BarcodeEntry::class.java, BarcodeBinder)
+            registerEncoder(BarcodeText::class.java, BarcodeBinder)
 
         }
     }

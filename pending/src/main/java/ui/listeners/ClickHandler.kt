@@ -10,23 +10,22 @@ import app.viewholder.AppListAdapter
 import app.viewholder.BarcodeTypeAdapter
 import app.viewholder.ContainerViewHolder
 import com.galtator.qrcode.barcodescanner.MainActivity
-import dispatch.CoroutineScopes
-import dispatch.DispatcherHolder
-import items.ItemAdapter
-import items.ItemHolder
+import app.faq.FaqAdapter as ItemAdapter
+import app.ads.ItemHolder
 import navigation.ActivityLauncher
-import palette.ColorItem
-import qrcontent.ContentQrAdapter
+import app.color.model.ColorItem
+import app.ui.adapter.ContentQrAdapter
 import screens.MenuScreen
-import spinner.BindingHolder
-import spinner.ListAdapterHost
-import styles.BackgroundMode
-import styles.ColorKind
+import app.create.kind.BackgroundMode
+import app.create.kind.ColorKind
+import com.skydoves.powerspinner.DefaultSpinnerAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import survey.SurveyAdapter
 import survey.SurveyDialogFragment
-import survey.SurveyItem
+import survey.SurveyViewHolder
 import survey.ToggleSurveyCoroutine
-import tasks.CoroutineLauncher
 
 class ClickHandler(
     @JvmField val action: Int,
@@ -72,15 +71,15 @@ class ClickHandler(
 
             4 -> {
                 val (adapterAutoProvider, color) = host as ColorChoiceAdapter to arg as ColorItem
-                adapterAutoProvider.onItemClick.invoke(color)
-                adapterAutoProvider.viewModel.colorKind.update(ColorKind.COLOR_SINGLE)
+                adapterAutoProvider.onColorSelected.invoke(color)
+                adapterAutoProvider.viewModel.thirdView.value = ColorKind.COLOR_SINGLE
             }
 
             5 -> {
                 val (adapterSingle, color) = host as ColorChoiceAdapter to arg as ColorItem
                 with(adapterSingle) {
-                    onItemClick.invoke(color)
-                    viewModel.backgroundMode.update(BackgroundMode.COLOR)
+                    onColorSelected.invoke(color)
+                    viewModel.secondView.value = BackgroundMode.COLOR
                 }
             }
 
@@ -100,30 +99,25 @@ class ClickHandler(
 
             7 -> {
                 val (adapter, image) = host as ContentQrAdapter to arg as Image
-                (adapter.onImageClick as (Image) -> Unit).invoke(image)
+                (adapter.listener as (Image) -> Unit).invoke(image)
             }
 
             8 -> {
-                val (adapter, holder) = host as SurveyAdapter to arg as SurveyItem
+                val (adapter, holder) = host as SurveyAdapter to arg as SurveyViewHolder
                 val survey = holder.survey
                 // The cast assumes the listener is always the survey dialog fragment.
                 val fragment = adapter.surveyListener as SurveyDialogFragment
                 val viewModel = fragment.viewModel
-                // null context and start with mask 3 leave both at their defaults
-                CoroutineLauncher.launch(
-                    CoroutineScopes.create(DispatcherHolder.background),
-                    null,
-                    null,
-                    ToggleSurveyCoroutine(viewModel, survey, null),
-                    3
-                )
+                CoroutineScope(Dispatchers.Default).launch {
+                    ToggleSurveyCoroutine(viewModel, survey).toggle()
+                }
             }
 
             else -> {
                 // Any action code not listed above falls through to spinner item selection.
-                val (holder, spinnerAdapter) = host as BindingHolder to arg as ListAdapterHost
+                val (holder, spinnerAdapter) = host as DefaultSpinnerAdapter.DefaultSpinnerViewHolder to arg as DefaultSpinnerAdapter
                 holder.bindingAdapterPosition.takeIf { notDefault -> notDefault != RecyclerView.NO_POSITION }
-                    ?.let { position -> spinnerAdapter.selectItem(position) }
+                    ?.let { position -> spinnerAdapter.notifyItemSelected(position) }
             }
 
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.color.model.ColorItem
 import app.ui.base.ContentAdapterBase
 import app.ui.binding.ColorItemBinding
-import app.ui.holder.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 
 abstract class BaseSelectionAdapter : ContentAdapterBase<ColorItem>(1, true) {
 
@@ -15,6 +15,12 @@ abstract class BaseSelectionAdapter : ContentAdapterBase<ColorItem>(1, true) {
      */
     @JvmField
     var selectedPosition = -1
+
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
 
     final override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder {
         return ColorItemBinding.inflate(LayoutInflater.from(parent.context), parent)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.color.model.ColorItem
 import app.ui.base.ContentAdapterBase
 import app.ui.binding.ColorItemBinding
-import app.ui.holder.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import app.garrirel.ColorClickListener
 import app.garrirel.ColorNoneListener
 import views.setClickListener

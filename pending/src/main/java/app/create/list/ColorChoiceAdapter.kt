@@ -5,12 +5,12 @@ import app.color.model.ColorItem
 import app.create.kind.BackgroundMode
 import app.create.kind.ColorKind
 import app.ui.binding.ColorItemBinding
-import app.ui.holder.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 
 class ColorChoiceAdapter(
     val viewModel: CreateBarCodeViewModel,
-    val onItemClick: (ColorItem) -> Unit,
+    val onColorSelected: (ColorItem) -> Unit,
     val mode: Int
 ) : BaseSelectionAdapter() {
 
@@ -34,7 +34,7 @@ class ColorChoiceAdapter(
                 val isSelected = viewModel.thirdView.value == ColorKind.COLOR_SINGLE && color.b == selectedPosition
                 binding.parentContainer.isSelected = isSelected
                 binding.parentContainer.setOnClickListener {
-                    onItemClick(color)
+                    onColorSelected(color)
                 }
                 binding.colorContainer.setBackgroundColor(color.b)
             }
@@ -44,7 +44,7 @@ class ColorChoiceAdapter(
                 val isSelected = viewModel.secondView.value == BackgroundMode.COLOR && color.b == selectedPosition
                 binding.parentContainer.isSelected = isSelected
                 binding.parentContainer.setOnClickListener {
-                    onItemClick(color)
+                    onColorSelected(color)
                 }
                 binding.colorContainer.setBackgroundColor(color.b)
             }

@@ -9,7 +9,7 @@ import app.create.kind.ColorKind
 import app.customcolor.CustomColorCallback
 import app.ui.base.ContentAdapterBase
 import app.ui.binding.ColorItemBinding
-import app.ui.holder.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import views.setClickListener
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.barcode.model.ImageEdit
 import app.ui.base.ContentAdapterBase
 import app.ui.binding.ImageItemBinding
-import app.ui.holder.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import com.galtator.qrcode.barcodescanner.R
 import views.findChildViewById
 

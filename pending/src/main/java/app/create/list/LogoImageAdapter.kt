@@ -7,7 +7,7 @@ import app.barcode.model.ImageEdit
 import app.create.kind.BackgroundMode
 import app.create.kind.LogoKind
 import app.ui.binding.ImageItemBinding
-import app.ui.holder.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import com.bumptech.glide.Glide
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import views.setClickListener
@@ -19,9 +19,9 @@ class LogoImageAdapter(
 
     /**
      * Every mode starts with a no-op handler, so clicks do nothing until a caller assigns
-     * onItemClick.
+     * onImageClick.
      */
-    var onItemClick: (ImageEdit) -> Unit = when (mode) {
+    var onImageClick: (ImageEdit) -> Unit = when (mode) {
         0 -> { {} }
         1 -> { {} }
         else -> { {} }
@@ -54,7 +54,7 @@ class LogoImageAdapter(
                     // adapter is refreshed.
                     selectedUrl = image.url
 
-                    onItemClick(image)
+                    onImageClick(image)
                 }
 
                 Glide.with(context)
@@ -83,7 +83,7 @@ class LogoImageAdapter(
                 binding.ivImage.setClickListener {
                     selectedUrl = image.url
 
-                    onItemClick(image)
+                    onImageClick(image)
                 }
 
                 Glide.with(context)
@@ -109,7 +109,7 @@ class LogoImageAdapter(
                 binding.ivImage.setClickListener {
                     selectedUrl = image.url
 
-                    onItemClick(image)
+                    onImageClick(image)
                 }
 
                 Glide.with(context)

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import app.barcode.model.BarcodeState
 import app.create.content.BarcodeContent
-import app.permission.PermissionChecker
+import androidx.core.content.PermissionChecker
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 
 /**
@@ -26,9 +26,9 @@ class ActionCallback(private val fragment: SmsCreateFragment, val type: Int): Fu
             0->onClick(p1 as View)
             else-> {
                 if (p1 as Boolean){
-                    (fragment.activity.value as CreateBarcodeActivity).pickContact()
+                    (fragment.createActivity.value as CreateBarcodeActivity).pickContact()
                 }else{
-                    (fragment.activity.value as CreateBarcodeActivity).pickWifi()
+                    (fragment.createActivity.value as CreateBarcodeActivity).pickWifi()
                 }
             }
 
@@ -44,7 +44,7 @@ class ActionCallback(private val fragment: SmsCreateFragment, val type: Int): Fu
         when(type){
             0 ->{
                 // Checks only the first entry of contactsPermissions; any others are ignored.
-                if (PermissionChecker.check(
+                if (PermissionChecker.checkSelfPermission(
                         fragment.requireActivity(),
                         CreateBarcodeActivity.contactsPermissions[0]
                     ) == PackageManager.PERMISSION_GRANTED
@@ -56,7 +56,7 @@ class ActionCallback(private val fragment: SmsCreateFragment, val type: Int): Fu
             }
             else->{
                 (fragment.bindingHolder.value as String?)?.let {
-                    (fragment.activity.value as CreateBarcodeActivity).switchFragment(
+                    (fragment.createActivity.value as CreateBarcodeActivity).switchFragment(
                         BarcodeContent(
                             fragment.binding().phoneNumber.text.toString(),
                             fragment.binding().message.text.toString()

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.play_billing.v5_2;
 
-import base.BindingFragment;
-import binding.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import util.ContextUtils;
@@ -22,7 +21,7 @@ import viewmodel.ComponentManager;
 /**
  * Base of a view-binding fragment whose Hilt component and context wrapper are created lazily.
  */
-public abstract class BaseHiltFragmentE<T extends BindingViewHolder> extends BindingFragment<T> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragmentE<T extends ViewBinding> extends app.ads.BaseBindingFragment<T> implements GeneratedComponentOwner {
     /**
      * Built once; this class never resets it, so it stays tied to the first host context it
      * wrapped.

@@ -10,7 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentCreateContactBinding
+import app.barcode.model.BarcodeState
 import app.util.throttleClick
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
@@ -32,7 +34,7 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
     }
 
     private val toolbarHelper = TopBarController()
-    private var emailInvalid = true
+    var emailInvalid = true
     /**
      * The lazy body runs once, on first read, moving focus and caret to the start of the first
      * name field.
@@ -57,13 +59,13 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
             findNavController().navigateUp()
         }
         // Each field gets its own mode index from 0 to 6; the email field gets no focus listener.
-        binding.edtFirstName.onFocusChangeListener = ContactFocusListener(this, 0)
-        binding.edtLastName.onFocusChangeListener = ContactFocusListener(this, 1)
-        binding.edtJob.onFocusChangeListener = ContactFocusListener(this, 2)
-        binding.edtAdress.onFocusChangeListener = ContactFocusListener(this, 3)
-        binding.edtWebsite.onFocusChangeListener = ContactFocusListener(this, 4)
-        binding.edtPhoneNumber.onFocusChangeListener = ContactFocusListener(this, 5)
-        binding.edtCompany.onFocusChangeListener = ContactFocusListener(this, 6)
+        binding.edtFirstName.onFocusChangeListener = ViewFocusListener(this, 0)
+        binding.edtLastName.onFocusChangeListener = ViewFocusListener(this, 1)
+        binding.edtJob.onFocusChangeListener = ViewFocusListener(this, 2)
+        binding.edtAdress.onFocusChangeListener = ViewFocusListener(this, 3)
+        binding.edtWebsite.onFocusChangeListener = ViewFocusListener(this, 4)
+        binding.edtPhoneNumber.onFocusChangeListener = ViewFocusListener(this, 5)
+        binding.edtCompany.onFocusChangeListener = ViewFocusListener(this, 6)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -77,9 +79,9 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
 
         // The email watcher and the shared name watcher are built with different modes (0 and 1);
         // last name, first name and phone number all share mode 1.
-        val emailWatcher = ListTextWatcher(this, 0)
+        val emailWatcher = InputTextWatcher(this, 0)
         binding.edtEmail.addTextChangedListener(emailWatcher)
-        val nameWatcher = ListTextWatcher(this, 1)
+        val nameWatcher = InputTextWatcher(this, 1)
         binding.edtFirstName.addTextChangedListener(nameWatcher)
         binding.edtPhoneNumber.addTextChangedListener(nameWatcher)
         binding.edtLastName.addTextChangedListener(nameWatcher)
@@ -89,6 +91,22 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
     }
 
     fun getViewModel(): CreateBarCodeViewModel = viewModel
+
+    /** Fills the form from a picked contact; null leaves it as it is. */
+    fun visibleLoading(state: Any?) {
+        val contact = state as? BarcodeState ?: return
+        contact.name?.let { binding.edtFirstName.setText(it) }
+        contact.company?.let { binding.edtCompany.setText(it) }
+        contact.phone?.let { binding.edtPhoneNumber.setText(it) }
+        contact.email?.let { binding.edtEmail.setText(it) }
+        updateSubmitEnabled()
+    }
+
+    /** With the contacts permission a contact is picked, without it the permission is asked. */
+    fun handleGradientEnabled(granted: Boolean?) {
+        val activity = requireActivity() as CreateBarcodeActivity
+        if (granted == true) activity.pickContact() else activity.onContactPermissionDenied()
+    }
 
     fun updateSubmitEnabled(): Boolean {
         val hasFirstName = binding.edtFirstName.text.toString().trim().isNotEmpty()
@@ -111,15 +129,24 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
         } else {
             // The stroke colour is reset only on the valid path, so an error colour left from an
             // invalid entry is cleared once the text becomes valid or empty.
-            binding.textInputLayout1.boxStrokeColorStateList = ColorStateList.valueOf(
+            binding.textInputLayout1.setBoxStrokeColorStateList(ColorStateList.valueOf(
                 ContextCompat.getColor(requireContext(), R.color.primary1)
-            )
+            ))
             binding.textInputLayout1.error = null
             binding.invalidEmail.visibility = View.GONE
         }
     }
 
     companion object {
+        @JvmStatic
+        fun updateSubmitEnabled(fragment: ContactQrFragment) = fragment.updateSubmitEnabled()
+
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): ContactQrFragment = ContactQrFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         private const val ZERO_INDEX: Int = 0
     }
 }

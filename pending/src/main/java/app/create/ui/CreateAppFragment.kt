@@ -1,5 +1,6 @@
 package app.create.ui
 
+import app.ads.BaseBindingFragment
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -15,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FunctionObserver
 import app.ui.binding.CreateAppBinding
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding
 import app.viewholder.AppsAdapter
 import app.widget.TopBarController
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
@@ -41,7 +42,7 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
         // Observed on the activity, so the callback can outlive this fragment's view; it only
         // hides the spinner once the flag turns true.
         viewModel.seventhLive.observe(requireActivity(), FunctionObserver(8) {
-            if (it) {
+            if (it == true) {
                 binding.loading.visibility = View.GONE
             }
         })
@@ -66,6 +67,12 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
     }
 
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): CreateAppFragment = CreateAppFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         const val initialPosition = 0
     }
 
@@ -75,7 +82,7 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
 
         // Looks up a child view that the layout must contain, failing with its resource name
         fun <T : View> requiredView(id: Int): T =
-            ViewFinder.findChildViewById<T>(id, view)
+            ViewFinder.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val bgNoData = requiredView<ImageView>(R.id.bgNoData)
@@ -104,7 +111,7 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
             layoutSearchFather = layoutSearchFather,
             loading = loading,
             rvApp = rvApp,
-            toolbar = ToolbarProgressBinding.bind(toolbar)
+            toolbar = ToolbarBinding.bind(toolbar)
         )
     }
 

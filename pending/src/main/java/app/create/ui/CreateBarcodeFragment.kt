@@ -6,7 +6,7 @@ import android.text.InputType
 import android.util.Log
 import androidx.fragment.app.activityViewModels
 import app.create.model.BarcodeType
-import app.create.watcher.PhoneTextWatcher
+import watchers.PhoneTextWatcher
 import app.generate.AdapterCallback
 import app.history.filter.FilterHost
 import app.ui.binding.CreatePhoneBinding
@@ -16,6 +16,7 @@ import app.view.setOnClick
 import app.viewholder.BarcodeTypeAdapter
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 
 /**
@@ -27,14 +28,20 @@ class CreateBarcodeFragment :
     FilterHost {
 
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): CreateBarcodeFragment = CreateBarcodeFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         const val defaultIndex = 0
     }
 
     private val toolbarHelper = TopBarController()
-    private val activityProvider =
+    val activityProvider =
         lazy(SpinnerFunction(this, 0))
 
-    private val titleTypeProvider =
+    val titleTypeProvider =
         lazy(SpinnerFunction(this, 3))
 
     override fun createBinding(): CreatePhoneBinding {
@@ -53,8 +60,8 @@ class CreateBarcodeFragment :
         spinnerAdapter = BarcodeTypeAdapter(binding().powerSpinner)
         binding().powerSpinner.apply {
             setSpinnerAdapter(spinnerAdapter)
-            setLifecycleOwner(this@CreateBarcodeFragment)
-            setDismissWhenNotifiedItemSelected(true)
+            lifecycleOwner = this@CreateBarcodeFragment
+            dismissWhenNotifiedItemSelected = true
         }
         binding().linearLayoutCompat.setOnClickListener {
             binding().powerSpinner.showOrDismiss()
@@ -66,10 +73,10 @@ class CreateBarcodeFragment :
             viewModel.ninthLive.value = newItem
         }
         binding().powerSpinner.setOnSpinnerDismissListener(
-            SpinnerFunction(
+            { SpinnerFunction(
                 this,
                 2
-            )
+            )() }
         )
         binding().powerSpinner.setOnSpinnerOutsideTouchListener(AdapterCallback(this, 1))
 
@@ -153,6 +160,14 @@ class CreateBarcodeFragment :
     }
 
     var validatedText = ""
+
+    /** The host screen, which creates the code. */
+    val createBarcodeActivity: CreateBarcodeActivity
+        get() = activityProvider.value as CreateBarcodeActivity
+
+    /** The checked content of the form. */
+    val barcodeContent: String
+        get() = validatedText
 
     // Checks the entered content against the format of the selected barcode type
     fun validateInput() {

@@ -7,8 +7,8 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.Cr
  * "title_type" argument or null.
  */
 class CreateFragmentGetter(
-    private val type: Int,
     private val fragment: WifiQrFragment,
+    private val type: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
         with(fragment) {

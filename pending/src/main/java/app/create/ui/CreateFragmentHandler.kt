@@ -11,8 +11,8 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.Cr
  * others as a nullable Boolean.
  */
 class CreateFragmentHandler(
-    private val type: Int,
-    private val fragment: WifiQrFragment
+    private val fragment: WifiQrFragment,
+    private val type: Int
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
@@ -43,16 +43,16 @@ class CreateFragmentHandler(
                     }
                 }
                 if (granted) {
-                    getViewModel().tenthLive.j(true)
+                    getViewModel().tenthLive.setValue(true)
                 } else {
-                    getViewModel().tenthLive.j(false)
+                    getViewModel().tenthLive.setValue(false)
                 }
             }
 
             else -> fragment.run {
                 val eventDate = dateFieldLazy.value
                 eventDate?.let {
-                    val eventTime = timeFieldLazy.value
+                    val eventTime = timeFieldLazy.value as CreateBarcodeActivity
                     // Maps the chosen radio button to the Wi-Fi QR security token; no selection
                     // means an open network.
                     val securityType = when (binding.securityGroup.checkedRadioButtonId) {
@@ -71,7 +71,7 @@ class CreateFragmentHandler(
                         isHidden = null
                     )
                     // Nothing is built when the date field value is null.
-                    eventTime.switchFragment(barcodeItem, eventDate, false)
+                    eventTime.switchFragment(barcodeItem, eventDate as String, false)
                 }
             }
         }
@@ -86,11 +86,11 @@ class CreateFragmentHandler(
 
             else -> fragment.run {
                 if (isChecked!!) {
-                    timeFieldLazy.value.startWifiScan()
+                    (timeFieldLazy.value as CreateBarcodeActivity).startWifiScan()
                 } else {
                     // When unchecked, location permission is requested with code 102 instead of
                     // scanning.
-                    timeFieldLazy.value.requestLocationPermission(102)
+                    (timeFieldLazy.value as CreateBarcodeActivity).requestLocationPermission(102)
                 }
             }
         }

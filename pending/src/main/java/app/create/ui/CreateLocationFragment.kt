@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.actions.FunctionObserver
-import app.events.LocationPicked
+import events.LocationPickedEvent
 import app.ui.binding.CreateLocationBinding
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding
 import app.widget.TopBarController
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -25,15 +25,15 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.pi
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import r8.b_2
+import androidx.core.content.ContextCompat
 import utils.ViewFinder
-import watcher.PhoneTextWatcher
+import watchers.PhoneTextWatcher
 
 /**
  * Screen for entering a latitude and longitude, or taking them from a map pick, to build a
  * location code.
  */
-class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
+class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
     override fun isToolbarEnabled(): Boolean {
         return true
     }
@@ -87,7 +87,7 @@ class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
 
         // Looks up a child view that the layout must contain, failing with its resource name
         fun <T : View> requiredView(id: Int): T =
-            ViewFinder.findChildViewById<T>(id, view)
+            ViewFinder.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val btnCreate = requiredView<TextView>(R.id.btn_create)
@@ -105,7 +105,7 @@ class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
             edtLongitude = edtLongitude,
             frCreate = frCreate,
             frShadow = frShadow,
-            toolbar = ToolbarProgressBinding.bind(toolbar)
+            toolbar = ToolbarBinding.bind(toolbar)
         )
     }
 
@@ -122,6 +122,12 @@ class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
     }
 
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): CreateLocationFragment = CreateLocationFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         const val initialPosition = 0
     }
 
@@ -143,7 +149,7 @@ class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
             val permissions = CreateBarcodeActivity.locationPermissions
             var hasAll = true
             for (p in permissions) {
-                if (b_2.c(
+                if (ContextCompat.checkSelfPermission(
                         it1,
                         p
                     ) != PackageManager.PERMISSION_GRANTED
@@ -171,7 +177,7 @@ class CreateLocationFragment : BaseToolbarFragment<CreateLocationBinding>() {
      * fields through the observers, not here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLocationPick(event: LocationPicked) {
+    fun onLocationPick(event: LocationPickedEvent) {
         getViewModel().apply {
             savedLive.value = event.latitude
             messageLive.value = event.longitude

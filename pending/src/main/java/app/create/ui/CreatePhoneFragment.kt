@@ -7,14 +7,12 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a2_2
 import androidx.lifecycle.ViewModelLazy
 import app.actions.FunctionObserver
-import app.history.filter.OwnerFactory
 import app.widget.TopBarController
 import app.ui.binding.CreatePhoneFragmentBinding
-import app.ui.binding.ToolbarProgressBinding
-import watcher.PhoneTextWatcher
+import app.ui.binding.ToolbarBinding
+import watchers.PhoneTextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galtator.qrcode.barcodescanner.R
@@ -29,14 +27,16 @@ class CreatePhoneFragment : BaseBindingFragment2<CreatePhoneFragmentBinding>() {
 
     val viewModel by ViewModelLazy(
         CreateBarCodeViewModel::class,
-        a2_2(this, 25),
-        a2_2(this, 26),
-        OwnerFactory(this, 12)
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
 
     /**
      * Both lazies share one function class, told apart by the index passed in.
      */
+    fun getViewModel(): CreateBarCodeViewModel = viewModel
+
     val lazyPhoneDigits = lazy(ActivityOrFinishFunction(this, 0))
     val uiStateLive = lazy(ActivityOrFinishFunction(this, 2))
 
@@ -106,7 +106,7 @@ class CreatePhoneFragment : BaseBindingFragment2<CreatePhoneFragmentBinding>() {
             "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbar))
         )
         // The toolbar is an included layout, so it gets its own binding bound from the found view.
-        val toolbar = ToolbarProgressBinding.bind(toolbarView)
+        val toolbar = ToolbarBinding.bind(toolbarView)
 
         return CreatePhoneFragmentBinding(constraintLayout, btnCreate, edtPhoneNumber, frCreate, frShadow, toolbar)
     }
@@ -157,6 +157,12 @@ class CreatePhoneFragment : BaseBindingFragment2<CreatePhoneFragmentBinding>() {
     }
 
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): CreatePhoneFragment = CreatePhoneFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         const val DEFAULT_INDEX = 0
 
     }

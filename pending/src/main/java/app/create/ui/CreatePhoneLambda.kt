@@ -3,10 +3,10 @@ package app.create.ui
 import android.text.InputFilter
 import android.view.View
 import app.history.filter.PhoneFragmentDirections
-import barcode.BarcodeType
+import app.create.model.BarcodeType
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import navigation.ActivityLauncher
-import result.BarcodeResultNavigator
+import app.scan.result.BarcodeResultNavigator
 import app.ui.binding.CreatePhoneBinding
 import kotlin.jvm.internal.Lambda
 

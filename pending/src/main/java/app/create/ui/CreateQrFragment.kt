@@ -11,11 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.barcode.model.QRCreateRequest
-import app.barcode.subtype.BarcodeSubtypeItem
-import app.barcode.format.BarcodeFormat
-import app.result.ResultFactory
+import app.scan.result.BarcodeSubtypeItem
+import com.google.zxing.BarcodeFormat
+import app.result.BarcodeResultParser
+import extensions.setSafeOnClickListener
 import app.ui.binding.CreateQrBinding
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
@@ -32,9 +33,15 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
     private val viewModel by viewModels<CreateBarCodeViewModel>()
     private val toolbarController = TopBarController()
     private val title by lazyArgument<String>()
-    private val formatArgument by lazyActivity<Serializable>()
+    private val formatArgument by lazyRequestExtra<Serializable>()
 
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): CreateQrFragment = CreateQrFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         const val requestCode = 0
     }
 
@@ -68,7 +75,7 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
             view.findViewById<ScrollView>(R.id.nstScroll) ?: return@run
             missingId = R.id.toolbar
             val toolbarView = view.findViewById<View>(R.id.toolbar) ?: return@run
-            val toolbar = ToolbarProgressBinding.bind(toolbarView)
+            val toolbar = ToolbarBinding.bind(toolbarView)
             missingId = R.id.tvHint1
             val tvHint1 = view.findViewById<TextView>(R.id.tvHint1) ?: return@run
             missingId = R.id.tvHint2
@@ -109,7 +116,7 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
     override fun setupViews(savedInstanceState: Bundle?) {
 
         toolbarController.apply {
-            setActivity(binding.toolbar)
+            setActivity(this@CreateQrFragment.binding.toolbar)
             setContext(requireActivity())
             configure(title = getString(R.string.url))
 
@@ -142,7 +149,7 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
 
             }
         }
-        binding.btnCreate.setOnSafeClickListener {
+        binding.btnCreate.setSafeOnClickListener {
             viewModel.apply {
                 createBarcode(
                     buildRequest(),
@@ -215,7 +222,7 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
         } else {
             text
         }
-        return ResultFactory.createBarcodeSubtypeItem(BarcodeFormat.QR_CODE, urlText)
+        return BarcodeResultParser.parseContent(BarcodeFormat.QR_CODE, urlText)
     }
 
      private fun updateButtonState() {

@@ -38,6 +38,12 @@ class EventFragment :
 
 
     companion object{
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): EventFragment = EventFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
 
         fun captureNow(): TimeSelection {
             val calendar = Calendar.getInstance()
@@ -49,11 +55,11 @@ class EventFragment :
             val minute = calendar.get(Calendar.MINUTE)
 
             return TimeSelection(
-                year = year,
-                month = month,
-                dayOfMonth = dayOfMonth,
-                hourOfDay = hourOfDay,
-                minute = minute
+                year,
+                month,
+                dayOfMonth,
+                hourOfDay,
+                minute
             )
         }
 
@@ -96,15 +102,15 @@ class EventFragment :
 
 
         // Create button
-        binding.btnCreate.bindClick(EventActionCallback(this, 1))
+        binding.btnCreate.setOnClickListener(CalendarSelectionLambda(this, 1)::invoke)
 
         // The second argument is the type code that selects which picker EventClickListener
         // handles.
-        binding.btnStartDate.setOnClickListener(EventClickListener(this, 0))
-        binding.btnEndDate.setOnClickListener(EventClickListener(this, 1))
-        binding.btnStartTime.setOnClickListener(EventClickListener(this, 2))
-        binding.btnEndTime.setOnClickListener(EventClickListener(this, 3))
-        binding.layoutNone.setOnClickListener(EventClickListener(this, 4))
+        binding.btnStartDate.setOnClickListener(PickerClickListener(this, 0))
+        binding.btnEndDate.setOnClickListener(PickerClickListener(this, 1))
+        binding.btnStartTime.setOnClickListener(PickerClickListener(this, 2))
+        binding.btnEndTime.setOnClickListener(PickerClickListener(this, 3))
+        binding.layoutNone.setOnClickListener(PickerClickListener(this, 4))
 
     }
 
@@ -128,7 +134,7 @@ class EventFragment :
         selection: TimeSelection,
         calendar: Calendar,
         adjustEnd: Boolean,
-        onApplied: (Calendar) -> Unit
+        onApplied: (Calendar) -> Any?
     ) {
         calendar.set(Calendar.YEAR, selection.year)
         // MONTH is zero-based here, as in captureNow: March is 2.
@@ -145,13 +151,13 @@ class EventFragment :
             // and the result goes through apply again.
             if(startCalendar.timeInMillis > endCalendar.timeInMillis){
                 selectedDate = TimeSelection(
-                    year = currentDate.year,
-                    month = currentDate.month,
-                    dayOfMonth = currentDate.dayOfMonth,
-                    hourOfDay = currentDate.hourOfDay,
-                    minute = currentDate.minute
+                    currentDate.year,
+                    currentDate.month,
+                    currentDate.dayOfMonth,
+                    currentDate.hourOfDay,
+                    currentDate.minute
                 )
-                apply(selectedDate, endCalendar, true, EventActionCallback(this, 5))
+                apply(selectedDate, endCalendar, true, CalendarSelectionLambda(this, 5))
             }
         }
 

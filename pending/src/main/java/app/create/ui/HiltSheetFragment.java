@@ -9,15 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.v5_2;
 
-import base.BindingFragment;
-import binding.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import factories.ViewModelFactories;
 import utils.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
-public abstract class HiltSheetFragment<T extends BindingViewHolder> extends BindingFragment<T> implements GeneratedComponentOwner {
+public abstract class HiltSheetFragment<T extends ViewBinding> extends app.ads.BaseBindingFragment<T> implements GeneratedComponentOwner {
 
     public ComponentContextWrapper contextWrapper;
 

@@ -10,8 +10,8 @@ import java.util.Calendar
  * start/end time, any other value toggles all-day.
  */
 class PickerClickListener(
-    private val action: Int,
-    private val fragment: EventFragment
+    private val fragment: EventFragment,
+    private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {

@@ -8,14 +8,12 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a2_2
 import androidx.lifecycle.ViewModelLazy
 import app.actions.FunctionObserver
-import app.history.filter.OwnerFactory
 import app.ui.binding.FragmentCreateSmsBinding
 import app.ui.binding.ToolbarBinding
 import app.widget.TopBarController
-import app.text.PhoneTextWatcher
+import watchers.PhoneTextWatcher
 import app.view.ViewFinder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -27,17 +25,17 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.
  */
 class SmsCreateFragment : BaseBindingFragment3<FragmentCreateSmsBinding>() {
 
-    private val bindingHolder by lazy(FragmentAccessor(this, 2))
+    val bindingHolder = lazy(FragmentAccessor(this, 2))
     private val toolbarHelper = TopBarController()
 
-    private val viewModel: CreateBarCodeViewModel by ViewModelLazy(
+    val viewModel: CreateBarCodeViewModel by ViewModelLazy(
         CreateBarCodeViewModel::class,
-        a2_2(this, 27),
-        a2_2(this, 28),
-        OwnerFactory(this, 13)
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
 
-    private val createActivity by lazy(FragmentAccessor(this, 0))
+    val createActivity = lazy(FragmentAccessor(this, 0))
 
     override fun observeViewModel() {
         getViewModel().loadingLive.observe(getViewLifecycleOwner(), FunctionObserver(13,ActionCallback(this,2)))
@@ -150,4 +148,12 @@ class SmsCreateFragment : BaseBindingFragment3<FragmentCreateSmsBinding>() {
         requireBinding().btnCreate.isEnabled = requireBinding().edtMessage.text.toString().trim().isNotEmpty()
     }
 
+
+    companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): SmsCreateFragment = SmsCreateFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+    }
 }

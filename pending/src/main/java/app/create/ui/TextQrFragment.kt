@@ -6,11 +6,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentCreateTextBinding
 import app.util.throttleClick
-import app.watcher.PhoneTextWatcher
+import watchers.PhoneTextWatcher
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
 
-class TextQrFragment : MeasurementRunner<FragmentCreateTextBinding>() {
+class TextQrFragment : BaseHiltFragmentJ<FragmentCreateTextBinding>() {
     override fun observeViewModel() {}
 
     override fun createView(): FragmentCreateTextBinding {
@@ -58,6 +58,12 @@ class TextQrFragment : MeasurementRunner<FragmentCreateTextBinding>() {
         binding.btnCreate.isEnabled = hasText
     }
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): TextQrFragment = TextQrFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         private const val ZERO_INDEX: Int = 0
     }
 }

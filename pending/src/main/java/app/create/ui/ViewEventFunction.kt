@@ -7,8 +7,8 @@ import app.barcode.model.BarcodeState
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
-import content.PhoneData
-import r8.b_2
+import app.scan.result.PhoneData
+import androidx.core.content.ContextCompat
 
 /**
  * kind selects the handler; p1 is read only for kind 2, where it must be a Boolean, and for kinds
@@ -17,15 +17,15 @@ import r8.b_2
 class ViewEventFunction(
     private val owner: CreatePhoneFragment,
     private val kind: Int
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val ctx = owner.requireActivity()
                 val permission = CreateBarcodeActivity.contactsPermissions[0]
                 // Only the first contacts permission is checked, and the view model flag mirrors
                 // whether it is granted.
-                if (b_2.c(ctx, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ctx, permission) == PackageManager.PERMISSION_GRANTED) {
                     owner.getViewModel().setGradientEnabled(true)
                 } else {
                     owner.getViewModel().setGradientEnabled(false)
@@ -37,10 +37,10 @@ class ViewEventFunction(
                 // A blank number shows an error message instead of switching screens. If there is
                 // a number but no UI state yet, nothing happens.
                 if (!TextUtils.isEmpty(nd)) {
-                    val type = owner.uiState.value
+                    val type = owner.uiStateLive.value
                     if (type != null) {
-                        (owner.phoneDigits.value as CreateBarcodeActivity).switchFragment(
-                            PhoneData(nd), type, false
+                        (owner.lazyPhoneDigits.value as CreateBarcodeActivity).switchFragment(
+                            PhoneData(nd), type as String, false
                         )
                     }
                 } else {
@@ -50,7 +50,7 @@ class ViewEventFunction(
             2 -> {
                 // Fails with ClassCastException if p1 is not a Boolean, including when it is null.
                 p1 as Boolean
-                val activityProvider = owner.phoneDigits.value as CreateBarcodeActivity
+                val activityProvider = owner.lazyPhoneDigits.value as CreateBarcodeActivity
                 if (p1) {
                     activityProvider.pickContact()
                 } else activityProvider.onContactPermissionDenied()
@@ -63,6 +63,5 @@ class ViewEventFunction(
                 owner.binding.phoneInput.setText(state?.phoneNumber)
             }
         }
-        return Unit
     }
 }

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import app.actions.FunctionObserver
-import app.compat.ContextResources
-import app.history.filter.CheckedChangeHandler
-import app.history.filter.OwnerFactory
-import app.input.PhoneTextWatcher
-import app.ui.binding.ToolbarProgressBinding
+import androidx.core.content.ContextCompat as ContextResources
+import app.history.filter.RadioCheckedListener
+import watchers.PhoneTextWatcher
+import app.ui.binding.ToolbarBinding
 import app.ui.binding.WifiQrBinding
 import app.views.ViewFinder
 import app.widget.TopBarController
@@ -30,14 +29,19 @@ class WifiQrFragment :
     HiltPreferenceFragment<WifiQrBinding>() {
     private val viewModelLazy = ViewModelLazy(
         CreateBarCodeViewModel::class,
-        CreateFragmentProducer(this, 1),
-        CreateFragmentProducer(this, 2),
-        OwnerFactory(this, 15)
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
     val viewModel by viewModelLazy
+
+    fun getViewModel(): CreateBarCodeViewModel = viewModel
+
+    /** Enables create once the fields the security mode needs are filled. */
+    fun updateCreateButton(isValid: Boolean) = updateCreateButton(this, isValid)
     private val toolbarController = TopBarController()
-    private val timeFieldLazy = lazy(CreateFragmentGetter(this, 0))
-    private val dateFieldLazy = lazy(CreateFragmentGetter(this, 2))
+    val timeFieldLazy = lazy(CreateFragmentGetter(this, 0))
+    val dateFieldLazy = lazy(CreateFragmentGetter(this, 2))
     private var showPassword: Boolean = false
 
     // Inflates the layout and binds its views, failing on the first missing required view.
@@ -83,7 +87,7 @@ class WifiQrFragment :
                                                         missingId = R.id.toolbar
                                                         val toolbarView = ViewFinder.findView(R.id.toolbar, view)
                                                         if (toolbarView != null) {
-                                                            val toolbar = ToolbarProgressBinding.bind(toolbarView)
+                                                            val toolbar = ToolbarBinding.bind(toolbarView)
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top-level element must be one.
                                                             return WifiQrBinding(
@@ -136,7 +140,7 @@ class WifiQrFragment :
 
         // Pushes true into sixthLive once during setup; the observer registered in
         // observeViewModel reacts to it.
-        viewModel.sixthLive.j(true)
+        viewModel.sixthLive.setValue(true)
     }
 
     /**
@@ -186,13 +190,13 @@ class WifiQrFragment :
 
     override fun setupListeners() {
         toolbarController.setBackAction(
-            activity = requireActivity(),
-            lifecycleOwner = viewLifecycleOwner,
-            action = CreateFragmentGetter(this, 1)
+            fragmentActivity = requireActivity(),
+            owner = viewLifecycleOwner,
+            onBack = CreateFragmentGetter(this, 1)
         )
         toolbarController.setEndClick(CreateFragmentHandler(this, 0))
 
-        binding.securityModeRadioGroup.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+        binding.securityModeRadioGroup.setOnCheckedChangeListener(RadioCheckedListener(this, 1))
 
         val clickLambda = CreateFragmentHandler(this, 1)
         ViewFinder.setOnSingleClick(binding.btnCreate, clickLambda)
@@ -203,6 +207,12 @@ class WifiQrFragment :
     }
 
     companion object {
+        /** A new form whose toolbar shows [titleType]. */
+        @JvmStatic
+        fun newInstance(titleType: String): WifiQrFragment = WifiQrFragment().apply {
+            arguments = android.os.Bundle().apply { putString("title_type", titleType) }
+        }
+
         const val DEFAULT_FLAG = 0
 
         // The network name is always required; the password only when isValid is set.

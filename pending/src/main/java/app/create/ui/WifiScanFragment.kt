@@ -1,5 +1,6 @@
 package app.create.ui
 
+import android.net.wifi.ScanResult
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,6 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentScanWifiBinding
 import app.viewholder.WifiResultAdapter
+import app.widget.LoadingDialog
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
@@ -21,7 +23,8 @@ class WifiScanFragment : HiltSheetFragment<FragmentScanWifiBinding>() {
         // the fragment as owner for longer than its view.
         viewModel.firstView.observe(this) { results ->
             if (results != null) {
-                WifiResultsFilter(results, this).filterResults()
+                @Suppress("UNCHECKED_CAST")
+                WifiResultsFilter(results as ArrayList<ScanResult>, this).filterResults()
             }
         }
     }
@@ -36,6 +39,7 @@ class WifiScanFragment : HiltSheetFragment<FragmentScanWifiBinding>() {
     private val handler = Handler(Looper.getMainLooper())
 
     internal var adapter: WifiResultAdapter? = null
+    private var loadingDialog: LoadingDialog? = null
     override fun bindListeners() {
 
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner) {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.type.TutorialShareActivity
-import services.SystemServices
+import androidx.core.content.ContextCompat as SystemServices
 
 /**
  * Click handler for the two create-screen cards. A kind of 0 opens the share tutorial and any

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.Patterns
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ads.BaseBindingFragment
 import app.ads.SpanLookup
 import app.barcode.model.ContentKind
 import app.barcode.model.CreateType
@@ -16,8 +17,6 @@ import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
-import collections.CollectionUtilsKt
-import delegate.LazyKt
 import listener.CreateTypeClickListener
 import schema.BarcodeSchema
 import views.ViewFinder
@@ -27,7 +26,7 @@ import views.ViewFinder
  *    Cung cap giao dien chinh cho chuc nang tao ma QR, cho phep nguoi dung chon loai ma QR, barcode hoac tao tu clipboard.
  */
 class CreateFragment :
-    BindingFragment<FragmentCreateBinding>() {
+    BaseBindingFragment<FragmentCreateBinding>() {
     /**
      * Written by selectType and saved under "save_type", so the choice can be restored after
      * recreation.
@@ -43,7 +42,7 @@ class CreateFragment :
     /**
      * The cast throws if this fragment is hosted by an activity other than MainActivity.
      */
-    private val mainActivity: MainActivity by LazyKt.create {
+    private val mainActivity: MainActivity by lazy {
         requireActivity() as MainActivity
     }
 
@@ -56,7 +55,7 @@ class CreateFragment :
     override fun setupContent(savedInstanceState: Bundle?) {
         // selectType maps a type back to a schema by comparing its display name with these same
         // strings. A name added here without a matching branch there is sent with schema -1.
-        val types = CollectionUtilsKt.arrayListOf(
+        val types = arrayListOf(
             CreateType(
                 R.drawable.ic_contact_main,
                 getString(R.string.contact)

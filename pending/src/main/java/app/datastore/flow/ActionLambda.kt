@@ -6,13 +6,13 @@ import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.p1_2
 import app.fragments.ResultScanFragment
-import app.screens.EntryFragment
-import app.screens.MainTabFragment
-import app.screens.OptionsFragment
-import app.screens.PageFragment
-import app.screens.PagerFragment
-import app.store.StoreFactory
-import app.ui.binding.FragmentPagerBinding
+import androidx.fragment.app.Fragment as EntryFragment
+import androidx.fragment.app.Fragment as MainTabFragment
+import androidx.fragment.app.Fragment as OptionsFragment
+import androidx.fragment.app.Fragment as PageFragment
+import app.history.HistoryFragment as PagerFragment
+import export.RegexHolder
+import app.ui.binding.FragmentHistoryBinding as FragmentPagerBinding
 import app.util.Directions
 import app.util.FragmentUtils
 import app.util.IntentFactory
@@ -85,12 +85,10 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
 
             else -> {
                 val view = this.target as PowerSpinnerView
-                // Dismisses only while view.d is set and clears it afterwards, so repeated calls
-                // do nothing.
-                if (view.d) {
-                    PowerSpinnerView.e(view, false)
-                    view.spinnerWindow.dismiss()
-                    view.d = false
+                // Dismisses only while the spinner is showing; dismiss() turns the arrow back,
+                // closes the window and clears the flag, so repeated calls do nothing.
+                if (view.isShowing) {
+                    view.dismiss()
                 }
             }
         }
@@ -127,7 +125,7 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
                 // query.
                 database.a()
                 database.b()
-                return database.g().writableDatabase.K(queryString)
+                return database.g().writableDatabase.compileStatement(queryString)
             }
 
             3 -> {
@@ -151,7 +149,7 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             5 -> {
-                return StoreFactory.create((this.target as App).storeOwner, App.storePrefixes[0] as String)
+                return RegexHolder.buildStoreUrl((this.target as App).appPackageName, App.storePrefixes[0] as String)
             }
 
             6 -> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.DialogLauncher;
 import com.google.android.gms.internal.play_billing.Preconditions;
-import components.GeneratedComponentOwner;
+import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
@@ -19,7 +19,7 @@ import viewmodel.ComponentManager;
  * Subclasses must be RenameDialog and the component a FragmentComponent, or the casts in onAttach
  * throw ClassCastException.
  */
-public abstract class BaseHiltFragmentWithCallbacks<T extends binding.BindingViewHolder> extends DialogLauncher<T> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragmentWithCallbacks<T extends androidx.viewbinding.ViewBinding> extends DialogLauncher<T> implements GeneratedComponentOwner {
     public ComponentContextWrapper contextWrapper;
     public boolean contextInjected;
 

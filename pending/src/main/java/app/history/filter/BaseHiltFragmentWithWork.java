@@ -11,7 +11,7 @@ import app.ads.DialogLauncher;
 import app.actions.ActivityComponent;
 import com.google.android.gms.internal.play_billing.Preconditions;
 import components.GeneratedComponentOwner;
-import decoder.AppPreferences;
+import app.preferences.AppPreferences;
 import factory.ViewModelFactories;
 import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;

@@ -43,6 +43,16 @@ internal class ContactPermissionDialogFragment: DialogLauncher<DialogContactPerm
         const val ARG_LABEL = "arg_label"
         const val ARG_DES = "arg_des"
         const val ARG_CONTACT_TYPE = "arg_type"
+
+        /** A dialog asking for a permission; [type] tells the listener which request it answers. */
+        fun newInstance(type: Int, label: String, description: String) =
+            ContactPermissionDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_CONTACT_TYPE, type)
+                    putString(ARG_LABEL, label)
+                    putString(ARG_DES, description)
+                }
+            }
     }
 
     override fun onAttach(context: Context) {

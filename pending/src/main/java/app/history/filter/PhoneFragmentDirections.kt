@@ -19,6 +19,11 @@ class PhoneFragmentDirections : BaseHiltFragmentWithDialog<FrameTextBinding>() {
 
     var listener: ContactCallbacks? = null
 
+    /** Closes the dialog; [allowStateLoss] allows it after the host saved its state. */
+    fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
     override fun initData() {
 
     }

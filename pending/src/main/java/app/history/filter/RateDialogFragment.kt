@@ -2,9 +2,10 @@ package app.history.filter
 
 import android.content.Context
 import android.os.Bundle
+import app.ads.DialogLauncher
 import com.galtator.qrcode.barcodescanner.databinding.FragmentDialogRateBinding
 
-class RateDialogFragment: JavascriptSupport<FragmentDialogRateBinding>(){
+class RateDialogFragment: DialogLauncher<FragmentDialogRateBinding>(){
     override fun release() {}
 
     override fun setListeners() {

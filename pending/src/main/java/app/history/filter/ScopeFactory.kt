@@ -27,7 +27,7 @@ suspend fun CoroutineScope.ScopeFactory(
 ) {
     val storePrefixes = App.storePrefixes
     // Count the saved barcodes that already use this name
-    val converters = AppComponent.getInstance().getDatabase().dao
+    val converters = AppComponent.getInstance().database().dao
     val sqlQuery = RoomSQLiteQuery.acquire(
         "SELECT COUNT(*) FROM barcodeDb WHERE name = ?",
         1
@@ -81,9 +81,9 @@ suspend fun CoroutineScope.ScopeFactory(
     withContext(Dispatchers.Main) {
         NameValidationJob(
             (count as Number).toInt(),
-            barcodeName,
+            barcodeName.orEmpty(),
             renameDialog,
             inputText
-        )
+        ).validate()
     }
 }

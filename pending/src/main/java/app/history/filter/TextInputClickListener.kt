@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class TextInputClickListener(private val fragment: TextInputDialogFragment, private val type: Int):View.OnClickListener {
+internal class TextInputClickListener(private val fragment: RenameDialog, private val type: Int):View.OnClickListener {
     override fun onClick(v: View) {
       when(type){
           0->{
@@ -13,11 +13,11 @@ internal class TextInputClickListener(private val fragment: TextInputDialogFragm
               return
           }
           1->{
-              val value = (fragment.binding).input.text.toString()
+              val value = (fragment.binding).tvInput.text.toString()
 
               // The input is checked on the IO dispatcher, with a backslash as the forbidden
               // prefix.
-              fragment.lifecycleScope.launch(Dispatchers.IO, block = ScopeFactory(value, fragment, "\\"))
+              fragment.lifecycleScope.launch(Dispatchers.IO) { ScopeFactory(value, fragment, "\\") }
               return
           }
       }

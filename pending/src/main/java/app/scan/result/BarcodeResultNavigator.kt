@@ -1,9 +1,11 @@
 package app.scan.result
 
+import schema.BarcodeSchema
+
 /**
  * Display text and contents are both the raw text, typed as a product code.
  */
-internal class BarcodeResultNavigator(private val text: String) :
+class BarcodeResultNavigator(private val text: String) :
     BarcodeSubtypeItem {
     override fun getDisplayText(): String {
         return text

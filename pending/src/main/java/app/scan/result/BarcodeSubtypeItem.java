@@ -1,5 +1,7 @@
 package app.scan.result;
 
+import schema.BarcodeSchema;
+
 /**
  * Every decoded barcode subtype exposes display text, a schema and plain contents.
  */

@@ -1,6 +1,8 @@
 package app.scan.ui
 
-import app.media.PermissionChecker
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Runnable whose behaviour is picked by mode, which the constructor used fixes: the (future,
@@ -15,17 +17,17 @@ class CameraSetupTask : Runnable {
                 // future completes and on the main executor.
                 cameraProviderFuture.addListener(
                     CameraSetupTask(fragment, cameraProviderFuture),
-                    PermissionChecker.getMainExecutor(fragment.requireContext())
+                    ContextCompat.getMainExecutor(fragment.requireContext())
                 )
             }
 
             1 -> {
                 // The future is already complete here, so get() returns without blocking.
-                val provider = cameraProviderFuture.get() as n0.d_2?
+                val provider = cameraProviderFuture.get() as ProcessCameraProvider?
                 fragment.cameraProvider = provider
                 // The provider is stored before binding because bindCamera reads it from the
                 // fragment.
-                fragment.bindCamera()
+                fragment.startCamera()
             }
 
             else -> {}
@@ -33,17 +35,17 @@ class CameraSetupTask : Runnable {
     }
 
     val mode:Int
-    val cameraProviderFuture: la.a_2<*>
+    val cameraProviderFuture: ListenableFuture<*>
     val fragment: ScanFragment
 
     constructor(fragment: ScanFragment,
-                cameraProviderFuture: la.a_2<*>){
+                cameraProviderFuture: ListenableFuture<*>){
         this.fragment = fragment
         this.cameraProviderFuture = cameraProviderFuture
         mode = 1
     }
 
-    constructor(cameraProviderFuture: e0.c_2<*>,
+    constructor(cameraProviderFuture: ListenableFuture<*>,
                 fragment: ScanFragment){
         this.cameraProviderFuture = cameraProviderFuture
         this.fragment = fragment

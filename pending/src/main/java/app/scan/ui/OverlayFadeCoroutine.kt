@@ -7,7 +7,7 @@ class OverlayFadeCoroutine {
      * Turning batch mode off comes first, before the fade starts.
      */
     fun fadeIn(){
-        fragment.viewModel.batchMode.j(false)
+        fragment.viewModel.batchMode.value = false
 
         // Fades the view in; the end action fades it out again
         (fragment.binding as ScanFragmentBinding).fadeView

@@ -12,11 +12,11 @@ class OverlayUpdateTask : Runnable {
             0 -> {
                 val overlay =
                     (fragment.binding as ScanFragmentBinding).overlay
-                fragment.overlayState.overlay = overlay
+                fragment.analyzer.overlay = overlay
 
                 // roundOut widens the box to whole pixels covering it, so a float edge at 10.4
                 // becomes 10. A null box leaves boxRect null.
-                fragment.overlayState.boxRect = overlay.boxRect
+                fragment.analyzer.boxRect = overlay.boxRect
                     ?.let { r ->
                         Rect().also { r.roundOut(it) }}
             }

@@ -13,15 +13,13 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.
 import app.ui.binding.ScanFragmentBinding
 import app.media.PermissionHelper
 import app.dispatch.ActivityLauncher
-import app.media.PermissionChecker
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
+import androidx.core.content.ContextCompat
 
 /**
  * One handler for several events, chosen by mode: 0–7 and 11 are clicks, 8–10 take a Boolean
  * state, and any other mode takes the flash state as an Int.
  */
-class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
+class ScanClickHandler : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (mode) {
             0,1,2,3,4,5,6,7,11 -> onClick(p1 as View)
@@ -39,7 +37,7 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
                     } else {
                         fragment.isFlashOn = false
                     }
-                    (fragment.binding as ScanFragmentBinding).flashToggle.isActivated = fragment.isFlashOn
+                    (fragment.binding as ScanFragmentBinding).btnFlash.isActivated = fragment.isFlashOn
                 }
             }
         }
@@ -48,7 +46,7 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
     val mode:Int
     val fragment:ScanFragment
 
-    constructor(fragment: ScanFragment, mode: Int):super(1){
+    constructor(fragment: ScanFragment, mode: Int){
         this.mode = mode
         this.fragment = fragment
     }
@@ -58,21 +56,21 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
             6 -> {
                 // Toggles only between view modes 0 and 1; any other value stays as it is but the
                 // camera is still rebound.
-                if (fragment.viewMode == 0){
-                    fragment.viewMode = 1
-                }else if(fragment.viewMode == 1){
+                if (fragment.lensFacing == 0){
+                    fragment.lensFacing = 1
+                }else if(fragment.lensFacing == 1){
 
-                    fragment.viewMode = 0
+                    fragment.lensFacing = 0
                 }
-                fragment.bindCamera()
+                fragment.startCamera()
             }
             0 -> {
                 val context = fragment.requireContext()
-                val ids = fragment.viewModel.selectedIds.toLongArray()
+                val ids = fragment.viewModel.selectedItems.toLongArray()
                 val intent = Intent(context, ResultListActivity::class.java)
                 // Passes the selected ids as a long array under the key "bundle_list".
                 intent.putExtra("bundle_list", ids)
-                fragment.resultListLauncher.a(intent)
+                fragment.permissionLauncher.launch(intent)
             }
             3 -> {
                 (fragment.binding as ScanFragmentBinding).progressBar.progress = 0
@@ -135,8 +133,8 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
                 val activity = fragment.requireActivity()
 
                 val hasAllPermissions =
-                    fragment.permissions.all { permission ->
-                        PermissionChecker.checkSelfPermission(
+                    fragment.requiredPermissions.all { permission ->
+                        ContextCompat.checkSelfPermission(
                             activity,
                             permission
                         ) == PackageManager.PERMISSION_GRANTED
@@ -146,7 +144,7 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
 
                     // Overwrites the shared permission list, so this request covers only the
                     // camera.
-                    PermissionHelper.permissionList = listOf(Manifest.permission.CAMERA)
+                    PermissionHelper.permissionList = arrayListOf(Manifest.permission.CAMERA)
 
                     PermissionHelper.requestStoragePermissions(
                         MainActivityCallback(fragment.mainActivity,
@@ -159,7 +157,7 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
 
                 }else{
 
-                    fragment.openCamera()
+                    fragment.initCamera()
                 }
 
             }
@@ -169,12 +167,12 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
             7 -> {
 
                 // Flips batch mode; this throws if its current value is null.
-                fragment.viewModel.batchMode.let { it.j(!it.d()!!) }
+                fragment.viewModel.batchMode.let { it.value = !it.value!! }
             }
             11 ->{
                 // Requests the opposite of the cached flash state; isFlashOn itself changes only
                 // when the flash observer reports back.
-                fragment.cameraController!!.d.r.k(!fragment.isFlashOn)
+                fragment.camera!!.cameraControl.enableTorch(!fragment.isFlashOn)
             }
         }
     }
@@ -184,13 +182,13 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
             8 -> {
                 if (state) {
                     // The tutorial is shown once before the camera opens
-                    if (!fragment.config.sharedPref.getBoolean("accept_tutorial", false)) {
+                    if (!fragment.sharedPref.preferences.getBoolean("accept_tutorial", false)) {
                         // The flag is written before the dialog shows, so it appears at most once
                         // even if the user dismisses it.
-                        fragment.config.sharedPref.edit().putBoolean("accept_tutorial", true).apply()
+                        fragment.sharedPref.preferences.edit().putBoolean("accept_tutorial", true).apply()
                         ActivityLauncher.show(fragment, BottomTutorialDialog())
                     } else {
-                        fragment.openCamera()
+                        fragment.initCamera()
                     }
                 }
             }
@@ -208,25 +206,25 @@ class ScanClickHandler : Lambda<Unit>, Function1< Any?, Unit> {
                 }
             }
             10 -> {
-                (fragment.binding as ScanFragmentBinding).batchButton.isActivated = state
-                fragment.overlayState.isEnabled = state
+                (fragment.binding as ScanFragmentBinding).btnBatch.isActivated = state
+                fragment.analyzer.continuousMode = state
 
                 // Leaving batch mode drops every selection and hides the batch result button.
                 if(!state){
-                    fragment.viewModel.selectedIds.clear()
-                    fragment.viewModel.selectedResults.clear()
+                    fragment.viewModel.selectedItems.clear()
+                    fragment.viewModel.batchList.clear()
 
                     (fragment.binding as ScanFragmentBinding).btnBatchResult.visibility = View.GONE
 
-                    (fragment.binding as ScanFragmentBinding).batchButton.setTextColor(PermissionChecker.getColorStateList(R.color.white, fragment.requireContext()))
+                    (fragment.binding as ScanFragmentBinding).btnBatch.setTextColor(ContextCompat.getColorStateList(fragment.requireContext(), R.color.white))
 
-                    (fragment.binding as ScanFragmentBinding).batchButton.compoundDrawableTintList =
-                        PermissionChecker.getColorStateList(R.color.white, fragment.requireContext())
+                    (fragment.binding as ScanFragmentBinding).btnBatch.compoundDrawableTintList =
+                        ContextCompat.getColorStateList(fragment.requireContext(), R.color.white)
                 }else{
-                    (fragment.binding as ScanFragmentBinding).batchButton.setTextColor(PermissionChecker.getColorStateList(R.color.black, fragment.requireContext()))
+                    (fragment.binding as ScanFragmentBinding).btnBatch.setTextColor(ContextCompat.getColorStateList(fragment.requireContext(), R.color.black))
 
-                    (fragment.binding as ScanFragmentBinding).batchButton.compoundDrawableTintList =
-                        PermissionChecker.getColorStateList(R.color.black, fragment.requireContext())
+                    (fragment.binding as ScanFragmentBinding).btnBatch.compoundDrawableTintList =
+                        ContextCompat.getColorStateList(fragment.requireContext(), R.color.black)
                 }
             }
         }

@@ -15,39 +15,23 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 import app.actions.FunctionObserver
-import app.activity.result.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import app.analysis.OverlayAnalyzer
 import app.analysis.ScanOverlayState
-import app.capture.FrameAnalysis
-import app.capture.FrameAnalysisBuilder
-import app.capture.ImageAnalyzerAdapter
-import app.capture.LensSelector
-import app.capture.PreviewUseCase
-import app.capture.ProviderInitializer
-import app.concurrent.FutureTransforms
-import app.config.AnalysisConfig
-import app.config.OptionSet
-import app.config.OutputConfigValidator
 import app.consent.ConsentListener
-import app.core.CompatHolder
-import app.executor.ActivityLauncher
-import app.graphics.BlendFilterFactory
-import app.graphics.BlendModeMapper
-import app.graphics.BlendModeOption
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import app.history.filter.ScanScreen
-import app.permission.PermissionHelper
-import app.auth.MultiHandler
-import app.provider.BoundCamera
-import app.provider.CameraBinder
-import app.res.ColorLookup
 import app.ui.binding.ScanFragmentBinding
 import app.ui.listener.LongPressTouchListener
-import app.view.getFuture
 import app.view.onSafeClick
 import app.zoom.SeekBarListener
-import camera.MultiplexedCallback
-import camera.TaskRunnable
-import camera.TaskRunner
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel
@@ -61,10 +45,12 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
     var zoomLevel = 0
     var lensFacing = 1
     var executor: ExecutorService? = null
-    var cameraProvider: CameraBinder? = null
-    var imageAnalysis: FrameAnalysis? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var imageAnalysis: ImageAnalysis? = null
     var flashAvailable = false
-    var camera: BoundCamera? = null
+    var camera: Camera? = null
+    var isFlashOn = false
+    var pendingImageSelect = false
     val viewModel: ShareDataViewModel by activityViewModels()
     val mainHandler = Handler(Looper.getMainLooper())
     val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
@@ -82,7 +68,7 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
         if (zoomLevel < DEFAULT_ZERO) zoomLevel = DEFAULT_ZERO else if (zoomLevel > 10) zoomLevel = 10
 
         binding.seekBar.progress = zoomLevel
-        mainHandler.postDelayed(TaskRunnable(6, this, zoomIn), 100)
+        mainHandler.postDelayed({ camera?.cameraControl?.setLinearZoom(zoomLevel / 10f) }, 100)
     }
 
     override fun observeViewModel() {
@@ -90,7 +76,7 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
         viewModel.liveLoading.observe(viewLifecycleOwner, FunctionObserver(24, ScanClickHandler(this, 9)))
         binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
 
-        viewModel.isProcessing.observe(this, FunctionObserver(24, ScanClickHandler(this, 10)))
+        viewModel.batchMode.observe(this, FunctionObserver(24, ScanClickHandler(this, 10)))
     }
 
     override fun createBinding(): ScanFragmentBinding {
@@ -113,13 +99,12 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val progressDrawable = binding.seekBar.progressDrawable
-        val color = ColorLookup.getColor(mainActivity, R.color.white)
-        val blendMode = BlendModeOption.SRC_ATOP
+        val color = ContextCompat.getColor(mainActivity, R.color.white)
+        val blendMode = BlendModeCompat.SRC_ATOP
         // API 29+ maps to a platform BlendMode; if the mapper returns null, the drawable gets no
         // filter. Older versions use PorterDuff SRC_ATOP.
         val filter: ColorFilter? = if (Build.VERSION.SDK_INT >= 29) {
-            val platformMode = BlendModeMapper.toBlendMode(blendMode)
-            if (platformMode != null) BlendFilterFactory.createFilter(color, platformMode) else null
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, blendMode)
         } else {
             PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
@@ -204,36 +189,22 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
     override fun onResume() {
         super.onResume()
         initCamera()
-        analyzer.fragment = this
+        analyzer.callback = this
     }
 
     fun initCamera() {
         // 0 is PackageManager.PERMISSION_GRANTED; without it only the permission group is shown.
-        if (PermissionHelper.checkSelfPermission(mainActivity, Manifest.permission.CAMERA) == 0) {
+        if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.CAMERA) == 0) {
             binding.cslGroupPer.visibility = View.GONE
             binding.cslGroupScan.visibility = View.VISIBLE
             val context = requireContext()
-            val provider = CameraBinder.instance
             // The provider's initialization future is created once and shared
-            val initFuture = synchronized(provider.lock) {
-                // Reading and storing under the same lock means concurrent calls share one
-                // initializer instead of each starting their own.
-                var future = provider.initFuture
-                if (future == null) {
-                    val initializer = ProviderInitializer(context)
-                    future = getFuture(TaskRunner(6, provider, initializer))
-                    provider.initFuture = future
-                }
-                future
-            }
-            val providerFuture = FutureTransforms.transform(
-                initFuture, MultiplexedCallback(context, 11), ActivityLauncher.directExecutor()
-            )
+            val providerFuture = ProcessCameraProvider.getInstance(context)
             // Posting defers provider handling to the scanner view's queue, after the view is
             // attached.
-            binding.barcodeScanner.post(ProviderReadyRunnable(providerFuture, this))
+            binding.barcodeScanner.post(CameraSetupTask(providerFuture, this))
             binding.overlay.post {
-                binding.overlay.setViewFinder()
+                OverlayUpdateTask(this, 0).run()
             }
         } else {
             binding.cslGroupPer.visibility = View.VISIBLE
@@ -246,17 +217,7 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
         if (imageAnalysisUseCase != null) {
             // This is the same lock startCamera uses, so attaching and clearing the analyzer never
             // interleave.
-            synchronized(imageAnalysisUseCase.lock) {
-                imageAnalysisUseCase.analyzerHolder.setAnalyzer(null, null)
-                val analyzer = imageAnalysisUseCase.pendingAnalyzer
-                // Mode and refresh change only when an analyzer was pending; the pending slot is
-                // cleared either way.
-                if (analyzer != null) {
-                    imageAnalysisUseCase.mode = 2
-                    imageAnalysisUseCase.refresh()
-                }
-                imageAnalysisUseCase.pendingAnalyzer = null
-            }
+            imageAnalysisUseCase.clearAnalyzer()
         }
         // The capture view stays visible but gets no frames until startCamera binds again.
         cameraProvider?.unbindAll()
@@ -266,52 +227,38 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
         // Nothing is bound while the activity is finishing, or once the executor is gone.
         if (mainActivity.isDestroyed || mainActivity.isFinishing || executor == null) return
 
-        val previewConfig = MultiHandler(7).build()
-        OutputConfigValidator.validate(previewConfig)
-        val preview = PreviewUseCase(previewConfig).apply {
+        val preview = Preview.Builder().build().apply {
             setSurfaceProvider(binding.barcodeScanner.surfaceProvider)
         }
 
-        val selectorBuilder = CompatHolder(4).apply {
-            addLensFacing(lensFacing)
+        val selectorBuilder = CameraSelector.Builder().apply {
+            requireLensFacing(lensFacing)
         }
-        val cameraSelector = LensSelector(selectorBuilder.filters)
+        val cameraSelector = selectorBuilder.build()
 
         Log.d(TAG, "startCamera")
-        val analysisBuilder = FrameAnalysisBuilder(0)
-        analysisBuilder.config.insertOption(AnalysisConfig.OPTION_STRATEGY, 0)
-        val analysisConfig = AnalysisConfig(OptionSet.from(analysisBuilder.config))
-        OutputConfigValidator.validate(analysisConfig)
-        val imageAnalysis = FrameAnalysis(analysisConfig)
+        val analysisBuilder = ImageAnalysis.Builder()
+        analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+        val imageAnalysis = analysisBuilder.build()
         this.imageAnalysis = imageAnalysis
         // Non-null here, because the guard at the top returns when executor is null.
         val executor = executor!!
         val analyzerState = analyzer
-        synchronized(imageAnalysis.lock) {
-            imageAnalysis.analyzerHolder.setAnalyzer(
-                executor, ImageAnalyzerAdapter(analyzerState)
-            )
-            // prepare() runs only when no analyzer is pending, that is, on the first attach since
-            // stopCamera.
-            if (imageAnalysis.pendingAnalyzer == null) {
-                imageAnalysis.prepare()
-            }
-            imageAnalysis.pendingAnalyzer = analyzerState
-        }
+        imageAnalysis.setAnalyzer(executor, analyzerState)
 
         try {
             // Earlier bindings are dropped first, so a resume or lens flip rebinds from an empty
             // set.
             cameraProvider?.unbindAll()
-            camera = cameraProvider?.bind(
+            camera = cameraProvider?.bindToLifecycle(
                 this, cameraSelector, imageAnalysis, preview
             )
 
             // Without a flash unit the button's visibility is left as it was.
-            if (camera?.camera?.cameraInfo?.hasFlashUnit() == true) {
+            if (camera?.cameraInfo?.hasFlashUnit() == true) {
                 binding.btnFlash.visibility = View.VISIBLE
                 binding.btnFlash.onSafeClick(ScanClickHandler(this, 11))
-                camera!!.camera.cameraInfo.torchState.observe(
+                camera!!.cameraInfo.torchState.observe(
                     this, FunctionObserver(24, ScanClickHandler(this, 12))
                 )
             }
@@ -321,6 +268,7 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
     }
 
     companion object {
+        const val TAG = "ScanFragment"
         const val DEFAULT_ZERO = 0
     }
 }

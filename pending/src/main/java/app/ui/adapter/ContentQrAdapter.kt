@@ -24,22 +24,26 @@ import app.ui.binding.ItemContentQrBinding
 import app.ui.binding.ItemImageBinding
 import app.ui.binding.ItemSpinnerFolderBinding
 import app.viewholder.EndIconClickListener
-import base.ContentAdapterBase
-import bindings.BindingViewHolder
+import app.ui.base.ContentAdapterBase
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 import callbacks.ItemSelectCallback
-import colors.ColorLookup
-import com.bumptech.glide.b_2
-import com.bumptech.glide.k_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galtator.qrcode.barcodescanner.R
-import ui.listeners.ClickHandler
-import viewutils.ViewFinder
+import views.ViewFinder
 
-class ContentQrAdapter : ContentAdapterBase {
+class ContentQrAdapter : ContentAdapterBase<Any?> {
 
     val viewType: Int
-    val listener: Function<*>
+    val listener: Any
+
+    /** The album row marked as shown. */
+    var selectedPosition = 0
+
+    /** Shows [list] in place of the current rows. */
+    fun submitList(list: List<Any?>) = setItems(list)
 
     constructor(viewType: Int, listener: ItemSelectCallback) : super(3, false) {
         this.viewType = viewType
@@ -115,23 +119,23 @@ class ContentQrAdapter : ContentAdapterBase {
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, item: Any, position: Int, context: Context) {
+    override fun bindItem(holder: BindingViewHolder, item: Any?, position: Int, context: Context) {
         when (viewType) {
             0 -> {
                 val binding = (holder as ItemSpinnerFolderBinding)
                 val album = item as AlbumItem
 
-                val requestManager = b_2.b(context).b(context)
-                k_2(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
-                    .B(album.images[0].url)
-                    .e()
-                    .y(binding.icon)
+                val requestManager = Glide.with(context)
+                requestManager.asDrawable()
+                    .load(album.images[0].url)
+                    .centerCrop()
+                    .into(binding.icon)
 
-                val nameAndCount = album.title + "(" + album.images.size.toString() + ")"
+                val nameAndCount = album.name + "(" + album.images.size.toString() + ")"
 
                 binding.name.text = nameAndCount
 
-                if (album.isSelected) {
+                if (album.selected) {
                     binding.container.setBackgroundResource(R.drawable.bg_radius_blue)
                 } else {
                     binding.container.setBackgroundResource(R.drawable.bg_radius)
@@ -143,24 +147,24 @@ class ContentQrAdapter : ContentAdapterBase {
             1 -> {
                 val binding = (holder as ItemImageBinding)
                 val image = item as Image
-                b_2.b(context).b(context).i()
-                    .B(image.url)
-                    .i(300, 300)
-                    .e()
-                    .A(QrImageLoadListener(image, 1))
-                    .y(binding.icon)
+                Glide.with(context).asBitmap()
+                    .load(image.url)
+                    .override(300, 300)
+                    .centerCrop()
+                    .listener(QrImageLoadListener(image, 1))
+                    .into(binding.icon)
 
-                binding.root.setOnClickListener(ClickHandler(7, this, image))
+                binding.root.setOnClickListener { (listener as (Any?) -> Any?).invoke(image) }
             }
 
             else -> {
 
                 val binding = (holder as ItemContentQrBinding)
                 val data = item as ContentScanData
-                binding.edt2.setTextColor(ColorLookup.getColorStateList(R.color.primaryText, context))
+                binding.edt2.setTextColor(ContextCompat.getColorStateList(context, R.color.primaryText))
                 binding.edt2.isEnabled = false
 
-                binding.textViewContent.setTextColor(ColorLookup.getColorStateList(R.color.primaryText, context))
+                binding.textViewContent.setTextColor(ContextCompat.getColorStateList(context, R.color.primaryText))
 
                 val tluType = binding.tluType1
                 val container = binding.container

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.galtator.qrcode.barcodescanner.R;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Binding for the item_app layout; the inflate factory fails loudly when a required child view is
  * missing from the layout.
  */
-public final class AppItemBinding implements BindingViewHolder {
+public final class AppItemBinding implements ViewBinding {
   public final CardView rootView;
 
   public final ImageView ivIconApp;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and one card view; the constructor stores both references unchanged.
  */
-public final class CardBinding implements BindingViewHolder {
+public final class CardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CardView btnBt;

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galtator.qrcode.barcodescanner.R;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Binding for the item_color_customize layout; building it fails when either required frame layout
  * is missing.
  */
-public final class ColorItemBinding implements BindingViewHolder {
+public final class ColorItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout colorView;
@@ -33,6 +33,15 @@ public final class ColorItemBinding implements BindingViewHolder {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  // The names the colour lists use for the same views.
+  public FrameLayout getColorContainer() {
+    return colorView;
+  }
+
+  public FrameLayout getParentContainer() {
+    return father;
   }
 
   public static ColorItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galtator.qrcode.barcodescanner.R;
 
 /**
  * Holds a constraint root and a toolbar binding that is passed in whole rather than looked up
  * here.
  */
-public final class ConstraintIncludeBinding implements BindingViewHolder {
+public final class ConstraintIncludeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ToolbarBinding inclArea;
@@ -23,5 +27,20 @@ public final class ConstraintIncludeBinding implements BindingViewHolder {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /** The toolbar included at the top, under the name the screens use. */
+  public ToolbarBinding getToolbar() {
+    return inclArea;
+  }
+
+  public static ConstraintIncludeBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_tutorial_share, null, false);
+    View inclArea = ViewBindings.findChildViewById(root, R.id.inclArea);
+    if (inclArea == null) {
+      String missingId = root.getResources().getResourceName(R.id.inclArea);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ConstraintIncludeBinding((ConstraintLayout) root, ToolbarBinding.bind(inclArea));
   }
 }

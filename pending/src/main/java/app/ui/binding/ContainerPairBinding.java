@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root and two frame layouts, left and right; the constructor stores all three
  * references as given.
  */
-public final class ContainerPairBinding implements BindingViewHolder {
+public final class ContainerPairBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameLeft;

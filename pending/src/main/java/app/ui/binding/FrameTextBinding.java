@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root and two text views; the constructor stores all three references exactly as
  * given.
  */
-public final class FrameTextBinding implements BindingViewHolder {
+public final class FrameTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView tvOne;
@@ -26,5 +26,14 @@ public final class FrameTextBinding implements BindingViewHolder {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  // The suggestion dialog's names for the same views: cancel, then create.
+  public TextView getTvCancel() {
+    return tvOne;
+  }
+
+  public TextView getTvCreaterQr() {
+    return tvTwo;
   }
 }

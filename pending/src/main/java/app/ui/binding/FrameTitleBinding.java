@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root and two text views; the constructor stores all three references exactly as
  * given.
  */
-public final class FrameTitleBinding implements BindingViewHolder {
+public final class FrameTitleBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView tvTitle;

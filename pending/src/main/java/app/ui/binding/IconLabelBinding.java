@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root with an icon and a label; the constructor stores the given references without
  * any checks.
  */
-public final class IconLabelBinding implements BindingViewHolder {
+public final class IconLabelBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatImageView ivIcon;

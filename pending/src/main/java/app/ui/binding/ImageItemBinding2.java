@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and one image view; the constructor stores both references unchanged.
  */
-public final class ImageItemBinding2 implements BindingViewHolder {
+public final class ImageItemBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivIcon;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root and one image view; the constructor stores both references unchanged.
  */
-public final class ImageOnlyBinding implements BindingViewHolder {
+public final class ImageOnlyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView ivImg;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root with an image view and a title text view; the constructor stores all
  * three as given.
  */
-public final class ImageTextBinding implements BindingViewHolder {
+public final class ImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView ivImg;

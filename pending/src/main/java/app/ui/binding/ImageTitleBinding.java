@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root with an icon image view and a title text view; the constructor only
  * stores the references.
  */
-public final class ImageTitleBinding implements BindingViewHolder {
+public final class ImageTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivIcon;

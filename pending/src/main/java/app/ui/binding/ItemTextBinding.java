@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and its single title text view; the constructor stores both references
  * unchanged.
  */
-public final class ItemTextBinding implements BindingViewHolder {
+public final class ItemTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView tvTitle;

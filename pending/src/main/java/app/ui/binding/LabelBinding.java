@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and one title text view; the constructor stores both references unchanged.
  */
-public final class LabelBinding implements BindingViewHolder {
+public final class LabelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView tvTitle;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a text view inside a root that may be one of several layout types, selected by kind.
  */
-public final class ListRowBinding implements BindingViewHolder {
+public final class ListRowBinding implements ViewBinding {
   // Selects which root layout type this binding was created for.
   public final int kind;
 
@@ -32,6 +32,12 @@ public final class ListRowBinding implements BindingViewHolder {
     this.kind = 2;
     this.tvLabel = tvLabel;
     this.root = root;
+  }
+
+  /** Binds a row whose root is the label itself (kind 2). */
+  public static ListRowBinding bind(View rootView) {
+    AppCompatTextView label = (AppCompatTextView) rootView;
+    return new ListRowBinding(label, label);
   }
 
   @Override

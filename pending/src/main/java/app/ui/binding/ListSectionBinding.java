@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root with a recycler view and a nested toolbar binding; the constructor does no
  * lookup.
  */
-public final class ListSectionBinding implements BindingViewHolder {
+public final class ListSectionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView listView;

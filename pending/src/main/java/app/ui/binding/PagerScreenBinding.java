@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the pager screen views: a ViewPager2, several button containers, two frame layouts and a
  * plain view.
  */
-public final class PagerScreenBinding implements BindingViewHolder {
+public final class PagerScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayoutCompat btnMap;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.qrcode.barcodescanner.R;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
-public final class PowerSpinnerBodyBinding implements BindingViewHolder {
+public final class PowerSpinnerBodyBinding implements ViewBinding {
   // Selects which root layout type this binding was created for.
   public final int kind;
 

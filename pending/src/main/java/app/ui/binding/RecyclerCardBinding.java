@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root with a banner frame, a card and a recycler view; each reference is
  * stored unchanged.
  */
-public final class RecyclerCardBinding implements BindingViewHolder {
+public final class RecyclerCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frBanner;

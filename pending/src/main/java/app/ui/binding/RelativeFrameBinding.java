@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a relative root layout and two frame layouts; the constructor stores the given references
  * as they are, without any lookup.
  */
-public final class RelativeFrameBinding implements BindingViewHolder {
+public final class RelativeFrameBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final FrameLayout frame1;

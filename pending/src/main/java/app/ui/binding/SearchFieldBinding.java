@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root with a search bar frame, a hint text view and an edit text; the constructor
  * does no checks.
  */
-public final class SearchFieldBinding implements BindingViewHolder {
+public final class SearchFieldBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout clSearchBar;

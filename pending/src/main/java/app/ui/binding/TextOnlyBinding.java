@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and one text view; the constructor stores both references unchanged.
  */
-public final class TextOnlyBinding implements BindingViewHolder {
+public final class TextOnlyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView tvText;

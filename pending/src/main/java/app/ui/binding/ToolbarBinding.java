@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.galtator.qrcode.barcodescanner.R;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Binding for a toolbar view tree; the bind factory finds every required child and fails on the
  * first one missing.
  */
-public final class ToolbarBinding implements BindingViewHolder {
+public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout btnButton1;
@@ -63,8 +63,33 @@ public final class ToolbarBinding implements BindingViewHolder {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  // The names the toolbar controller uses for the same views.
+  public ImageView getBottomIcon() {
+    return ivBt;
+  }
+
+  public ImageView getStartIcon() {
+    return ivstart;
+  }
+
+  public Guideline getGuideline() {
+    return guideline1;
+  }
+
+  public AppCompatImageView getFirstIcon() {
+    return iv1;
+  }
+
+  public AppCompatImageView getSecondIcon() {
+    return iv2;
+  }
+
+  public TextView getTitle() {
+    return tvTitle;
   }
 
   /**

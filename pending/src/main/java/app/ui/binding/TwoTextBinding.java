@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root and two text views, stored in the order the constructor receives them.
  */
-public final class TwoTextBinding implements BindingViewHolder {
+public final class TwoTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView tvTitle;

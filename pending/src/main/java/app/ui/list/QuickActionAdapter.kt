@@ -61,77 +61,77 @@ class QuickActionAdapter(
             // Starts from the row's current constraints, so only the connections changed below
             // differ from the inflated layout.
             val constraintSet = ContactCallbacks().apply {
-                clone(holder.root)
+                clone(holder.rootView)
             }
 
             // startAligned is fixed when the adapter is built, so every row uses the same
             // arrangement.
             if (startAligned) {
                 // Place label after the icon, text aligned to start
-                label.gravity = Gravity.START
+                tvTitle.gravity = Gravity.START
 
                 // Clear the icon's end constraint
-                constraintSet.clear(icon.id, ConstraintSet.END)
+                constraintSet.clear(ivImg.id, ConstraintSet.END)
 
                 // Match the icon's top and bottom, start after the icon's end
                 constraintSet.connect(
-                    label.id,
+                    tvTitle.id,
                     ConstraintSet.TOP,
-                    icon.id,
+                    ivImg.id,
                     ConstraintSet.TOP, 0
                 )
                 constraintSet.connect(
-                    label.id,
+                    tvTitle.id,
                     ConstraintSet.BOTTOM,
-                    icon.id,
+                    ivImg.id,
                     ConstraintSet.BOTTOM, 0
                 )
                 // Connect margins are in pixels, so this gap of 10 does not scale with screen
                 // density.
                 constraintSet.connect(
-                    label.id,
+                    tvTitle.id,
                     ConstraintSet.START,
-                    icon.id,
+                    ivImg.id,
                     ConstraintSet.END, 10
                 )
             } else {
 
-                label.gravity = Gravity.CENTER
+                tvTitle.gravity = Gravity.CENTER
 
                 // Pinning both icon sides to the parent centers it horizontally.
                 constraintSet.connect(
-                    icon.id, ConstraintSet.START,
+                    ivImg.id, ConstraintSet.START,
                     ConstraintSet.PARENT_ID, ConstraintSet.START, 0
                 )
                 constraintSet.connect(
-                    icon.id, ConstraintSet.END,
+                    ivImg.id, ConstraintSet.END,
                     ConstraintSet.PARENT_ID, ConstraintSet.END, 0
                 )
 
                 // Place label below the icon, centered
                 constraintSet.connect(
-                    label.id, ConstraintSet.TOP,
-                    icon.id, ConstraintSet.BOTTOM, 10
+                    tvTitle.id, ConstraintSet.TOP,
+                    ivImg.id, ConstraintSet.BOTTOM, 10
                 )
                 // The label spans the parent's width, and CENTER gravity centers the text within
                 // it.
                 constraintSet.connect(
-                    label.id, ConstraintSet.START,
+                    tvTitle.id, ConstraintSet.START,
                     ConstraintSet.PARENT_ID, ConstraintSet.START, 0
                 )
                 constraintSet.connect(
-                    label.id, ConstraintSet.END,
+                    tvTitle.id, ConstraintSet.END,
                     ConstraintSet.PARENT_ID, ConstraintSet.END, 0
                 )
             }
 
             // None of the connections above take effect until they are applied here.
-            constraintSet.applyTo(root)
+            constraintSet.applyTo(rootView)
             // A null content clears the label, so a recycled row does not show old text.
-            label.text = data.content?.let { context.getString(it) }
+            tvTitle.text = data.content?.let { context.getString(it) }
 
             data.icon?.let {
-                icon.setImageResource(it)
+                ivImg.setImageResource(it)
             }
         }
 

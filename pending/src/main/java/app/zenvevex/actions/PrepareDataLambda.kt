@@ -8,21 +8,21 @@ import app.barcode.model.ContentType.TEXT_HEAD
 import app.barcode.model.ContentType.TEXT_ONLY
 import app.barcode.model.ContentType.TITLE_TEXT
 import app.result.BarcodeResult
-import zenvevex.QrActionItems.ADD_TO_CONTACTS
-import zenvevex.QrActionItems.ADD_TO_FAVORITE
-import zenvevex.QrActionItems.ADD_TO_GROUP
-import zenvevex.QrActionItems.BLACK_LIST
-import zenvevex.QrActionItems.CALL
-import zenvevex.QrActionItems.CONNECT
-import zenvevex.QrActionItems.COPY
-import zenvevex.QrActionItems.EMAIL_SEND
-import zenvevex.QrActionItems.OPEN_BROWSER
-import zenvevex.QrActionItems.SAVE_TO_CALENDAR
-import zenvevex.QrActionItems.SHARE
-import zenvevex.QrActionItems.TRANSLATE
-import zenvevex.QrActionItems.TRUST_SITE
-import zenvevex.QrActionItems.UPDATE
-import zenvevex.QrActionItems.WIFI_PASSWORD
+import zenvevex.QrActionItems.addContact as ADD_TO_CONTACTS
+import zenvevex.QrActionItems.search as ADD_TO_FAVORITE
+import zenvevex.QrActionItems.searchAmazon as ADD_TO_GROUP
+import zenvevex.QrActionItems.sms as BLACK_LIST
+import zenvevex.QrActionItems.call as CALL
+import zenvevex.QrActionItems.connect as CONNECT
+import zenvevex.QrActionItems.copy as COPY
+import zenvevex.QrActionItems.sendEmail as EMAIL_SEND
+import zenvevex.QrActionItems.searchGoogle as OPEN_BROWSER
+import zenvevex.QrActionItems.addCalendar as SAVE_TO_CALENDAR
+import zenvevex.QrActionItems.share as SHARE
+import zenvevex.QrActionItems.openMap as TRANSLATE
+import zenvevex.QrActionItems.searchEbay as TRUST_SITE
+import zenvevex.QrActionItems.openLink as UPDATE
+import zenvevex.QrActionItems.copyPassword as WIFI_PASSWORD
 import uc.ConverterSet
 
 /**
@@ -30,43 +30,43 @@ import uc.ConverterSet
  * actionItems. These steps run between loading true and loading false.
  */
 suspend fun prepareData(viewModel: ZenveVexViewModel) {
-    viewModel.recordData.k(viewModel.record)
-    viewModel.loading.k(true)
+    viewModel.recordData.postValue(viewModel.record)
+    viewModel.loading.postValue(true)
 
     val barcodeResult = BarcodeResult(viewModel.record)
-    viewModel.resultData.k(barcodeResult)
-    viewModel.text = barcodeResult.text
+    viewModel.resultData.postValue(barcodeResult)
+    viewModel.text = barcodeResult.formattedText
     viewModel.website = barcodeResult.website.orEmpty()
     viewModel.email = barcodeResult.email.orEmpty()
     viewModel.subject = barcodeResult.subject.orEmpty()
-    viewModel.jobTitle = barcodeResult.jobTitle.orEmpty()
-    viewModel.body = barcodeResult.body.orEmpty()
+    viewModel.jobTitle = barcodeResult.job.orEmpty()
+    viewModel.body = barcodeResult.content.orEmpty()
     viewModel.message = barcodeResult.message.orEmpty()
     viewModel.company = barcodeResult.company.orEmpty()
     viewModel.address = barcodeResult.address.orEmpty()
-    viewModel.phoneNumber = barcodeResult.phoneNumber.orEmpty()
+    viewModel.phoneNumber = barcodeResult.phone.orEmpty()
     viewModel.firstName = barcodeResult.firstName.orEmpty()
     viewModel.lastName = barcodeResult.lastName.orEmpty()
-    viewModel.wifiName = barcodeResult.wifiName.orEmpty()
-    viewModel.wifiPassword = barcodeResult.wifiPassword.orEmpty()
+    viewModel.wifiName = barcodeResult.networkName.orEmpty()
+    viewModel.wifiPassword = barcodeResult.password.orEmpty()
     // A null latitude becomes "", otherwise its string form, e.g. 41.5 gives "41.5".
     viewModel.latitude = (barcodeResult.latitude ?: "").toString()
     viewModel.longitude = (barcodeResult.longitude ?: "").toString()
     viewModel.eventTitle = barcodeResult.eventTitle.orEmpty()
-    viewModel.eventSummary = barcodeResult.eventSummary.orEmpty()
+    viewModel.eventSummary = barcodeResult.summary.orEmpty()
     // Location falls back to eventLocation, and to "" when both are null.
-    viewModel.location = barcodeResult.location ?: barcodeResult.eventLocation.orEmpty()
+    viewModel.location = barcodeResult.location ?: barcodeResult.location.orEmpty()
     viewModel.description = barcodeResult.description.orEmpty()
     viewModel.organizer = barcodeResult.organizer.orEmpty()
     // Without a start or end time, startDate or endDate keeps whatever value it already held.
-    barcodeResult.startTime?.let {
+    barcodeResult.startDate?.let {
         viewModel.startDate = ConverterSet.formatDate(it.toLong())
     }
-    barcodeResult.endTime?.let {
+    barcodeResult.endDate?.let {
         viewModel.endDate = ConverterSet.formatDate(it.toLong())
     }
     viewModel.allDay = barcodeResult.allDay
-    viewModel.eventName = barcodeResult.eventName.orEmpty()
+    viewModel.eventName = barcodeResult.eventTitle.orEmpty()
     viewModel.formatName = barcodeResult.format.name
     viewModel.rawText = barcodeResult.rawText
     Log.d("Feeeesfsdsffesdse", "prepareData: ${barcodeResult.isFavorite}")
@@ -75,7 +75,7 @@ suspend fun prepareData(viewModel: ZenveVexViewModel) {
     // model lists every row twice.
     val data = viewModel.contentItems
     // rows are chosen by the ordinal of the record's type
-    when (viewModel.record.type.ordinal) {
+    when (viewModel.record.schema.ordinal) {
         4 -> {
             data.add(ContentScanData(R.string.youtube, viewModel.text, contentType = TEXT_HEAD))
         }
@@ -271,7 +271,7 @@ suspend fun prepareData(viewModel: ZenveVexViewModel) {
     // This block must use the same ordinals as the row block above, since reordering the type enum
     // shifts both. Ordinal 4 has a row branch but no action branch here, so it gets the else
     // actions: favorite, share, copy.
-    when (viewModel.record.type.ordinal) {
+    when (viewModel.record.schema.ordinal) {
         5, 13 -> {
             action.add(ADD_TO_CONTACTS)
             action.add(CALL)
@@ -348,5 +348,5 @@ suspend fun prepareData(viewModel: ZenveVexViewModel) {
         }
     }
     // Reached only after both lists are filled.
-    viewModel.loading.k(false)
+    viewModel.loading.postValue(false)
 }

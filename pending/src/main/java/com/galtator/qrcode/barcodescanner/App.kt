@@ -7,39 +7,50 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
-import cb.CoroutineLauncher
 import app.actions.AdsInitAction
-import app.actions.ContactTextWatcher
+import app.actions.InjectedApplication
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdapterResponseInfo
-import com.google.android.gms.internal.measurement.k1_2
 import com.galtator.qrcode.barcodescanner.manipulation.setupqr.dao.AppDatabase
-import h.ThemeSetter
+import androidx.appcompat.app.AppCompatDelegate
 import kg.BarcodeSchema
 import kg.BarcodeSubtypeItem
 import export.RegexHolder
-import m0.DatabaseFactory
+import androidx.room.Room
 import me.AppInfo
-import me.ReadSuccess
+import network.NetworkStateCallback
 import notify.AlarmScheduler
 import notify.NotificationMessage
 import app.measurement.AppComponent
-import vi.CoroutineScopes
-import vi.DispatcherHolder
-import z.CursorUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import util.CursorUtil
+import java.util.Locale
 
-class App : ContactTextWatcher(), AppInfo, BarcodeSubtypeItem {
+class App : InjectedApplication(), AppInfo, BarcodeSubtypeItem {
     var counter = 0
     lateinit var notificationRepository: NotificationMessage
     lateinit var database: AppDatabase
+
+    /** The Room database, for callers that ask for it by call. */
+    fun database(): AppDatabase = database
     lateinit var notificationSetter: AlarmScheduler
     override val appKind = BarcodeSchema.APP
     override var appPackageName = ""
     val lazyHolder: Lazy<Any> = RegexHolder.deferred(ActionLambda(this, 5))
+
+    /** The screen that opened the detail screen. */
+    var openSource = 0
+    /** Which saved create state the create tab replays. */
+    var firstSave = 0
+    var mode = 0
+    /** The language the screens use: the one saved in settings, else the device's. */
+    var locale: Locale = Locale.getDefault()
 
     companion object {
         lateinit var app: App
@@ -79,19 +90,21 @@ class App : ContactTextWatcher(), AppInfo, BarcodeSubtypeItem {
         // The companion reference and CursorUtil.app are set before anything below runs, so work
         // started here can reach the instance.
         app = this
-        ThemeSetter.setMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         CursorUtil.app = app
+        getSharedPreferences("preference_file_key", MODE_PRIVATE).getString("language_setting", null)
+            ?.let { locale = Locale(it) }
         val connectivity =
             AppComponent.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest =
             NetworkRequest.Builder()
                 .build()
-        connectivity.registerNetworkCallback(networkRequest, ReadSuccess())
-        CoroutineLauncher.launch(CoroutineScopes.of(DispatcherHolder.main), null, null, AdsInitAction(this, null), 3)
+        connectivity.registerNetworkCallback(networkRequest, NetworkStateCallback())
+        CoroutineScope(Dispatchers.Main).launch { AdsInitAction(this@App).run() }
         scheduleNotifications()
         // The Room database is built after the notification scheduling call above, so
         // scheduleNotifications must not touch database.
-        database = DatabaseFactory.builder(applicationContext, AppDatabase::class.java, "database-qr").build()
+        database = Room.databaseBuilder(applicationContext, AppDatabase::class.java, "database-qr").build()
         val config =
             AdjustConfig(
                 applicationContext,
@@ -101,7 +114,7 @@ class App : ContactTextWatcher(), AppInfo, BarcodeSubtypeItem {
         config.setLogLevel(LogLevel.WARN)
         Adjust.initSdk(config)
         // Registered last, after Adjust is initialised.
-        registerActivityLifecycleCallbacks(k1_2(this, 2))
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
     }
 
     fun scheduleNotifications() {
@@ -117,12 +130,12 @@ class App : ContactTextWatcher(), AppInfo, BarcodeSubtypeItem {
         // notificationRepository and notificationSetter are lateinit; reading them before they are
         // assigned throws.
         val toggler: NotificationMessage = notificationRepository
-        // The schedule time is written only when more than validityPeriod ms have passed since the
+        // The schedule time is written only when more than intervalMillis ms have passed since the
         // last stored time; a missing key reads as 0, so the first run always schedules.
         val pref =
             System.currentTimeMillis() -
                     toggler.settings.preferences
-                        .getLong("preferences_scheduled", 0L) > toggler.settings.validityPeriod
+                        .getLong("preferences_scheduled", 0L) > toggler.settings.intervalMillis
         if (pref) {
             toggler.settings.preferences.edit()
                 .putLong("preferences_scheduled", System.currentTimeMillis()).apply()

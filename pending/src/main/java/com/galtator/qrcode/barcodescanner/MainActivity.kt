@@ -1,6 +1,7 @@
 package com.galtator.qrcode.barcodescanner
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -23,12 +24,13 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.DeleteViewModel
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
 import utils.ActivityLauncher
-import base.BindingFragment
+import androidx.fragment.app.Fragment
 import base.HistoryPagerAdapter
 import app.barcode.model.BarcodeDb
 import app.barcode.model.QrGroup
 import app.barcode.history.DeleteFragment
 import app.media.PermissionHelper
+import app.permission.PermissionViewModel
 import state.FavoriteState
 import flags.FeatureFlags
 import decoder.AppPreferences
@@ -51,7 +53,7 @@ import app.create.ui2.CreateFragment
 import history.FavoriteFragment
 import app.history.HistoryFragment
 import app.settings.SettingsFragment
-import format.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import kotlin.math.min
 
 class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit,
@@ -60,17 +62,22 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
     KeyValueCallback, Refreshable {
     lateinit var sharedPref: AppPreferences
     private lateinit var viewPagerAdapter: HistoryPagerAdapter
-    private lateinit var arrayTabFragment: ArrayList<BindingFragment<*>>
-    private var selectedItem: QrGroup? = null
-    private var isFavorite: Boolean = false
+    private lateinit var arrayTabFragment: ArrayList<Fragment>
+    var selectedItem: QrGroup? = null
+    var isFavorite: Boolean = false
     lateinit var bannerHelper: BannerAdManager
 
     val shareDataViewModel: ShareDataViewModel by viewModels()
-    private var tabIndex = 1
+    var tabIndex = 1
     val historyViewModel: HistoryViewModel by viewModels()
+    val permissionViewModel: PermissionViewModel by viewModels()
+
+    /** Which permission denial the shown dialog answers: 1 and 2 denied once, 3 denied for good. */
+    var pendingPermissionMode = 0
     private val createBarCodeViewModel: CreateBarCodeViewModel by viewModels()
-    private val deleteViewModel: DeleteViewModel by viewModels()
-    private var tabViews = mutableListOf<View>()
+    val deleteViewModel: DeleteViewModel by viewModels()
+    @JvmField
+    var tabViews = mutableListOf<View>()
 
     fun onBarcodeScanned(barcode: BarcodeDb) {
         // Vibration is on unless the "vibrate" preference was stored as false.
@@ -280,11 +287,20 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
         }
     }
 
+    /** Runs [action] once the screen can take fragment changes. */
+    fun performAction(action: () -> Unit) = runWhenStateSafe(action)
+
+    /** Opens the selection screen of the list [type] (0 favourites, 1 history, 10 search). */
+    fun openSelection(type: Int, item: QrGroup?) = handleShareNavigation(type, item)
+
+    /** The popup menu of a history row, under [view]. */
+    fun showPopupMenu(data: QrGroup, view: View) = onDataRetrieved(data, view)
+
     override fun onDismissDialog() {
         // Nothing to do.
     }
 
-    override fun deleteCurrentItem() {
+    override fun deleteSelectedItem() {
         deleteViewModel.deleteItems(
             mutableListOf<QrGroup>().apply {
                 // When nothing was selected, deleteItems receives an empty list.
@@ -294,16 +310,16 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
         }
     }
 
-    override fun onPositiveClick(code: Int) {
+    override fun onPermissionResult(code: Int) {
         // The code is ignored. Every positive click opens the app settings.
         ActivityLauncher.openAppSettings(this)
     }
 
-    override fun onCancelClick() {
+    override fun onEmptyAction() {
         // Nothing to do.
     }
 
-    override fun onRenameMore(id: Long, s: String) {
+    override fun renameItem(id: Long, s: String) {
         historyViewModel.renameItem(id, s) {
         }
     }
@@ -433,6 +449,9 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
     }
 
     companion object {
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+
         fun showPermissionRationale(activity: MainActivity) {
             val title: String
             val message: String

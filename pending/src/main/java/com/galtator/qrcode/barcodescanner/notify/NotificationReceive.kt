@@ -12,8 +12,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import notify.AlarmScheduler
+import notify.NotificationMessage
 import reminder.BaseNotificationReceiver
-import reminder.ReminderSettings
 
 /**
  * Shows a reminder notification once the configured interval has passed
@@ -21,7 +21,7 @@ import reminder.ReminderSettings
  */
 class NotificationReceive : BaseNotificationReceiver() {
 
-    val settings: ReminderSettings by lazy { ReminderSettings(this) }
+    val settings: NotificationMessage by lazy { notificationSetter.messages }
     /**
      * Must be assigned before a broadcast passes the interval check, or reaching the reschedule
      * step throws UninitializedPropertyAccessException.
@@ -30,12 +30,12 @@ class NotificationReceive : BaseNotificationReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        val notificationStore = settings.notificationStore
+        val notificationStore = settings.settings
         val preferences = notificationStore.preferences
         // A missing timestamp reads as 0, so the first broadcast shows. The check is strict: with
         // an 86,400,000 ms interval, a reminder shown exactly that long ago is still skipped.
         val shouldStartNotification = System.currentTimeMillis() -
-            preferences.getLong("notification_appears", 0L) > notificationStore.notificationInterval
+            preferences.getLong("notification_appears", 0L) > notificationStore.intervalMillis
         if (shouldStartNotification) {
             // The timestamp is stored before building, so a repeated broadcast within the interval
             // shows nothing.
@@ -46,19 +46,19 @@ class NotificationReceive : BaseNotificationReceiver() {
                 context.packageName,
                 R.layout.notification_remind
             )
-            smallView.setTextViewText(R.id.tv_contents, settings.notificationMessage)
+            smallView.setTextViewText(R.id.tv_contents, settings.getNotificationMessage())
 
             // 2. Expanded layout
             val expandedView = RemoteViews(
                 context.packageName,
                 R.layout.expaned_notification_remind
             )
-            expandedView.setTextViewText(R.id.tv_contents, settings.notificationMessage)
+            expandedView.setTextViewText(R.id.tv_contents, settings.getNotificationMessage())
 
             // 3. Build the notification
             val mBuilder = NotificationCompat.Builder(context, "NOTIFICATION_SERVICE_CHANNEL")
                 .setSmallIcon(2131231571)
-                .setContentTitle(settings.notificationMessage)
+                .setContentTitle(settings.getNotificationMessage())
                 .setContentText(context.getString(R.string.app_name))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
@@ -95,7 +95,7 @@ class NotificationReceive : BaseNotificationReceiver() {
             // The fixed id 1 replaces the previous reminder instead of adding another.
             notificationManagerCompat.notify(1, notification)
             // 6. Reset notification for next
-            notificationSetter.setNotificationSheduler(context)
+            notificationSetter.scheduleAlarm(context)
         }
     }
 }

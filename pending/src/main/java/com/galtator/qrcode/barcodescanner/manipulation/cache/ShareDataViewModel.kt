@@ -2,12 +2,13 @@ package com.galtator.qrcode.barcodescanner.manipulation.cache
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import basevm.BaseViewModel
+import app.barcode.model.BarcodeDb
+import base.BaseViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import processing.BitmapProcessingBlock
+import decoder.BitmapProcessingBlock
 
 class ShareDataViewModel : BaseViewModel() {
     val boolean = MutableLiveData<Any?>()
@@ -17,8 +18,16 @@ class ShareDataViewModel : BaseViewModel() {
      * Insertion order is kept, so iterating the selection yields items in the order they were
      * first added; adding an item twice keeps its first position.
      */
-    val selectedItems = LinkedHashSet<Any>()
+    val selectedItems = LinkedHashSet<Long>()
     val listInsertTab = ArrayList<Any>()
+    /** Camera permission answered: true when granted. */
+    val liveResult = MutableLiveData<Boolean>()
+    /** Storage (pictures) permission answered: true when granted. */
+    val liveLoading = MutableLiveData<Boolean>()
+    /** Batch scanning on or off. */
+    val batchMode = MutableLiveData(false)
+    /** The codes found in the current batch, in scan order. */
+    val batchList = ArrayList<BarcodeDb>()
     /**
      * Work launched here runs on the IO dispatcher, so any LiveData update from it must use
      * postValue rather than setting value directly.
@@ -28,11 +37,11 @@ class ShareDataViewModel : BaseViewModel() {
     fun processBitmap(bm: Bitmap, quality: Int, onDataResultListener: (Any?) -> Unit) {
         // The bitmap and result are wrapped in Ref holders so the coroutine block can read and
         // replace them while the caller keeps the original bm.
-        val bitmapRef = Ref.ObjectRef<Bitmap>()
+        val bitmapRef = Ref.ObjectRef<Bitmap?>()
         bitmapRef.element = bm
-        val resultRef = Ref.ObjectRef<Any?>()
-        viewModelScope.launch(
-            block = BitmapProcessingBlock(bitmapRef, quality, resultRef, onDataResultListener, this, bm, null)
-        )
+        val resultRef = Ref.ObjectRef<BarcodeDb?>()
+        viewModelScope.launch {
+            BitmapProcessingBlock(bitmapRef, quality, resultRef, onDataResultListener, this@ShareDataViewModel, bm)()
+        }
     }
 }

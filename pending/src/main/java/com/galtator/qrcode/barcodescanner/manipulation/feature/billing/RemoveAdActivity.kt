@@ -18,7 +18,7 @@ class RemoveAdActivity : InjectableActivityBase<ActivityRemoveAdBinding>(1), Bil
     override fun observeViewModel() {
         // Purchase updates are delivered only while this activity is at least started, and the
         // observer is removed automatically when it is destroyed.
-        billingManager.purchasesLiveData.observe(this, Observer(ActivityCallback(this, 3)))
+        billingManager.skuDetailsLiveData.observe(this, Observer(ActivityCallback(this, 3)))
     }
 
     override fun createBinding(): ActivityRemoveAdBinding = ActivityRemoveAdBinding.inflate(layoutInflater)
@@ -37,6 +37,6 @@ class RemoveAdActivity : InjectableActivityBase<ActivityRemoveAdBinding>(1), Bil
             .into(binding.bgScreen)
         // This registers the activity with the billing manager, so billingManager must already be
         // injected before initViews runs.
-        billingManager.rl_content = this
+        billingManager.activityListener = this
     }
 }

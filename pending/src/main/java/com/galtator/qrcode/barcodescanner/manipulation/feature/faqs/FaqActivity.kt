@@ -2,13 +2,18 @@ package com.galtator.qrcode.barcodescanner.manipulation.feature.faqs
 
 import android.os.Bundle
 import core.VersionInfo
+import app.util.IntentFactory
 import databinding.ActivityFaqBinding
 import app.faq.FaqAdapter
 import app.faq.FaqClickListener
 
 class FaqActivity : VersionInfo<ActivityFaqBinding>() {
 
-    companion object
+    companion object {
+        /** Builds the intents that open this screen. */
+        @JvmField
+        val intentFactory = IntentFactory
+    }
 
     var faqAdapter: FaqAdapter? = null
 

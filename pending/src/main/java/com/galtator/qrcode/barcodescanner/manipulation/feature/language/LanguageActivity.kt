@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import ads.nativeads.NativeAdManager
 import app.measurement.AppComponent
-import base.AdsBaseActivity
+import app.actions.InjectableActivityBase
 import app.ui.binding.ActivityLanguageBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +15,11 @@ import locale.LanguageContent
 import locale.LanguageList
 import util.DbUtil
 
-class LanguageActivity : AdsBaseActivity<ActivityLanguageBinding>(6) {
+class LanguageActivity : InjectableActivityBase<ActivityLanguageBinding>(6) {
 
     companion object {
         const val RESULT_NONE: Int = 0
+        const val initialValue = 0
     }
 
     lateinit var adapter: LanguageAdapter
@@ -84,7 +85,7 @@ class LanguageActivity : AdsBaseActivity<ActivityLanguageBinding>(6) {
                 0,
                 LanguageContent(
                     locale = DbUtil.getDefaultLocale(this),
-                    flag = -1,
+                    nameId = -1,
                     isSelected = !isLanguageChanged,
                     defaultLanguage = !isLanguageChanged
                 )
@@ -108,4 +109,12 @@ class LanguageActivity : AdsBaseActivity<ActivityLanguageBinding>(6) {
     }
 
     override fun prepare() {}
+
+    /** Started as part of the app start, the walkthrough follows; otherwise the main screen. */
+    val showWalkThrough: Boolean get() = isStartApp
+
+    /** Runs the step to the next screen. */
+    fun proceedWith(next: () -> Unit) {
+        next()
+    }
 }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.actions.InjectableActivityBase
-import cg.SplashImageHandler
+import app.datastore.flow.ActionLambda
+import app.remoteconfig.GifPlayOnceListener
 import com.bumptech.glide.Glide
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
@@ -38,6 +39,8 @@ class SplashJoinActivity : InjectableActivityBase<FragmentSplashBinding>(Fragmen
     private var navigated: Boolean = false
     private val navigateRunnable = Runnable {
         handler?.removeCallbacks { }
+        // Opens the next screen by the select_rule preference and closes this one.
+        ActionLambda(this, 14).invoke()
     }
 
     override fun observeViewModel() {
@@ -58,7 +61,7 @@ class SplashJoinActivity : InjectableActivityBase<FragmentSplashBinding>(Fragmen
         Glide.with(this)
             .asDrawable()
             .load(Uri.parse("file:///android_asset/splash/ic_splash.png"))
-            .A(SplashImageHandler())
+            .listener(GifPlayOnceListener())
             .into(binding.ivGif)
         CoroutineScope(Dispatchers.Default).launch {
         }

@@ -2,6 +2,10 @@ package com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import app.barcode.model.BarcodeDb
+import app.options.DetailOptions
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
@@ -9,17 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.actions.InjectableActivityBase
 import app.ads2.BannerAdManager
-import app.history.filter.FilterCallback
-import app.history.filter.FilterView
+import app.history.filter.KeyValueCallback
+import app.history.filter.Refreshable
 import app.history.filter.SettingsView
 import zenvevex.ZenveVexFragment
 import app.ui.binding.ContainerPairBinding
-import colors.ColorActions
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 import detail.deleteQrDetail
 import detail.updateQrDetail
-import dispatch.MainDispatchers
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
@@ -28,7 +31,7 @@ import toast.ToastHelper
 import views.ViewFinder
 
 class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7),
-    SettingsView, FilterView, FilterCallback {
+    SettingsView, KeyValueCallback, Refreshable {
 
     @Inject
     lateinit var sharedPref: AppPreferences
@@ -39,6 +42,16 @@ class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7
     companion object {
         const val NONE = 0
 
+        /** Request code of the detail screen when it is opened for a result. */
+        const val requestCode = 0
+
+        /** The intent that opens the detail screen of [record]. */
+        @JvmStatic
+        fun intentFor(context: Context, record: BarcodeDb, options: DetailOptions?): Intent =
+            Intent(context, ZenveVexContainerActivity::class.java)
+                .putExtra("extra_detail_qr", record)
+                .putExtra("extra_detail_tab", options?.tab ?: 0)
+                .putExtra("extra_detail_product", options?.isProduct ?: false)
     }
 
     val viewModel: ZenveVexViewModel by viewModels()
@@ -47,6 +60,10 @@ class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7
     }
 
     override fun onResumeReady() {
+    }
+
+    /** The detail screen has nothing to prepare when a dialog reports it is ready. */
+    override fun onReady() {
     }
 
     /**
@@ -72,10 +89,10 @@ class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.layoutAds.let { frameLayout ->
+        binding.frameRight.let { frameLayout ->
             bannerHelper.loadBanner(frameLayout)
         }
-        FragmentNavigator.replaceFragment(this, ZenveVexFragment(), binding.frContainer.id, false)
+        FragmentNavigator.replaceFragment(this, ZenveVexFragment(), binding.frameLeft.id, false)
         // Copies the content only when "auto_copy_clipboard" is true. An unset preference counts
         // as false, so nothing is copied by default.
         if (sharedPref.preferences.getBoolean("auto_copy_clipboard", false)) {
@@ -90,16 +107,14 @@ class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7
         }
     }
 
-    override fun onItemAction(idZenveVex: Long, content: String) {
+    override fun renameItem(idZenveVex: Long, content: String) {
         val model = viewModel
-        val colorAction = ColorActions.DEFAULT
         // Runs in viewModelScope on the main dispatcher, so the update belongs to the view model's
         // lifetime rather than to a single call.
-        model.viewModelScope.launch(MainDispatchers.main) {
+        model.viewModelScope.launch(Dispatchers.Main) {
             model.converterSet.updateQrDetail(
                 qrId = idZenveVex,
-                content = content,
-                color = colorAction
+                content = content
             )
         }
     }
@@ -109,9 +124,9 @@ class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7
      * The delete is only launched here. The toast and finish() run right away, without waiting for
      * the coroutine to complete.
      */
-    override fun onDeleteConfirmed() {
+    override fun deleteSelectedItem() {
         val model = viewModel
-        model.viewModelScope.launch(MainDispatchers.main) {
+        model.viewModelScope.launch(Dispatchers.Main) {
             model.converterSet.deleteQrDetail(model.zenveVex)
         }
         ToastHelper.makeToast(this, R.string.delete_successfully, R.color.color_edt_hint).show()

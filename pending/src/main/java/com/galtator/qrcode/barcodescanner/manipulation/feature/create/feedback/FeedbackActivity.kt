@@ -64,5 +64,6 @@ class FeedbackActivity : InjectableActivityBase<ActivityFeedbackBinding>(2) {
 
     companion object {
         private const val KEY_SEND_FEED_BACK = "key_send_feed_back"
+        const val initialValue = 0
     }
 }

@@ -54,9 +54,9 @@ import handlers.LocationResultHandler
 import launcher.ActivityLauncher
 import navigation.FragmentNavigator
 import app.media.PermissionHelper
-import runnables.DelayedNavigation
+import camera.DelayedNavigation
 import schema.BarcodeSchema
-import schema.BarcodeSubtypeItem
+import app.scan.result.BarcodeSubtypeItem
 import theme.ThemeHolder
 
 class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBinding>(3), ActionHandlerListener {
@@ -138,18 +138,35 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
     fun requestContactsPermission() {
         // The contacts permission is appended to a shared list, so any permissions already queued
         // there are requested along with it.
-        PermissionHelper.permissions.add(Manifest.permission.READ_CONTACTS)
+        PermissionHelper.permissionList.add(Manifest.permission.READ_CONTACTS)
         PermissionHelper.requestPermissions(ContactsPermissionHandler(1, this))
     }
+
+    /** Builds the location code from the location form's fields and shows it. */
+    fun goBarCodeGenerated() {
+        val form = supportFragmentManager.findFragmentById(binding.container.id) as? CreateLocationFragment ?: return
+        val latitude = form.binding.edtLatitude.text.toString().trim()
+        val longitude = form.binding.edtLongitude.text.toString().trim()
+        switchFragment(app.scan.result.GeoResult(latitude, longitude), titleType, false)
+    }
+
+    /** Without the contacts permission a picked contact asks for it first. */
+    fun onContactPermissionDenied() = requestContactsPermission()
 
     fun requestLocationPermission(requestCode: Int) {
         // Unlike the contacts request, this replaces the shared list entirely, so only the
         // location permissions are requested.
-        PermissionHelper.permissions = ArrayList(
-            PermissionHelper.locationPermissionList.toList()
+        PermissionHelper.permissionList = ArrayList(
+            PermissionHelper.permissions.toList()
         )
         PermissionHelper.requestPermissions(PermissionRequestAction(requestCode, this))
     }
+
+    /**
+     * Creates the code of the barcode form's content the same way a QR form's content is created.
+     */
+    fun createBarcode(barcodeSubtype: BarcodeSubtypeItem, titleType: String, isForceRefresh: Boolean) =
+        switchFragment(barcodeSubtype, titleType, isForceRefresh)
 
     fun switchFragment(
         newBarcodeSubtype: BarcodeSubtypeItem,
@@ -426,6 +443,9 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
         }
     }
 
+    /** Picks the network for a Wi-Fi code from a scan of the nearby ones. */
+    fun pickWifi() = startWifiScan()
+
     fun startWifiScan() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
@@ -449,5 +469,11 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
         )
+
+        /** The extra holding a code request ([app.barcode.model.QRCreateRequest]) to prefill a form with. */
+        const val EXTRA_CREATE_REQUEST = "extra_create_request"
+
+        /** What a Wi-Fi scan needs; the first two are the ones checked. */
+        val WIFI_SCAN_PERMISSIONS = locationPermissions
     }
 }

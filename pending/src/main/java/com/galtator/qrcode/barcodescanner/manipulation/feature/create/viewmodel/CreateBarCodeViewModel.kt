@@ -3,7 +3,7 @@ package com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel
 import android.graphics.Color
 import android.util.Log
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData as l0_2
 import androidx.lifecycle.viewModelScope
 
 import base.BaseViewModel
@@ -11,7 +11,7 @@ import base.BaseViewModel
 import com.galtator.qrcode.barcodescanner.R
 
 import app.barcode.model.BarcodeDb
-import model.ContactTextWatcher
+import app.barcode.model.ContentType as ContactTextWatcher
 import app.barcode.model.ContentScanData
 
 import createbarcode.SaveBarCodeLauncher
@@ -22,34 +22,34 @@ import result.BarcodeResultType
 
 import app.garrirel.ColorClickListener
 
-import subtype.BarcodeSubtypeItem
+import app.scan.result.BarcodeSubtypeItem
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import converter.toDateText
 
-import format.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 
 class CreateBarCodeViewModel : BaseViewModel() {
     /**
      * Each style value has a working copy and a saved copy. The saved copies are what
      * switchColorState restores.
      */
-    private var foregroundColor = Color.BLACK
-    private var savedForegroundColor = Color.BLACK
-    private var backgroundColor = Color.BLACK
-    private var savedBackgroundColor = Color.BLACK
-    private var gradientColor = Color.BLACK
-    private var savedGradientColor = Color.BLACK
-    private var singleBackgroundColor = Color.WHITE
-    private var savedSingleBackgroundColor = Color.WHITE
+    var foregroundColor = Color.BLACK
+    var savedForegroundColor = Color.BLACK
+    var backgroundColor = Color.BLACK
+    var savedBackgroundColor = Color.BLACK
+    var gradientColor = Color.BLACK
+    var savedGradientColor = Color.BLACK
+    var singleBackgroundColor = Color.WHITE
+    var savedSingleBackgroundColor = Color.WHITE
     var qrTextEdited: String? = null
     var qrText: String? = null
     var job: Job? = null
     var qrCodeData: BarcodeDb? = null
 
-    private var gradientEnabled = false
+    var gradientEnabled = false
     private var gradientEnabledSaved = false
 
     val gradientEnabledLive = l0_2<Boolean>()
@@ -90,8 +90,8 @@ class CreateBarCodeViewModel : BaseViewModel() {
     var extraText: String? = null
     var extraTextEdited: String? = null
 
-    private fun showEditingVisible() {
-        editingVisibleLive.j(true)
+    fun showEditingVisible() {
+        editingVisibleLive.setValue(true)
     }
 
 
@@ -102,11 +102,11 @@ class CreateBarCodeViewModel : BaseViewModel() {
      */
     fun createQrCode(barcodeSubtypeItem: BarcodeSubtypeItem) {
         qrCodeData = BarcodeDb(
-            type = barcodeSubtypeItem.type,
-            subType = barcodeSubtypeItem.subType,
-            codeFormat = BarcodeFormat.QR_CODE,
-            title = barcodeSubtypeItem.title,
-            isScanQr = true
+            text = barcodeSubtypeItem.displayText,
+            formattedText = barcodeSubtypeItem.contents,
+            format = BarcodeFormat.QR_CODE,
+            schema = barcodeSubtypeItem.type,
+            isGenerated = true
         )
         resetState()
     }
@@ -121,7 +121,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
 
         when (barcodeResult.type) {
             BarcodeResultType.WEB -> {
-                contentVisibleLive.j(false)
+                contentVisibleLive.setValue(false)
                 // A null url adds no row, but contentVisibleLive is still set to false.
                 barcodeResult.url?.let {
                     contentItems.add(
@@ -163,7 +163,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
             // soon as longitude exists, even if latitude is null.
             BarcodeResultType.GEO -> {
                 barcodeResult.longitude?.let { longitude ->
-                    contentVisibleLive.j(false)
+                    contentVisibleLive.setValue(false)
                     barcodeResult.latitude?.let { latitude ->
                         contentItems.add(
                             ContentScanData(
@@ -178,7 +178,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
 
             BarcodeResultType.PHONE -> {
                 barcodeResult.phone?.let {
-                    contentVisibleLive.j(false)
+                    contentVisibleLive.setValue(false)
                     contentItems.add(
                         ContentScanData(
                             R.string.phone_number,
@@ -232,9 +232,9 @@ class CreateBarCodeViewModel : BaseViewModel() {
                 // alone gives false, a name plus a phone gives true, and a contact with no fields
                 // at all also gives true.
                 if (nameContact != null && company == null && jobtitle == null && phone == null && email == null && address == null && website == null) {
-                    contentVisibleLive.j(false)
+                    contentVisibleLive.setValue(false)
                 } else {
-                    contentVisibleLive.j(true)
+                    contentVisibleLive.setValue(true)
                 }
 
                 nameContact?.let {
@@ -277,9 +277,9 @@ class CreateBarCodeViewModel : BaseViewModel() {
                 // False only for a message without a phone. A phone with or without a message, or
                 // neither field, gives true.
                 if (phone == null && message != null) {
-                    contentVisibleLive.j(false)
+                    contentVisibleLive.setValue(false)
                 } else {
-                    contentVisibleLive.j(true)
+                    contentVisibleLive.setValue(true)
                 }
 
                 phone?.let { contentItems.add(it) }
@@ -303,9 +303,9 @@ class CreateBarCodeViewModel : BaseViewModel() {
                 // False only when the address is the sole field. Any subject or body, or no fields
                 // at all, gives true.
                 if (email != null && subject == null && body == null) {
-                    contentVisibleLive.j(false)
+                    contentVisibleLive.setValue(false)
                 } else {
-                    contentVisibleLive.j(true)
+                    contentVisibleLive.setValue(true)
                 }
 
                 email?.let { contentItems.add(it) }
@@ -421,7 +421,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
 
                 barcodeResult.barcodeValue?.let {
                     // Visibility is touched only when a barcode value exists.
-                    contentVisibleLive.j(false)
+                    contentVisibleLive.setValue(false)
 
                     contentItems.add(
                         ContentScanData(
@@ -437,7 +437,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
                 Log.d("Faef32", "createListContent: fawefwef")
                 // Visibility is set to false before the null check, so a result without text still
                 // hides the content.
-                contentVisibleLive.j(false)
+                contentVisibleLive.setValue(false)
 
                 barcodeResult.textContent?.let {
                     contentItems.add(
@@ -449,7 +449,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
             }
 
             BarcodeResultType.APP -> {
-                contentVisibleLive.j(false)
+                contentVisibleLive.setValue(false)
 
                 // Store link built from the package name found in the raw text, empty if none
                 val rawText = barcodeResult.rawText
@@ -497,7 +497,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
             qrText = it.logo
             qrTextEdited = it.logo
 
-            editingVisibleLive.j(true)
+            editingVisibleLive.setValue(true)
         }
     }
 
@@ -526,7 +526,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
         extraText = null
         extraTextEdited = null
 
-        editingVisibleLive.j(false)
+        editingVisibleLive.setValue(false)
     }
 
 
@@ -537,9 +537,9 @@ class CreateBarCodeViewModel : BaseViewModel() {
     fun saveQrCode(qrCodeData: BarcodeDb, returnBack: (String) -> Unit) {
         viewModelScope.launch {
             SaveBarCodeLauncher(
-                qrCodeData = qrCodeData,
-                returnBack = returnBack
-            )
+                source = qrCodeData,
+                callback = { returnBack(it.toString()) }
+            ).launch()
         }
     }
 
@@ -551,7 +551,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
         Log.d("awsesece", "setColorSingleBackground: $color")
         singleBackgroundColor = color
         extraText = null
-        singleBackgroundNoneLive.j(color == Color.WHITE)
+        singleBackgroundNoneLive.setValue(color == Color.WHITE)
         showEditingVisible()
     }
 
@@ -562,8 +562,8 @@ class CreateBarCodeViewModel : BaseViewModel() {
      * Unchecked copies that snapshot back. The single background colour and extraText are not part
      * of the snapshot.
      */
-    fun switchColorState(isChecked: Boolean) {
-        if (isChecked)
+    fun switchColorState(isEnable: Boolean) {
+        if (isEnable)
         {
             savedForegroundColor = foregroundColor
             savedBackgroundColor = backgroundColor
@@ -584,7 +584,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
      * switchColorState uses, stays as it was.
      */
     fun setGradientEnabled(b: Boolean) {
-        gradientEnabledLive.j(b)
+        gradientEnabledLive.setValue(b)
     }
 
     /**
@@ -601,8 +601,58 @@ class CreateBarCodeViewModel : BaseViewModel() {
                 qrCode,
                 this@CreateBarCodeViewModel,
                 colorClickListener
-            )
+            ).start()
         }
     }
 
+    /** The record the create form built; null before a form has created one. */
+    val record: BarcodeDb? get() = qrCodeData
+
+    /** The contact picked for a form, or null when it could not be read. */
+    val mediaLive get() = loadingLive
+
+    /** Fires when the create screen must close. */
+    val resourceState = l0_2<Any>()
+
+    val mutableThirdLive get() = thirdLive
+
+    /** Whether the Wi-Fi form's security mode needs a password. */
+    val needsPassword get() = sixthLive
+
+    /** The barcode type chosen in the barcode form. */
+    val selectedTypeLive get() = ninthLive
+
+    var savedGradientEnabled: Boolean
+        get() = gradientEnabledSaved
+        set(value) {
+            gradientEnabledSaved = value
+        }
+
+    /** Whether the contacts permission is held; true opens the contact picker. */
+    fun setPermissionGranted(granted: Boolean) {
+        gradientEnabledLive.setValue(granted)
+    }
+
+    /** Builds the record of the code for [barcodeSubtypeItem], whose entered text is [text]. */
+    fun createBarcode(barcodeSubtypeItem: BarcodeSubtypeItem, text: String) {
+        createQrCode(barcodeSubtypeItem)
+    }
+
+    /** The launchable apps, and those whose name matches the last search. */
+    val installedAppsLive get() = eighthLive
+    val searchedAppsLive = l0_2<ArrayList<android.content.pm.ResolveInfo>>()
+
+    /** Searches the installed apps for [query], off the main thread. */
+    fun fired(context: android.content.Context, query: String) {
+        viewModelScope.launch {
+            createbarcode.FilterAppsByLabel(this@CreateBarCodeViewModel, context, query).filter()
+        }
+    }
+
+    /** Saves [record] as a new row; [callback] gets the new row id on the main thread. */
+    fun saveCode(record: BarcodeDb, callback: (Any?) -> Unit) {
+        viewModelScope.launch {
+            SaveBarCodeLauncher(record, callback).launch()
+        }
+    }
 }

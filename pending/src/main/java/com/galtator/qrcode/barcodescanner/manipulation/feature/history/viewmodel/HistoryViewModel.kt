@@ -6,14 +6,20 @@ import androidx.lifecycle.viewModelScope
 import app.measurement.AppComponent
 import converters.ConverterSet
 import app.barcode.model.BarcodeDb
-import core.BaseViewModel
+import base.BaseViewModel
 import app.barcode.model.Filter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.barcode.model.QrGroup
+import events.HistoryChangedEvent
+import export.ExportHistoryAction
+import org.greenrobot.eventbus.EventBus
 
 class HistoryViewModel : BaseViewModel() {
 
     val repository = ConverterSet()
+
     val historyLiveData = MutableLiveData<List<BarcodeDb>>()
 
     val favoritesLiveData = MutableLiveData<List<BarcodeDb>>()
@@ -29,7 +35,17 @@ class HistoryViewModel : BaseViewModel() {
 
     val sortedLiveData = MutableLiveData<List<BarcodeDb>>()
 
-    val toastLiveData = MutableLiveData<String>()
+    /** The History page shown (posted by the toolbar). */
+    val toastLiveData = MutableLiveData<Int>()
+
+    /** Selection mode of the Favorite toolbar. */
+    val toolbarSelected = MutableLiveData<Boolean>()
+
+    /** The favourite records, one row each. */
+    val barcodeList = MutableLiveData<ArrayList<Any?>>()
+
+    /** One-off toolbar actions of the Favorite tab (10 = open selection). */
+    val actionEvent = MutableLiveData<Int>()
 
     var items: List<BarcodeDb> = emptyList()
 
@@ -70,19 +86,45 @@ class HistoryViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Saves the items field as it stands when the coroutine runs, not the filtered or
             // sorted lists.
-            BarcodeManager.saveToFile(context, items, fileName)	/*save data*/
+            ExportHistoryAction(items, context, fileName).export()	/*save data*/
         }
     }
 
     fun sortItems(
-        filter: Filter,
+        filter: Filter?,
         listData: List<BarcodeDb>,
         selectItem: Int
     ) = viewModelScope.launch(
         Dispatchers.IO) {
         // postValue is needed because this runs on IO, where setValue would throw.
-        val filteredList = filterList(ArrayList(listData), filter)
+        val filteredList = filterList(ArrayList(listData), filter ?: filterState)
 
         sortedLiveData.postValue(filteredList)
+    }
+
+    /** Loads the favourite records, newest first unless [filter] asks otherwise, into [barcodeList]. */
+    fun loadFavorites(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
+        filterState = filter
+        val favorites = AppComponent.getInstance().database.dao.getAll().filter { it.isFavorite }
+        val rows = filterList(ArrayList(favorites), filter).map { QrGroup(barcodeDb = it, isFavorite = true) }
+        barcodeList.postValue(ArrayList<Any?>(rows))
+    }
+
+    /** Flips the favourite mark of the record [id], stores it and tells the lists. */
+    suspend fun updateItem(id: Long) {
+        withContext(Dispatchers.IO) {
+            val record = AppComponent.getInstance().database.dao.getById(id) ?: return@withContext
+            record.isFavorite = !record.isFavorite
+            AppComponent.getInstance().database.dao.update(record)
+        }
+        EventBus.getDefault().post(HistoryChangedEvent())
+    }
+
+    /** Writes the favourite records shown to [fileName] (CSV or TXT) and shares the file. */
+    fun exportFile(context: Context, fileName: String) {
+        val records = barcodeList.value.orEmpty().mapNotNull { (it as? QrGroup)?.barcodeDb }
+        viewModelScope.launch(Dispatchers.IO) {
+            ExportHistoryAction(records, context, fileName).export()
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -11,12 +13,20 @@ import javax.inject.Inject
 import app.widget.TopBarController
 import app.ui.binding.MainContentBinding
 import pe.AppPreferences
-import zf.ContentQrAdapter
+import app.ui.adapter.ContentQrAdapter
 import app.ads2.BannerAdManager
 
 @AndroidEntryPoint
 class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainContentBinding::inflate) {
-    companion object
+    companion object {
+        /** How other screens open the picture picker. */
+        val defaultConfig = Launch()
+    }
+
+    /** Builds the intent that opens the picker. */
+    class Launch {
+        fun createIntent(context: Context): Intent = Intent(context, ImageSelectActivity::class.java)
+    }
     @Inject
     lateinit var sharedPref: AppPreferences
     /**

@@ -8,7 +8,7 @@ import app.actions.InjectableActivityBase
 import app.ads2.BannerAdManager
 import app.fragments.ResultScanFragment
 import app.ui.binding.FramePairBinding
-import bundles.createBundle
+import androidx.core.os.bundleOf as createBundle
 import com.galtator.qrcode.barcodescanner.R
 import javax.inject.Inject
 import navigation.FragmentNavigator
@@ -60,7 +60,7 @@ class ResultListActivity : InjectableActivityBase<FramePairBinding>(8) {
         // the same key.
         val ids = intent?.getLongArrayExtra("bundle_list")
 
-        binding.layoutAds.let { frameLayout ->
+        binding.frRight.let { frameLayout ->
             bannerHelper.loadBanner(frameLayout)
         }
 

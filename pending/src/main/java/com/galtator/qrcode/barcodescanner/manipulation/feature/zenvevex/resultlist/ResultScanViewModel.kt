@@ -7,16 +7,16 @@ import app.barcode.model.BarcodeDb
 import app.fragments.exportResults
 import base.BaseViewModel
 import convert.ConverterSet
-import dispatch.MainDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import states.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ResultScanViewModel : BaseViewModel() {
     val scanRepository = ConverterSet()
 
     val loadingState = MutableLiveData(false)
 
-    val resultsFlow = StateFactory.create(ArrayList<BarcodeDb>())
+    val resultsFlow = MutableStateFlow(ArrayList<BarcodeDb>())
 
     var scanResult : BarcodeDb? = null
 
@@ -25,7 +25,7 @@ class ResultScanViewModel : BaseViewModel() {
      * together with the query.
      */
     fun queryResults(context: Context, query: String) {
-        viewModelScope.launch(MainDispatchers.main) {
+        viewModelScope.launch(Dispatchers.Main) {
             scanRepository.exportResults(
                 context = context,
                 viewModel = this@ResultScanViewModel,

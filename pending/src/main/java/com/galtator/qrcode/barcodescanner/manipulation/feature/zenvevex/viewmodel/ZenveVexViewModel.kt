@@ -1,15 +1,19 @@
 package com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel
 
 import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.barcode.model.ContentScanData
+import app.barcode.model.IconClick
+import app.result.BarcodeResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.barcode.model.BarcodeDb
-import app.barcode.type.BarcodeType
+import app.create.model.BarcodeType
 import base.BaseViewModel
 import convert.ConverterSet
 import detail.loadBitmap
-import dispatch.MainDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ZenveVexViewModel constructor(
@@ -91,11 +95,62 @@ class ZenveVexViewModel constructor(
 
     val items = ArrayList<Any>()
 
+    /** The record shown, under the name the detail steps use. */
+    val record: BarcodeDb get() = zenveVex
+
+    /** The record, published for the screen (the title follows it). */
+    val recordData: MutableLiveData<BarcodeDb> get() = detailLiveData
+    val barcode: LiveData<BarcodeDb> get() = detailLiveData
+
+    /** True while the rows and actions are being prepared. */
+    val loading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> get() = loading
+
+    /** The fields parsed from the record. */
+    val resultData = MutableLiveData<BarcodeResult>()
+
+    /** The database access of the detail screen, under the name the actions use. */
+    val repository: ConverterSet get() = converterSet
+
+    var website = ""
+    var email = ""
+    var subject = ""
+    var jobTitle = ""
+    var body = ""
+    var message = ""
+    var company = ""
+    var address = ""
+    var phoneNumber = ""
+    var firstName = ""
+    var lastName = ""
+    var wifiName = ""
+    var wifiPassword = ""
+    var latitude = ""
+    var longitude = ""
+    var eventTitle = ""
+    var eventSummary = ""
+    var location = ""
+    var description = ""
+    var organizer = ""
+    var startDate = ""
+    var endDate = ""
+    var allDay = false
+    var eventName = ""
+    var formatName = ""
+    var rawText = ""
+    var isFavorite = false
+
+    /** The content rows and the quick actions of the record. */
+    val contentItems = ArrayList<ContentScanData>()
+    val actionItems = ArrayList<IconClick>()
+    val dataList: ArrayList<ContentScanData> get() = contentItems
+    val quickActions: ArrayList<IconClick> get() = actionItems
+
     init {
         // "type_barcode" is optional. When it is absent, typeLiveData is never set.
         val type = savedStateHandle.get<BarcodeType>("type_barcode")
         // Bitmap loading starts before typeLiveData is assigned, and it receives this view model.
-        viewModelScope.launch(MainDispatchers.main) {
+        viewModelScope.launch(Dispatchers.Main) {
             converterSet.loadBitmap(this@ZenveVexViewModel)
         }
         type?.let {

@@ -37,7 +37,7 @@ class TutorialShareActivity : InjectableActivityBase<ConstraintIncludeBinding>()
 
     override fun setupListeners() {
         // The back press and the second toolbar button both just finish the activity.
-        toolbarController.setBackAction(this, this, backPress = {
+        toolbarController.setBackAction(this, this, onBack = {
             finish()
         })
         toolbarController.setButton2Click {

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The component that injects MainActivity.
+ */
+public interface InjectedViewModel {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The application component, as the application's injector sees it.
+ */
+public interface VersionExtender {
+}

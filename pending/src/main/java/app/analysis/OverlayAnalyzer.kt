@@ -1,0 +1,4 @@
+package app.analysis
+
+/** The screen that receives the codes a [ScanOverlayState] decodes (the scan screen). */
+interface OverlayAnalyzer

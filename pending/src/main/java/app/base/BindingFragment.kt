@@ -1,0 +1,3 @@
+package app.base
+
+typealias BindingFragment<T> = app.ads.BaseBindingFragment<T>

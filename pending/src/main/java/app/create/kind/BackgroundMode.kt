@@ -1,0 +1,4 @@
+package app.create.kind
+
+/** What is behind the code: a plain colour or a template image. */
+enum class BackgroundMode { COLOR, IMAGE }

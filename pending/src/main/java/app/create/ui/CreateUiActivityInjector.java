@@ -1,0 +1,7 @@
+package app.create.ui;
+
+/**
+ * The component that injects TutorialShareActivity.
+ */
+public interface CreateUiActivityInjector {
+}

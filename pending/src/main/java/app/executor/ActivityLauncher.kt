@@ -1,0 +1,3 @@
+package app.executor
+
+typealias ActivityLauncher = launcher.ActivityLauncher

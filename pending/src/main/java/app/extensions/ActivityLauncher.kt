@@ -1,0 +1,3 @@
+package app.extensions
+
+typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,0 +1,7 @@
+package app.fragments;
+
+/**
+ * The component that injects ResultListActivity.
+ */
+public interface ContentActivityInjector {
+}

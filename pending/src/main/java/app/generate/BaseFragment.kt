@@ -1,0 +1,3 @@
+package app.generate
+
+typealias BaseFragment<T> = app.ads.BaseBindingFragment<T>

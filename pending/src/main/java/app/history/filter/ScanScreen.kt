@@ -1,0 +1,4 @@
+package app.history.filter
+
+/** Marks the camera scan screen. */
+interface ScanScreen

@@ -1,0 +1,7 @@
+package app.imageselect;
+
+/**
+ * The component that injects ImageSelectActivity.
+ */
+public interface ImageSelectActivityInjector {
+}

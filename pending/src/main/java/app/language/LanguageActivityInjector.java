@@ -1,0 +1,7 @@
+package app.language;
+
+/**
+ * The component that injects LanguageActivity.
+ */
+public interface LanguageActivityInjector {
+}

@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * The component that injects MapActivity.
+ */
+public interface MapActivityInjector {
+}

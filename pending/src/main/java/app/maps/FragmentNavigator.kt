@@ -1,0 +1,3 @@
+package app.maps
+
+typealias FragmentNavigator = navigation.FragmentNavigator

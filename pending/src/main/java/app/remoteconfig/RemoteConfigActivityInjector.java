@@ -1,0 +1,7 @@
+package app.remoteconfig;
+
+/**
+ * The component that injects SplashJoinActivity.
+ */
+public interface RemoteConfigActivityInjector {
+}

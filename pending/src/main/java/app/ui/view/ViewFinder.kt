@@ -1,0 +1,3 @@
+package app.ui.view
+
+typealias ViewFinder = views.ViewFinder

@@ -1,0 +1,3 @@
+package app.views
+
+typealias ViewFinder = views.ViewFinder

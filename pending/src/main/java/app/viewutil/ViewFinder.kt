@@ -1,0 +1,3 @@
+package app.viewutil
+
+typealias ViewFinder = views.ViewFinder

@@ -1,0 +1,7 @@
+package barcode.create;
+
+/**
+ * The component that injects CreateBarcodeActivity.
+ */
+public interface CreateActivityInjector {
+}

@@ -1,0 +1,19 @@
+package com.applovin.mediation.nativeAds
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Click listener shared by several screens; [kind] selects what a click does.
+ */
+class a_2(private val owner: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // The cancel button of the history filter and the OK card of the purchase dialog close
+            // their dialog.
+            7, 8 -> (owner as DialogFragment).dismiss()
+            else -> throw IllegalArgumentException("Unknown click kind $kind")
+        }
+    }
+}

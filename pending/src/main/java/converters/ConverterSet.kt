@@ -1,0 +1,4 @@
+package converters
+
+/** The history screens' name for the records' database access. */
+typealias ConverterSet = convert.ConverterSet

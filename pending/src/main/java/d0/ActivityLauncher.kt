@@ -1,0 +1,3 @@
+package d0
+
+typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,0 +1,3 @@
+package decoder
+
+typealias AppPreferences = app.preferences.AppPreferences

@@ -1,0 +1,3 @@
+package dialogs
+
+typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,0 +1,3 @@
+package ei
+
+typealias InstanceProvider<T> = inject.Provider<T>

@@ -1,0 +1,4 @@
+package events
+
+/** A place picked on the map, posted to the location form. */
+data class LocationPickedEvent(val longitude: Double, val latitude: Double)

@@ -1,0 +1,7 @@
+package factories;
+
+/**
+ * The lifecycle of objects kept across configuration changes of one activity.
+ */
+public final class RetainedLifecycle {
+}

@@ -1,0 +1,6 @@
+package host
+
+/**
+ * The main screen, as its tab fragments see it.
+ */
+interface MainActivityHost

@@ -1,0 +1,3 @@
+package kg
+
+typealias BarcodeSchema = schema.BarcodeSchema

@@ -1,0 +1,10 @@
+package kg
+
+/**
+ * An app entry of the store: its kind, its package name and the store address built from it.
+ */
+interface BarcodeSubtypeItem {
+    val appKind: BarcodeSchema
+    var appPackageName: String
+    val storeUrl: String
+}

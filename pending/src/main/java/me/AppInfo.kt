@@ -1,0 +1,6 @@
+package me
+
+/**
+ * Marks the application class.
+ */
+interface AppInfo

@@ -1,0 +1,3 @@
+package navigation
+
+typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,0 +1,3 @@
+package navigation
+
+typealias ImageSelectIntentFactory = app.util.IntentFactory

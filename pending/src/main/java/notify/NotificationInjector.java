@@ -1,0 +1,7 @@
+package notify;
+
+/**
+ * Marks the component that fills the reminder fields of the application.
+ */
+public interface NotificationInjector {
+}

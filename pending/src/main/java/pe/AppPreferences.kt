@@ -1,0 +1,3 @@
+package pe
+
+typealias AppPreferences = app.preferences.AppPreferences

@@ -1,0 +1,7 @@
+package purchase;
+
+/**
+ * The component that injects RemoveAdActivity.
+ */
+public interface PurchaseActivityInjector {
+}

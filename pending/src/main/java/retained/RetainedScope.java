@@ -1,0 +1,7 @@
+package retained;
+
+/**
+ * Marks a component kept across configuration changes.
+ */
+public interface RetainedScope {
+}

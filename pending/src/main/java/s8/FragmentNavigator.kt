@@ -1,0 +1,3 @@
+package s8
+
+typealias FragmentNavigator = navigation.FragmentNavigator

@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * The component that injects FeedbackActivity.
+ */
+public interface ScreenActivityInjector {
+}

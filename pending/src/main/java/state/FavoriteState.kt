@@ -1,0 +1,14 @@
+package state
+
+import android.content.Context
+import android.widget.Toast
+import app.measurement.LayoutSpec
+
+/**
+ * Coloured toasts.
+ */
+object FavoriteState {
+    @JvmStatic
+    fun makeText(context: Context, messageRes: Int, colorRes: Int): Toast =
+        LayoutSpec.makeToast(context, messageRes, colorRes)
+}

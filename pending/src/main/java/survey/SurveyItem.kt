@@ -1,0 +1,3 @@
+package survey
+
+typealias SurveyItem = app.barcode.model.SurveyItem

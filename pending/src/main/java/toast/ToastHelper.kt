@@ -1,0 +1,4 @@
+package toast
+
+/** The app's coloured toast, under the name the detail screen uses. */
+typealias ToastHelper = app.measurement.LayoutSpec

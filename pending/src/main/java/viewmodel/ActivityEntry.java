@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Marks the activity component.
+ */
+public interface ActivityEntry {
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Marks the retained component.
+ */
+public interface RetainedEntry {
+}

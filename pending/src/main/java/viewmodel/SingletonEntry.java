@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Marks the application-wide component.
+ */
+public interface SingletonEntry {
+}

@@ -1,0 +1,3 @@
+package viewutil
+
+typealias ViewFinder = views.ViewFinder

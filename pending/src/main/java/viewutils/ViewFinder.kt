@@ -1,0 +1,3 @@
+package viewutils
+
+typealias ViewFinder = views.ViewFinder

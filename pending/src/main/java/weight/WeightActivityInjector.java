@@ -1,0 +1,7 @@
+package weight;
+
+/**
+ * The component that injects WalkThoughtActivity.
+ */
+public interface WeightActivityInjector {
+}

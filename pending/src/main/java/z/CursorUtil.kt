@@ -1,0 +1,3 @@
+package z
+
+typealias CursorUtil = util.CursorUtil

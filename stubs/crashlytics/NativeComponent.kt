@@ -1,0 +1,4 @@
+// Stands in for Crashlytics' CrashlyticsNativeComponent (not served).
+package crashlytics
+
+interface NativeComponent

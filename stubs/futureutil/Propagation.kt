@@ -1,0 +1,30 @@
+// Stands in for CameraX's internal Futures.propagateTransform(boolean, ...) (private there): passes a future's outcome to a completer. The completer stand-in cannot be cancelled from outside, so there is no cancellation to pass back to the input.
+package futureutil
+
+import com.google.common.util.concurrent.ListenableFuture
+import concurrent.CompleterCallback
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+
+object Propagation {
+    @JvmStatic
+    fun propagate(
+        propagateCancellation: Boolean,
+        future: ListenableFuture<*>,
+        completer: CompleterCallback,
+        executor: Executor,
+    ) {
+        future.addListener({
+            try {
+                completer.set(future.get())
+            } catch (e: ExecutionException) {
+                completer.setException(e.cause ?: e)
+            } catch (e: CancellationException) {
+                completer.setCancelled()
+            } catch (e: Exception) {
+                completer.setException(e)
+            }
+        }, executor)
+    }
+}
