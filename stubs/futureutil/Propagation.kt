@@ -1,8 +1,8 @@
-// Stands in for CameraX's internal Futures.propagateTransform(boolean, ...) (private there): passes a future's outcome to a completer. The completer stand-in cannot be cancelled from outside, so there is no cancellation to pass back to the input.
+// Stands in for CameraX's internal Futures.propagateTransform(boolean, ...) (private there): passes a future's outcome to a completer. A cancelled completer is not passed back to the input.
 package futureutil
 
 import com.google.common.util.concurrent.ListenableFuture
-import concurrent.CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
@@ -12,7 +12,7 @@ object Propagation {
     fun propagate(
         propagateCancellation: Boolean,
         future: ListenableFuture<*>,
-        completer: CompleterCallback,
+        completer: CallbackToFutureAdapter.Completer<Any?>,
         executor: Executor,
     ) {
         future.addListener({

@@ -1,9 +1,9 @@
 // Stands in for CameraX's settable surface future (internal): holds the completer that provides the surface.
 package processing
 
-import concurrent.CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 class FutureSurface {
     @JvmField
-    var completer: CompleterCallback? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 }

@@ -1,9 +1,9 @@
 // Stands in for CameraX's SurfaceOutputImpl (internal): holds the completer finished when the output closes.
 package processing
 
-import concurrent.CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 class SurfaceOutputEntry {
     @JvmField
-    var closeCompleter: CompleterCallback? = null
+    var closeCompleter: CallbackToFutureAdapter.Completer<Any?>? = null
 }

@@ -1,9 +1,9 @@
 // Stands in for CameraX camera2's wait-for-repeating-request-start helper (internal): holds the completer finished when the request starts.
 package request
 
-import concurrent.CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 class RepeatingRequestWaiter {
     @JvmField
-    var completer: CompleterCallback? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 }

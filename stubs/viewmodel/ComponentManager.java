@@ -1,5 +1,6 @@
 // Stands in for Hilt's FragmentComponentManager and ApplicationComponentManager: a fragment's
-// component is the one its host activity holds; the application's is built once by a supplier.
+// component is built by its host activity's component (or is that component when it builds
+// none); the application's is built once by a supplier.
 package viewmodel;
 
 import android.app.Activity;
@@ -43,7 +44,10 @@ public class ComponentManager {
             if (!(host instanceof GeneratedComponentOwner)) {
                 throw new IllegalStateException("Hosting activity of " + fragment.getClass() + " holds no component");
             }
-            component = ((GeneratedComponentOwner) host).generatedComponent();
+            Object activityComponent = ((GeneratedComponentOwner) host).generatedComponent();
+            component = activityComponent instanceof FragmentComponentSource
+                    ? ((FragmentComponentSource) activityComponent).fragmentComponent(fragment)
+                    : activityComponent;
         }
         return component;
     }

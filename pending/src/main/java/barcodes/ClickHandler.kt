@@ -10,34 +10,37 @@ import app.create.list.ColorAdapter
 import app.create.list.GradientColorAdapter
 import app.create.list.LogoImageAdapter
 
-import cleanup.ResourceCleaner
+import kotlinx.coroutines.sync.Mutex as ResourceCleaner
 
 import color.ColorEntry
 import color.ColorItem
 
-import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 
-import coroutines.CancellableJob
-import coroutines.DeferredResult
-import coroutines.DispatcherProvider
+import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.Deferred as DeferredResult
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-import detail.FavoriteToggleTask
+import app.zenvevex.actions.toggleFavorite
+import app.measurement.LayoutSpec
+import app.util.showMessage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import app.favorite.FavoriteAdapter
 
-import futures.CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
-import handlers.HandlerDispatcher
+import android.os.Handler
 
 import java.util.Calendar
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
 
-import launcher.CoroutineLauncher
 
 import feature.createlogo.CustomLogoFragment
 
@@ -52,13 +55,11 @@ import app.fragments.ResultBitmapJob
 import app.fragments.ResultScanFragment
 import app.fragments.ShareCallback
 
-import scope.ViewModelScopes
 
 import style.BackgroundMode
 import style.ColorKind
 import style.LogoKind
 
-import toast.ToastFactory
 
 /**
  * Shared one-argument callback; [kind] selects which action it performs.
@@ -111,33 +112,27 @@ class ClickHandler(
     /**
      * @param e completion cause, or null when the source finished normally
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun invoke(e: Throwable?) {
-        // Kind 0 mirrors the source's outcome into a CompleterCallback: cancel, fail or complete.
+        // Kind 0 mirrors the source's outcome into a future's Completer: cancel, fail or complete.
         when (kind) {
             0 -> {
                 if (e != null) {
                     if (e is CancellationException) {
-                        val completer = owner as CompleterCallback
-                        // Marked cancelled before trying the pending future, so the flag is set
-                        // even if cancel(true) returns false.
-                        completer.cancelled = true
-                        val pending = completer.lazyInit
-                        // Drop the held references once the pending future is cancelled
-                        if (!(pending == null || !pending.future.cancel(true))) {
-                            completer.result = null
-                            completer.lazyInit = null
-                            completer.extra = null
-                        }
+                        val completer = owner as CallbackToFutureAdapter.Completer<Any?>
+                        // Cancels the pending future; the completer drops its held references
+                        // once that succeeds.
+                        completer.setCancelled()
                     } else {
-                        (owner as CompleterCallback)
-                            .completeExceptionally(e)
+                        (owner as CallbackToFutureAdapter.Completer<Any?>)
+                            .setException(e)
                     }
                 } else {
-                    val callback = owner as CompleterCallback
-                    val value = payload as DeferredResult
+                    val callback = owner as CallbackToFutureAdapter.Completer<Any?>
+                    val value = payload as DeferredResult<Any?>
                     // A null cause means normal completion, so the deferred value is read and
                     // forwarded.
-                    callback.complete(value.completedValue())
+                    callback.set(value.getCompleted())
                 }
             }
             3 -> {
@@ -148,8 +143,8 @@ class ClickHandler(
             }
             // Removes the runnable from the handler so a completed or cancelled source leaves
             // nothing posted.
-            17 -> (owner as HandlerDispatcher).handler.removeCallbacks(payload as Runnable)
-            else -> (owner as ResourceCleaner).release(payload)
+            17 -> (owner as Handler).removeCallbacks(payload as Runnable)
+            else -> (owner as ResourceCleaner).unlock(payload)
         }
     }
 
@@ -225,22 +220,21 @@ class ClickHandler(
                 owner as ZenveVexFragment
                 // The flag is flipped before launching the save task, and the toast reads the new
                 // value.
-                owner.getViewModel().isFavorite = !owner.getViewModel().isFavorite
-                val viewModel = owner.getViewModel()
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), DispatcherProvider.io, null,
-                    FavoriteToggleTask(viewModel, null), 2
-                )
-                if (owner.getViewModel().isFavorite) {
+                owner.viewModel.isFavorite = !owner.viewModel.isFavorite
+                val viewModel = owner.viewModel
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    toggleFavorite(viewModel)
+                }
+                if (owner.viewModel.isFavorite) {
                     val context = owner.requireContext()
-                    ToastFactory.make(
+                    LayoutSpec.makeToast(
                         context,
                         R.string.add_favorite_successfully,
                         R.color.primary1
                     ).show()
                 } else {
                     val context = owner.requireContext()
-                    ToastFactory.make(
+                    LayoutSpec.makeToast(
                         context,
                         R.string.delete_favorite_successfully,
                         R.color.color_edt_hint
@@ -256,18 +250,15 @@ class ClickHandler(
                 // message instead of crashing.
                 try {
                     val fragment = owner as ResultScanFragment
-                    val viewModelOwner = fragment.getViewModel()
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModelOwner), DispatcherProvider.io, null,
+                    val viewModelOwner = fragment.viewModel
+                    viewModelOwner.viewModelScope.launch(Dispatchers.IO) {
                         ResultBitmapJob(
                             payload as BarcodeDb,
-                            ShareCallback(fragment, 5),
-                            null
-                        ), 2
-                    )
+                            ShareCallback(fragment, 5)
+                        ).run()
+                    }
                 } catch (e: Exception) {
-                    v5_2.k(
-                        owner as ResultScanFragment,
+                    (owner as ResultScanFragment).showMessage(
                         R.string.msg_share_image_qr_is_error
                     )
                 }

@@ -9,7 +9,7 @@ import com.ironsource.lk
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import com.unity3d.mediation.LevelPlayAdInfo
-import concurrent.CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as CompleterCallback
 import barcode.create.ShowCreatedToast
 import util.ActivityLauncher
 
@@ -35,7 +35,7 @@ class DelayedNavigation(
         when (alt) {
             0 -> {
                 val tracker = first as RequestTracker
-                val completer: CompleterCallback = second as CompleterCallback
+                val completer: CompleterCallback<Any?> = second as CompleterCallback<Any?>
                 tracker.complete(completer, flag)
             }
 

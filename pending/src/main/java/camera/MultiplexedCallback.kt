@@ -42,8 +42,8 @@ import com.google.common.util.concurrent.ListenableFuture as PendingFuture
 import com.google.firebase.inject.Deferred.DeferredHandler as BiConsumerTask
 import com.google.firebase.inject.Provider as ConsumerArgs
 import com.unity3d.ads.IUnityAdsTokenListener
-import concurrent.CompleterCallback
-import concurrent.TaskCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as CompleterCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as TaskCallback
 import crashlog.CrashLogger
 import crashlytics.NativeComponent
 import crashlytics.NativeComponentHolder
@@ -87,7 +87,7 @@ import java.util.zip.GZIPOutputStream
 class MultiplexedCallback(
     val payload: Any,
     val kind: Int
-) : TaskCallback, Transform<Any?, Any?>, OnPaidEventListener,
+) : TaskCallback<Any?>, Transform<Any?, Any?>, OnPaidEventListener,
     IUnityAdsTokenListener, ExecutorTask<Any?>, BiConsumerTask<Any?>, Continuation<Any?, Any?> {
 
 
@@ -95,7 +95,7 @@ class MultiplexedCallback(
      * Each kind either hands the completer to the payload to finish later or sends it into
      * scheduled work. The returned string is only a label for the pending operation.
      */
-    override fun complete(completer: CompleterCallback): Any? {
+    override fun attachCompleter(completer: CompleterCallback<Any?>): Any? {
         when (kind) {
             0 -> {
                 val session = payload as SessionController

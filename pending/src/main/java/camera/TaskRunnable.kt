@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat as InsetsHelper
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat as InsetsController
 import control.ActiveStateControl
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 
 /**
  * A Runnable that performs one of several tasks taking a boolean flag; [name] selects the task.
@@ -58,7 +58,7 @@ class TaskRunnable(
                             control.pendingUpdate = false
                         }
                     } else {
-                        val completer: Completer? = control.completer as Completer?
+                        val completer: Completer<Any?>? = control.completer as Completer<Any?>?
                         if (completer != null) {
                             // Going inactive fails the outstanding future instead of leaving it
                             // pending, then drops it so it is not failed twice.

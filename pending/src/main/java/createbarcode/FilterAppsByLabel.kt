@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo
 import android.util.Log
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import export.RegexHolder
-import ui.j_2
 
 class FilterAppsByLabel(
     private val viewModel: CreateBarCodeViewModel,
@@ -23,8 +22,7 @@ class FilterAppsByLabel(
             for (itemApp in it) {
                 Log.d("fawefsfs", "search: $itemApp")
                 // compares the normalized app label with the normalized query
-                if (j_2.Q(
-                        RegexHolder.normalize(itemApp.loadLabel(context.packageManager).toString()),
+                if (RegexHolder.normalize(itemApp.loadLabel(context.packageManager).toString()).contains(
                         RegexHolder.normalize(query),
                         false
                     )
@@ -34,6 +32,6 @@ class FilterAppsByLabel(
             }
         }
         // The filtered list is published even when empty, clearing older search results.
-        viewModel.searchedAppsLive.k(searchAppList)
+        viewModel.searchedAppsLive.postValue(searchAppList)
     }
 }

@@ -11,7 +11,7 @@ class LoadBarCodeCoroutine(
 ) {
     suspend fun load() {
         // The lookup runs on the IO dispatcher; only its result is handed back to the preview.
-        viewModel.previewLive.j(withContext(Dispatchers.IO) {
+        viewModel.previewLive.setValue(withContext(Dispatchers.IO) {
             // The record is read by id, so the preview shows whatever is stored under it.
             AppComponent.getInstance().database().dao.getById(id)
         })

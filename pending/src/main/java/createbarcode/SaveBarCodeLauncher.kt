@@ -5,7 +5,7 @@ import events.HistoryChangedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.barcode.model.BarcodeDb
-import tj.d_2
+import org.greenrobot.eventbus.EventBus
 
 class SaveBarCodeLauncher(
     private val source: BarcodeDb,
@@ -16,7 +16,7 @@ class SaveBarCodeLauncher(
             // The generated row id is what the callback receives.
             val id = AppComponent.getInstance().database().dao.insert(source)
             // Posted after the insert so listeners reload history with the new row present.
-            d_2.b().e(HistoryChangedEvent())
+            EventBus.getDefault().post(HistoryChangedEvent())
             // The callback runs on the main thread, so it may touch UI.
             withContext(Dispatchers.Main) {
                 callback.invoke(id)

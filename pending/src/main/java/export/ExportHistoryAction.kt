@@ -2,7 +2,7 @@ package export
 
 import android.content.Context
 import csv.CsvWriter
-import data.DatabaseProvider
+import app.measurement.AppComponent
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -25,9 +25,9 @@ class ExportHistoryAction(
         if (items.isEmpty()) return
         var file: File? = null
         // Opens the readable database before the export is written
-        DatabaseProvider.getInstance()
-            .getDatabase()
-            .getOpenHelper()
+        AppComponent.getInstance()
+            .database
+            .openHelper
             .readableDatabase
 
         // Any exception is swallowed, so a partly written file, or null if the File was never

@@ -19,4 +19,10 @@ object RegexHolder {
 
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
+
+    /** [text] in lower case without accents, so "Café" and "cafe" compare equal. */
+    fun normalize(text: String): String =
+        java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD)
+            .replace(Regex("\\p{Mn}+"), "")
+            .lowercase()
 }

@@ -184,7 +184,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
             favoriteAdapter.onItemMenu = { id ->
                 Log.d("faefwfse", "initAdapter: $id")
                 host?.let {
-                    val historyVM = (it as MainActivity).getHistoryViewModel()
+                    val historyVM = (it as MainActivity).historyViewModel
                     // The update runs in the activity-scoped view model's scope, so it is not
                     // cancelled when this fragment's view goes away.
                     historyVM.viewModelScope.launch {

@@ -43,4 +43,15 @@ object FragmentNavigator {
     fun popBack(fragment: Fragment) {
         fragment.parentFragmentManager.popBackStack()
     }
+
+    /** Goes back from [fragment], as the back button does. */
+    @JvmStatic
+    fun navigateBack(fragment: Fragment) = popBack(fragment)
 }
+
+/** Shows [fragment] in place of [containerId]'s content. */
+fun FragmentActivity.replaceFragment(fragment: Fragment, containerId: Int, addToBackStack: Boolean = false) =
+    FragmentNavigator.replaceFragment(this, fragment, containerId, addToBackStack)
+
+/** Goes back from this fragment, as the back button does. */
+fun Fragment.navigateUp() = FragmentNavigator.popBack(this)

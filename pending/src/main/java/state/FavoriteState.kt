@@ -11,4 +11,8 @@ object FavoriteState {
     @JvmStatic
     fun makeText(context: Context, messageRes: Int, colorRes: Int): Toast =
         LayoutSpec.makeToast(context, messageRes, colorRes)
+
+    /** The coloured toast of a done action, under the name the create screen uses. */
+    @JvmStatic
+    fun showSuccess(context: Context, messageRes: Int, colorRes: Int): Toast = makeText(context, messageRes, colorRes)
 }

@@ -11,7 +11,7 @@ public final class ActivityComponent implements app.history.filter.FilterFragmen
         app.create.ui.HiltActivityMarker,
         app.create.ui.CreateOptionsFragmentInjector,
         app.create.ui.FragmentEntryPointA, app.create.ui.FragmentEntryPointD, app.create.ui.FragmentEntryPointC, app.create.ui.FragmentEntryPointH,
-        app.create.ui.WifiQrFragmentComponent, app.create.ui.WifiScanFragmentComponent, app.create.ui.FragmentEntryPointT
+        app.create.ui.WifiQrFragmentComponent, app.create.ui.WifiScanFragmentComponent, app.create.ui.FragmentEntryPointT, app.create.ui.FragmentEntryPointEvent
         ,
         app.create.ui.CreateResultFragmentInjector,
         dialogs.DialogFragmentInjector,

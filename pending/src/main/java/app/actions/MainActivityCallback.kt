@@ -21,7 +21,7 @@ class MainActivityCallback(private val activity: MainActivity, private val id: I
         val d = activity
         when (c) {
             4 -> when (i) {
-                1 -> d.permissionViewModel.dialogPermissionGranted.value = true
+                1 -> d.shareDataViewModel.liveResult.value = true
                 2 -> {
                     // The pending mode records which denial path set it (1 here, 2 for the other
                     // flow, 3 when permanent) for later handling of the dialog.
@@ -35,7 +35,7 @@ class MainActivityCallback(private val activity: MainActivity, private val id: I
             }
 
             else -> when (i) {
-                1 -> d.permissionViewModel.permissionGranted.value = true
+                1 -> d.shareDataViewModel.liveLoading.value = true
                 2 -> {
                     d.pendingPermissionMode = 2
                     MainActivity.showPermissionRationale(d)

@@ -19,8 +19,8 @@ class PopupClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Action 0 toggles favourite, 1 deletes this single group, anything else opens the
-     * share/new-app dialog.
+     * Action 0 toggles favourite, 1 shares this single group, anything else opens the
+     * rename dialog.
      */
     override fun onClick(v: View?) {
         when (action) {
@@ -52,7 +52,7 @@ class PopupClickListener(
             1 -> {
                 val list = ArrayList<QrGroup>()
                 list.add(data)
-                // Delete takes a list, so the single group is wrapped in a one-item list.
+                // Sharing takes a list, so the single group is wrapped in a one-item list.
                 activity.deleteViewModel.invoke(activity, list)
                 popupWindow.dismiss()
             }

@@ -6,7 +6,8 @@ import collect.FixedSet;
 /**
  * One instance serves every activity injector interface listed here.
  */
-public final class ViewModelFactoryComponent implements InjectedViewModel, purchase.PurchaseActivityInjector, screens.ScreenActivityInjector, barcode.create.CreateActivityInjector, app.map.MapActivityInjector, app.create.ui.CreateUiActivityInjector, app.language.LanguageActivityInjector, zenvevex.ZenveVexActivityInjector, app.fragments.ContentActivityInjector, app.imageselect.ImageSelectActivityInjector, app.remoteconfig.RemoteConfigActivityInjector, weight.WeightActivityInjector, factories.ActivityFactoryEntry, viewmodel.ActivityEntry, components.ComponentMarker {
+public final class ViewModelFactoryComponent implements InjectedViewModel, purchase.PurchaseActivityInjector, screens.ScreenActivityInjector, barcode.create.CreateActivityInjector, app.map.MapActivityInjector, app.create.ui.CreateUiActivityInjector, app.language.LanguageActivityInjector, zenvevex.ZenveVexActivityInjector, app.fragments.ContentActivityInjector, app.imageselect.ImageSelectActivityInjector, app.remoteconfig.RemoteConfigActivityInjector, weight.WeightActivityInjector, factories.ActivityFactoryEntry, viewmodel.ActivityEntry, components.ComponentMarker,
+        viewmodel.FragmentComponentSource {
     public final ApplicationComponent appComponent;
     public final SingletonComponent activityComponent;
     public final ViewModelFactoryComponent self = this;
@@ -14,6 +15,12 @@ public final class ViewModelFactoryComponent implements InjectedViewModel, purch
     public ViewModelFactoryComponent(final ApplicationComponent appComponent, final SingletonComponent viewModelCImpl) {
         this.appComponent = appComponent;
         this.activityComponent = viewModelCImpl;
+    }
+
+    /** Each hosted fragment gets a component that implements every fragment entry point. */
+    @Override
+    public final Object fragmentComponent(androidx.fragment.app.Fragment fragment) {
+        return new ActivityComponent(appComponent, this);
     }
 
     public final com.google.android.gms.internal.play_billing.i_2 createViewModelFactory() {

@@ -87,7 +87,7 @@ abstract class AdsListAdapter<T>(
         return adOffset
     }
 
-    open fun submitData(dataList: ArrayList<Any?>, isAds: Boolean = false) {
+    open fun submitData(dataList: List<Any?>, isAds: Boolean = false) {
         // A VIP flag overrides the caller and always disables ads.
         adsDisabled = isAds
         if (ConfigFlagProvider.getVip()) {

@@ -134,7 +134,7 @@ class FavoriteAdapter(private val multiSelect: Boolean) : AdsListAdapter<Any?>(1
         )
     }
 
-    override fun submitData(dataList: ArrayList<Any?>, refresh: Boolean) {
+    override fun submitData(dataList: List<Any?>, refresh: Boolean) {
         super.submitData(dataList, refresh)
         val list = selectedItems
         // Single-select adapters drop the selection on every new data set; multi-select keeps it

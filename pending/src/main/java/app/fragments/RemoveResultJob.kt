@@ -14,7 +14,7 @@ class RemoveResultJob(
         // Mutates the current list in place, so the flow does not emit a new value for this
         // removal.
         appViewModel.resultsFlow.value.remove(item)
-        val cachedItems = App.cachedItems
+        val cachedItems = App.Companion
         val appComponent = AppComponent.getInstance()
         // The record is deleted from the database after it leaves the in-memory list.
         appComponent.database.dao.delete(item)

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.barcode.BarcodeBitmapRenderer
+import app.barcode.image.BarcodeBitmapRenderer
 import app.barcode.model.BarcodeDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,8 +11,8 @@ class ResultBitmapJob(
     val callback: (File) -> Unit
 ) {
     suspend fun run() {
-        // Renders an 800 by 800 bitmap; the last two arguments are 0 and 24.
-        val bitmap = BarcodeBitmapRenderer.render(item, 800, 800, 0, 24)
+        // Renders an 800 by 800 bitmap with no margin, styled.
+        val bitmap = BarcodeBitmapRenderer.createBarcodeBitmap(item, 800, 800)
         // Saving, the callback and the later recycle all run on the main thread.
         withContext(Dispatchers.Main) {
             BitmapFileExportJob(bitmap, callback).run()

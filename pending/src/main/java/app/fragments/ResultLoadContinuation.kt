@@ -3,11 +3,11 @@ package app.fragments
 import app.datastore.flow.MappingCollector
 
 /**
- * Suspends while scanResults keeps emitting and hands each value to MappingCollector.
+ * Suspends while resultsFlow keeps emitting and hands each value to MappingCollector.
  */
 suspend fun resultLoadContinuation(fragment: ResultScanFragment) {
     val anchorY = ResultScanFragment.DEFAULT_INDEX
-    fragment.viewModel.scanResults.collect(
+    fragment.viewModel.resultsFlow.collect(
         MappingCollector(fragment,2)
     )
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import background.BackgroundFragment
 import app.barcode.model.BarcodeDb
-import app.model2.ColorItem
+import app.color.model.ColorItem
 import feature.createlogo.CustomLogoFragment
 import app.customcolor.CustomColorFragment
 import app.dispatch.ActivityLauncher
@@ -14,7 +14,6 @@ import app.maps.FragmentNavigator
 import app.measurement.AppComponent
 import app.measurement.DialogFactory
 import app.ui.binding.FragmentCustomQrBinding
-import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.gms.internal.play_billing.v5_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galtator.qrcode.barcodescanner.R
@@ -120,8 +119,7 @@ class ColorClickListener(
                     // an error is shown.
                     val bundle = Bundle()
                     bundle.putBoolean("create", false)
-                    val analytics = FirebaseAnalytics.getInstance(AppComponent.appContext()).a
-                    analytics.f(v1_2(analytics, null, "create_fails", bundle, false))
+                    FirebaseAnalytics.getInstance(AppComponent.appContext()).logEvent("create_fails", bundle)
                     v5_2.k(fragment, R.string.error_occurred)
                 }
             }

@@ -12,7 +12,7 @@ class ColorsLoadCoroutine(val fragment: CustomQrFragment, val style: Int) : susp
         // Set to 0 before the work and to 8 after it; if generation or styling throws, 8 is never
         // set.
         fragment.loading = 0
-        val content = fragment.barcodeData.content
+        val content = fragment.barcodeData.text
         // The plain barcode bitmap is cached on the fragment and generated only once.
         val logoBitmap: Bitmap = fragment.logoBitmap
             ?: withContext(Dispatchers.Default, GenerateBitmapCoroutine(1100, 400, fragment, content))

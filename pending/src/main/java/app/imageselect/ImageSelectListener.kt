@@ -28,7 +28,7 @@ class ImageSelectListener(
             0 -> {
                 v as AlbumItem
                 activity.viewModel.isAlbumListOpen.value = false
-                activity.binding.title.text = v.name
+                activity.binding.tvReady.text = v.name
                 activity.imageAdapter.submitList(v.images)
             }
 
@@ -145,7 +145,7 @@ class ImageSelectListener(
                 // With no albums the image grid is hidden; otherwise the first album's name and
                 // images are shown.
                 if (albums.size > 0) {
-                    activity.binding.title.text = albums[0].name
+                    activity.binding.tvReady.text = albums[0].name
                     activity.albumAdapter.submitList(albums)
                     activity.imageAdapter.submitList(albums[0].images)
 

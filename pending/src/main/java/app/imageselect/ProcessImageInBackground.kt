@@ -20,6 +20,6 @@ suspend fun processImageInBackground(
 
     // showDetail starts an activity and shows a toast, so it runs on the main dispatcher.
     withContext(dispatcher) {
-        showDetail(activity, barcode)
+        showDetail(activity, barcode!!)
     }
 }

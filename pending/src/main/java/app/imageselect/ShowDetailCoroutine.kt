@@ -2,20 +2,20 @@ package app.imageselect
 
 import android.util.Log
 import app.barcode.model.BarcodeDb
-import app.barcode.schema.BarcodeSchema
+import schema.BarcodeSchema
 import events.HistoryChangedEvent
-import app.measurement.makeToast
+import app.measurement.LayoutSpec.makeToast
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
-import tj.d_2
+import org.greenrobot.eventbus.EventBus as d_2
 
 suspend fun showDetail(activity: ImageSelectActivity, item: BarcodeDb) {
     Log.d("Fewaffawefsdf", "changeToDetail: " + item.schema)
     // A PRODUCT schema opens the detail screen in product mode; every other schema opens it in
     // normal mode.
     val productMode = item.schema == BarcodeSchema.PRODUCT
-    // Navigation is handed to runWhenReady instead of being started here directly.
-    activity.runWhenReady(OpenDetailAction(activity, item, productMode))
-    d_2.b().e(HistoryChangedEvent())
+    // Navigation is handed to runWhenStateSafe instead of being started here directly.
+    activity.runWhenStateSafe(OpenDetailAction(activity, item, productMode))
+    d_2.getDefault().post(HistoryChangedEvent())
     makeToast(activity, R.string.create_successfully, R.color.primary1).show()
 }

@@ -26,9 +26,9 @@ import app.measurement.AppComponent
 import uc.formatDate
 import uc.formatTime
 import uc.parseVCard
-import yc.BarcodeFormat
-import yc.Result
-import yc.ResultMetadataType
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.ResultMetadataType
 
 abstract class BarcodeResultParser {
 

@@ -161,7 +161,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
         toolbarHelper.binding = binding.toolbar
         toolbarHelper.context = requireActivity()
         // The toolbar shows the view code title and the back action set in setupListeners.
-        TopBarController.configure(toolbarHelper, getString(R.string.view_code), false, 2131231588, 0, null, null, 230)
+        toolbarHelper.configure(getString(R.string.view_code), false, 2131231588, 0, null, null)
         // Renders now if a record already arrived before the toolbar was set up; otherwise the
         // observer renders later.
         initView()

@@ -149,6 +149,20 @@ class TopBarController {
         return this
     }
 
+    fun setup(binding: ToolbarBinding, context: Context): TopBarController = bind(binding, context)
+
+    var bar: ToolbarBinding
+        get() = binding
+        set(value) {
+            binding = value
+        }
+
+    /** While [isLoading], button 1 is dimmed and takes no clicks. */
+    fun setButton1Loading(isLoading: Boolean) {
+        binding.btnButton1.isEnabled = !isLoading
+        binding.btnButton1.alpha = if (isLoading) 0.5f else 1f
+    }
+
     fun setActivity(binding: ToolbarBinding) {
         this.binding = binding
     }
@@ -182,21 +196,43 @@ class TopBarController {
         configure(title = title, showEnd = isBackVisible, backIcon = backIcon)
     }
 
+    /**
+     * The positional form the screens use: ([title], show back, end icon, back icon, button 1
+     * icon, button 2 icon). Its parameter names are the ones the Favorite tab passes:
+     * [timesReadMode] shows back, [button2Icon] is the end button's icon, [spinnerLabel] the back
+     * icon (0 keeps the default), [topIcon] button 1's and [button2LabelId] button 2's.
+     */
     fun configure(
         title: String,
-        showEnd: Boolean,
-        endIcon: Int,
-        backIcon: Int,
-        button1Icon: Int? = null,
-        button2Icon: Int? = null,
+        timesReadMode: Boolean,
+        button2Icon: Int,
+        spinnerLabel: Int,
+        topIcon: Int? = null,
+        button2LabelId: Int? = null,
     ) = configure(
         title = title,
-        showEnd = showEnd,
-        endIcon = endIcon,
-        backIcon = backIcon,
-        button1Icon = button1Icon,
-        button2Icon = button2Icon,
-        showBack = true,
+        showBack = timesReadMode,
+        endIcon = button2Icon,
+        backIcon = if (spinnerLabel != 0) spinnerLabel else R.drawable.ic_back_new,
+        button1Icon = topIcon,
+        button2Icon = button2LabelId,
+    )
+
+    /** No back button; the end button shows [primaryIcon] (null hides it), button 1 [secondaryIcon]. */
+    fun configure(title: String, primaryIcon: Int?, secondaryIcon: Int?) = configure(
+        title = title,
+        showBack = false,
+        showEnd = primaryIcon != null,
+        endIcon = primaryIcon ?: 0,
+        button1Icon = secondaryIcon,
+    )
+
+    /** [isShowback] shows back; the end button shows [button1], button 1 shows [selected]. */
+    fun configure(title: String, isShowback: Boolean, button1: Int, selected: Int?) = configure(
+        title = title,
+        showBack = isShowback,
+        endIcon = button1,
+        button1Icon = selected,
     )
 
     /** A [startIcon] of 0 hides back; no [endIcon] hides the end button. */

@@ -2,7 +2,7 @@ package barcode.create
 
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
-import message.FavoriteState
+import state.FavoriteState
 
 class ShowCreatedToast(
     val activity: CreateBarcodeActivity,

@@ -5,23 +5,23 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.y0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.FragmentNavigator
 
 import app.actions.FunctionObserver
 import app.barcode.model.BarcodeDb
 import app.barcode.model.QrGroup
 import app.datastore.flow.DeleteCompleteLambda
 import app.favorite.FavoriteAdapter
-import app.generate.AdapterCallback
 import app.history.filter.HistoryItemListener
-import app.history.tasks.DeleteSelectedItems
+import app.history.tasks.InitBarcodeByIdsJob
 import app.ui.binding.FragmentDeleteBinding
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.DeleteViewModel
-import coroutine.CoroutineLauncher
-import dispatch.DispatcherHolder
 import history.ItemActionLambda
 import launcher.ActivityLauncher
-import scope.ScopeProvider
 import views.ViewFinder
 
 class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
@@ -44,7 +44,7 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
         val selectedCopy = ArrayList(selected)
         val toDelete = mutableListOf<QrGroup>()
 
-        viewModel.deleteItems(selectedCopy, DeleteCompleteLambda(selectedCopy, this, toDelete))
+        viewModel.deleteItems(ArrayList(selectedCopy.mapNotNull { it.barcodeDb }), DeleteCompleteLambda(selectedCopy, this, toDelete))
     }
 
     override fun setupListeners() {
@@ -52,13 +52,13 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
             btnDelete.setOnClickListener(DeleteClickListener(this@DeleteFragment, 0))
             btnBack.setOnClickListener(DeleteClickListener(this@DeleteFragment, 1))
             tvSelect.setOnClickListener(DeleteClickListener(this@DeleteFragment, 2))
-            ViewFinder.onClick(btnShare, DeleteFragmentLambda(this@DeleteFragment, 0))
+            ViewFinder.setClickAction(btnShare, DeleteFragmentLambda(this@DeleteFragment, 0))
         }
     }
 
     override fun observeViewModel() {
-        viewModel.items.observe(viewLifecycleOwner, FunctionObserver(18, DeleteFragmentLambda(this, 1)))
-        viewModel.isSelectAll.observe(viewLifecycleOwner, FunctionObserver(18, DeleteFragmentLambda(this, 2)))
+        viewModel.deleteResultView.observe(viewLifecycleOwner, FunctionObserver(18, DeleteFragmentLambda(this, 1)))
+        viewModel.deleteState.observe(viewLifecycleOwner, FunctionObserver(18, DeleteFragmentLambda(this, 2)))
     }
 
     override fun initViews(bundle: Bundle?) {
@@ -77,18 +77,16 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
             val positions = arguments?.getLongArray("arg_position")
             // Loads the rows for the passed positions on the IO dispatcher in the view model's
             // scope, so the work outlives this view but not the view model.
-            CoroutineLauncher.launch(
-                ScopeProvider.viewModelScope(model),
-                DispatcherHolder.io,
-                null,
-                DeleteSelectedItems(model, positions, null),
-                2
-            )
+            model.viewModelScope.launch(Dispatchers.IO) {
+                InitBarcodeByIdsJob(model, positions ?: longArrayOf()).execute()
+            }
         }
         if (!isDeleteMode2) {
             // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
             // destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this, y0_2(this, 3))
+            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = FragmentNavigator.popBack(this@DeleteFragment)
+            })
         }
         // The adapter must exist before the passed barcode is preselected below, or the add is
         // skipped.
@@ -96,12 +94,12 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
         binding.rcvBarcode.adapter = adapter
         adapter?.apply {
             onChooseClick = ItemActionLambda(this, 2)
-            onCountChanged = AdapterCallback(this@DeleteFragment, 2)
+            onCountChanged = { _, _ -> updateSelectionUi(this@DeleteFragment) }
         }
 
-        // A barcode passed in arguments starts out selected, with a null first value in its group.
+        // A barcode passed in arguments starts out selected, in a group with no header.
         barcode?.let { data ->
-            val group = QrGroup(null, data)
+            val group = QrGroup(barcodeDb = data)
             adapter?.selectedItems?.add(group)
         }
     }
@@ -111,17 +109,28 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
     companion object {
         const val initialMode = 0
 
+        /** The selection screen over the records [ids], with [barcode] preselected. */
+        @JvmStatic
+        fun newInstance(ids: LongArray, barcode: BarcodeDb?, isDeleteMode2: Boolean): DeleteFragment =
+            DeleteFragment().apply {
+                arguments = Bundle().apply {
+                    putLongArray("arg_position", ids)
+                    putParcelable("arg_barcode", barcode)
+                    putBoolean("arg_type_delete", isDeleteMode2)
+                }
+            }
+
         @JvmStatic
         fun updateSelectionUi(fragment: DeleteFragment) {
             val selected = fragment.adapter?.selectedItems?.size ?: 0
             // Only entries with data count toward the total, so rows without data never block
             // "select all".
-            val total = fragment.adapter?.items?.count { it.data != null } ?: 0
+            val total = fragment.adapter?.items?.count { it.t != null } ?: 0
             val binding = fragment.binding
 
             // Select-all is reported only for more than one item; with a single item, selecting it
             // still shows "select all".
-            fragment.viewModel.isSelectAll.j(selected == total && total > 1)
+            fragment.viewModel.deleteState.value = (selected == total && total > 1)
 
             if (selected == total && total > 1) {
                 binding.tvSelect.text = fragment.getString(com.galtator.qrcode.barcodescanner.R.string.un_select_all)

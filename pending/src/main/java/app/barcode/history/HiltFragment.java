@@ -15,7 +15,7 @@ import viewmodel.ComponentManager;
  * History fragment base whose component comes from the inherited generatedComponent; the wrapper
  * and injected flag are set once.
  */
-public abstract class HiltFragment extends BaseHistoryFragment{
+public abstract class HiltFragment extends HistoryBaseFragment{
     public boolean disableGetContext;
 
     public ComponentContextWrapper contextWrapper;

@@ -15,7 +15,7 @@ import viewmodel.ComponentManager;
  * History fragment base like HiltFragment, but its injection expects GeneratedHistoryFragment and
  * HiltFragmentAltComponent.
  */
-public abstract class HiltFragmentAlt extends BaseHistoryFragment {
+public abstract class HiltFragmentAlt extends HistoryBaseFragment {
 
     public boolean disableGetContext;
 

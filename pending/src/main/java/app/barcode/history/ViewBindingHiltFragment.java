@@ -9,10 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.v5_2;
 
-import binding.BindingViewHolder;
-import components.GeneratedComponentOwner;
+import androidx.viewbinding.ViewBinding;
+import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
-import ui.BindingFragment;
 import utils.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
@@ -21,7 +20,7 @@ import viewmodel.ComponentManager;
  * Base for binding fragments that own a lazily created component; the component, the context
  * wrapper and the injected flag are created or set at most once per instance.
  */
-public abstract class ViewBindingHiltFragment<T extends BindingViewHolder> extends BindingFragment<T> implements GeneratedComponentOwner {
+public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends app.ads.BaseBindingFragment<T> implements GeneratedComponentOwner {
     public boolean disableGetContext;
 
     public ComponentContextWrapper contextWrapper;
@@ -100,7 +99,7 @@ public abstract class ViewBindingHiltFragment<T extends BindingViewHolder> exten
             injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            BaseHistoryFragment fragment = (BaseHistoryFragment) this;
+            HistoryBaseFragment fragment = (HistoryBaseFragment) this;
         }
     }
 

@@ -11,10 +11,9 @@ import com.google.android.gms.internal.play_billing.v5_2;
 
 import app.actions.ActionsComponent;
 import app.ads2.BannerAdManager;
-import binding.BindingViewHolder;
-import components.GeneratedComponentOwner;
+import androidx.viewbinding.ViewBinding;
+import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
-import ui.BindingFragment;
 import utils.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
@@ -23,7 +22,7 @@ import viewmodel.ComponentManager;
  * Final form of the binding fragment base: its lifecycle methods are final, and injection also
  * resolves the banner ad manager from the singleton component.
  */
-public abstract class ViewBindingHiltFragmentFinal<T extends BindingViewHolder>  extends BindingFragment<T> implements GeneratedComponentOwner {
+public abstract class ViewBindingHiltFragmentFinal<T extends ViewBinding>  extends app.ads.BaseBindingFragment<T> implements GeneratedComponentOwner {
     public boolean disableGetContext;
 
     public ComponentContextWrapper contextWrapper;

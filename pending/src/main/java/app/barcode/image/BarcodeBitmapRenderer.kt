@@ -11,12 +11,11 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import app.barcode.model.BarcodeDb
 import app.measurement.AppComponent
-import app.measurement.ConsentOptions
+import com.google.zxing.MultiFormatWriter
 import app.media.ImageFileUtils
-import app.proto.ReadFailure
-import bits.BitMatrix
-import symbology.BarcodeFormat
-import symbology.HintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType as HintType
 
 object BarcodeBitmapRenderer {
 
@@ -162,12 +161,12 @@ object BarcodeBitmapRenderer {
     }
 
     private fun buildHints(margin: Int, errorCorrectionLevel: String?): MutableMap<HintType, Any> {
-        return ReadFailure.mapOfPairs(
+        return mutableMapOf<HintType, Any>(
             HintType.CHARACTER_SET to "utf-8",
             HintType.MARGIN to margin
         ).apply {
             // Error correction is added only when the record has a level.
-            errorCorrectionLevel?.let { ReadFailure.putPair(this, HintType.ERROR_CORRECTION to it) }
+            errorCorrectionLevel?.let { put(HintType.ERROR_CORRECTION, it) }
         }
     }
 
@@ -183,7 +182,7 @@ object BarcodeBitmapRenderer {
             val zxingFormat = barcodeDb.format
             val hints: MutableMap<HintType, Any> = buildHints(margin, barcodeDb.errorCorrectionLevel)
             val bitMatrix: BitMatrix = try {
-                ConsentOptions(19).encode(text, zxingFormat, w, h, hints)
+                MultiFormatWriter().encode(text, zxingFormat, w, h, hints)
             } catch (e: com.google.zxing.WriterException) {
                 throw e
             } catch (e: Exception) {

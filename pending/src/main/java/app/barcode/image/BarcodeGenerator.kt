@@ -6,19 +6,18 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import app.support.CoreUtils
 import com.google.zxing.WriterException
-import encoder.BarcodeWriter
-import symbology.BarcodeFormat
-import symbology.HintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType as HintType
 
 /**
  * Shared mutable state in an object; the cache fields are read and written without
  * synchronization.
  */
 object BarcodeGenerator {
-    private val writer = BarcodeWriter(0)
-    private val hints = CoreUtils.singletonMapOf(HintType.MARGIN to 1)
+    private val writer = MultiFormatWriter()
+    private val hints = mapOf(HintType.MARGIN to 1)
     private var cachedBitmap: Bitmap? = null
     private var cachedText: String? = null
 
@@ -45,6 +44,10 @@ object BarcodeGenerator {
 
         return output
     }
+
+    /** The plain Code 128 image of [content]; fails when the content cannot be encoded. */
+    fun generateBitmap(width: Int, height: Int, content: String): Bitmap =
+        checkNotNull(generateCode128(width, height, content)) { "Cannot encode $content" }
 
     fun generateCode128(width: Int, height: Int, strBarcode: String): Bitmap? {
         // The last bitmap is reused whenever the text is unchanged

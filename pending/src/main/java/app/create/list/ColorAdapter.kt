@@ -35,6 +35,9 @@ class ColorAdapter(
 
     }
 
+    /** The same as [setNoneSelected], under the name the customiser uses. */
+    fun updateNoneState(noneSelected: Boolean) = setNoneSelected(noneSelected)
+
     fun setNoneSelected(noneSelected: Boolean) {
         // Returning early on an unchanged state avoids a redundant redraw and a repeated none
         // callback.

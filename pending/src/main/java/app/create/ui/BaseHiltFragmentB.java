@@ -113,9 +113,9 @@ public abstract class BaseHiltFragmentB<T extends ViewBinding> extends app.ads.B
             injected = true;
             // Only the component and fragment types are checked; nothing is injected.
             FragmentEntryPointEvent entryPoint = (FragmentEntryPointEvent) generatedComponent();
-            // Only CreateEventFragment may extend this class; any other subclass throws
+            // Only EventFragment may extend this class; any other subclass throws
             // ClassCastException on first attach.
-            CreateEventFragment fragment = (CreateEventFragment) this;
+            EventFragment fragment = (EventFragment) this;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.create.ui
 
-import app.format.ConverterSet
+import converter.ConverterSet
 import app.model.EventData
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import java.util.Calendar

@@ -203,7 +203,7 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
             .toCollection(ArrayList())
     }
 
-    private fun searchApps() {
+    fun searchApps() {
         // The raw field text is used untrimmed, unlike the text watcher's emptiness check, so
         // leading and trailing spaces reach the search.
         val query = binding.edtSearch.text.toString()

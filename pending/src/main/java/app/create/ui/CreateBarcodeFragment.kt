@@ -24,7 +24,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.
  * limit and the counter shown under the field.
  */
 class CreateBarcodeFragment :
-    BaseBindingFragment2<CreatePhoneBinding>(),
+    BaseHiltFragmentC<CreatePhoneBinding>(),
     FilterHost {
 
     companion object {

@@ -22,7 +22,7 @@ import viewutil.ViewFinder
 /**
  * Builds its view binding by hand and wires toolbar, text watcher and create button.
  */
-class CreatePhoneFragment : BaseBindingFragment2<CreatePhoneFragmentBinding>() {
+class CreatePhoneFragment : BaseHiltFragmentG<CreatePhoneFragmentBinding>() {
     val toolbarHelper = TopBarController()
 
     val viewModel by ViewModelLazy(

@@ -1,5 +1,6 @@
 package app.create.ui
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.core.widget.addTextChangedListener
 import app.ui.binding.FrgCreateQrWithEventBinding
@@ -16,7 +17,7 @@ import java.util.Locale
  * end strictly later than the start.
  */
 class EventFragment :
-    BaseHiltFragmentF<FrgCreateQrWithEventBinding>(){
+    BaseHiltFragmentB<FrgCreateQrWithEventBinding>(){
 
     val startCalendar: Calendar = Calendar.getInstance()
     val endCalendar: Calendar = Calendar.getInstance()
@@ -35,6 +36,37 @@ class EventFragment :
     val datePickerListener = EventPickerListener(this, 0)
     val timePickerListener = EventPickerListener(this, 1)
     var selectedDate = captureNow()
+
+    /** The picked start and end, as the time fields show them. */
+    var startTime: TimeSelection = captureNow()
+    var endTime: TimeSelection = captureNow()
+    var allDay = false
+    var allDayLast = false
+
+    /** The title the host shows for the code, read from the arguments. */
+    val barcodeTypeLazy: Lazy<String?> get() = titleLazy
+
+    /** Date picks for the start and the end; each keeps the end after the start. */
+    val onStartDate = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+        startTime.year = year
+        startTime.month = month
+        startTime.dayOfMonth = dayOfMonth
+        updateTimeFields(startTime, startCalendar, true, CalendarSelectionLambda(this, 4))
+        refreshSaveButton()
+    }
+    val onEndDate = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+        endTime.year = year
+        endTime.month = month
+        endTime.dayOfMonth = dayOfMonth
+        updateTimeFields(endTime, endCalendar, true, CalendarSelectionLambda(this, 0))
+        refreshSaveButton()
+    }
+
+    /** Writes [time] into [calendar] and shows it through [onApplied]; see [apply]. */
+    fun updateTimeFields(time: TimeSelection, calendar: Calendar, userPick: Boolean, onApplied: (Calendar) -> Any?) =
+        apply(time, calendar, userPick, onApplied)
+
+    fun refreshSaveButton() = updateButtonState()
 
 
     companion object{

@@ -10,7 +10,7 @@ class TutorialShareLambda(
     override fun invoke() {
         when (mode) {
             0 -> activity.finish()
-            else -> (activity.getViewModel() as CreateBarCodeViewModel).errorLive.k(true)
+            else -> (activity.getViewModel() as CreateBarCodeViewModel).errorLive.postValue(true)
         }
     }
 }

@@ -53,8 +53,8 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
 
             11 -> {
                 val fragment = this.target as ResultScanFragment
-                // Sets result -1 only while modified is false; the activity finishes either way.
-                if (fragment.viewModel.modified.value == false) {
+                // Sets result -1 only while loadingState is false; the activity finishes either way.
+                if (fragment.viewModel.loadingState.value == false) {
                     fragment.requireActivity().setResult(-1)
                 }
                 fragment.requireActivity().finish()
@@ -168,7 +168,7 @@ class ActionLambda(val target: Any?, val kind: Int) : () -> Any? {
 
             else -> {
                 // Every kind not matched above is read as a time source.
-                return (this.target as AbstractLongTimeSource).a()
+                return AbstractLongTimeSource::class.java.getDeclaredMethod("read").apply { isAccessible = true }.invoke(this.target)
             }
         }
     }

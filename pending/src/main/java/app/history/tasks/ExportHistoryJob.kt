@@ -14,9 +14,9 @@ internal class ExportHistoryJob(
     suspend fun execute() {
         // viewModel.items is read on the caller's thread, before the export moves to the IO
         // dispatcher.
-        val action = ExportHistoryAction(context, title, viewModel.items)
+        val action = ExportHistoryAction(viewModel.items, context, title)
         withContext(Dispatchers.IO) {
-            action.execute()
+            action.export()
         }
     }
 }

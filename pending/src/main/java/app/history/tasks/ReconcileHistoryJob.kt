@@ -21,7 +21,7 @@ internal class ReconcileHistoryJob(
             // callback or removed from the list.
             selected.forEach { item ->
                 item.barcodeDb?.let { barcode ->
-                    App.instance.historyDatabase.dao.delete(barcode)
+                    App.app.database.dao.delete(barcode)
                     itemsToRemove.add(item)
                 }
             }
@@ -47,6 +47,6 @@ internal class ReconcileHistoryJob(
         }
         
         // Notify other components that history has changed
-        tj.d_2.b().e(HistoryChangedEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(HistoryChangedEvent())
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,6 +26,18 @@ public final class FrgCreateQrWithEventBinding implements ViewBinding {
 
   @NonNull
   public final TextInputEditText edtEventTitle;
+
+  @NonNull
+  public final TextInputEditText edtLocation;
+
+  @NonNull
+  public final TextInputEditText edtDescription;
+
+  @NonNull
+  public final LinearLayout layoutNone;
+
+  @NonNull
+  public final ImageView toggleAllDay;
 
   @NonNull
   public final LinearLayout btnStartDate;
@@ -51,15 +64,16 @@ public final class FrgCreateQrWithEventBinding implements ViewBinding {
   public final TextView tvEndTime;
 
   @NonNull
-  public final LinearLayout layoutNone;
-
-  @NonNull
   public final TextView btnCreate;
 
-  private FrgCreateQrWithEventBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull TextInputEditText edtEventTitle, @NonNull LinearLayout btnStartDate, @NonNull TextView tvStartDate, @NonNull LinearLayout btnStartTime, @NonNull TextView tvStartTime, @NonNull LinearLayout btnEndDate, @NonNull TextView tvEndDate, @NonNull LinearLayout btnEndTime, @NonNull TextView tvEndTime, @NonNull LinearLayout layoutNone, @NonNull TextView btnCreate) {
+  private FrgCreateQrWithEventBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull TextInputEditText edtEventTitle, @NonNull TextInputEditText edtLocation, @NonNull TextInputEditText edtDescription, @NonNull LinearLayout layoutNone, @NonNull ImageView toggleAllDay, @NonNull LinearLayout btnStartDate, @NonNull TextView tvStartDate, @NonNull LinearLayout btnStartTime, @NonNull TextView tvStartTime, @NonNull LinearLayout btnEndDate, @NonNull TextView tvEndDate, @NonNull LinearLayout btnEndTime, @NonNull TextView tvEndTime, @NonNull TextView btnCreate) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.edtEventTitle = edtEventTitle;
+    this.edtLocation = edtLocation;
+    this.edtDescription = edtDescription;
+    this.layoutNone = layoutNone;
+    this.toggleAllDay = toggleAllDay;
     this.btnStartDate = btnStartDate;
     this.tvStartDate = tvStartDate;
     this.btnStartTime = btnStartTime;
@@ -68,7 +82,6 @@ public final class FrgCreateQrWithEventBinding implements ViewBinding {
     this.tvEndDate = tvEndDate;
     this.btnEndTime = btnEndTime;
     this.tvEndTime = tvEndTime;
-    this.layoutNone = layoutNone;
     this.btnCreate = btnCreate;
   }
 
@@ -76,6 +89,32 @@ public final class FrgCreateQrWithEventBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  // The names the form's pickers use for the same views.
+  @NonNull
+  public TextInputEditText getEdtTitle() {
+    return edtEventTitle;
+  }
+
+  @NonNull
+  public LinearLayout getStartTimeButton() {
+    return btnStartTime;
+  }
+
+  @NonNull
+  public LinearLayout getEndTimeButton() {
+    return btnEndTime;
+  }
+
+  @NonNull
+  public TextView getStartTimeText() {
+    return tvStartTime;
+  }
+
+  @NonNull
+  public TextView getEndTimeText() {
+    return tvEndTime;
   }
 
   @NonNull
@@ -106,6 +145,26 @@ public final class FrgCreateQrWithEventBinding implements ViewBinding {
       id = R.id.edtEventTitle;
       TextInputEditText edtEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtEventTitle == null) {
+        break missingId;
+      }
+      id = R.id.edtLocation;
+      TextInputEditText edtLocation = ViewBindings.findChildViewById(rootView, id);
+      if (edtLocation == null) {
+        break missingId;
+      }
+      id = R.id.edtDescription;
+      TextInputEditText edtDescription = ViewBindings.findChildViewById(rootView, id);
+      if (edtDescription == null) {
+        break missingId;
+      }
+      id = R.id.layoutNone;
+      LinearLayout layoutNone = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNone == null) {
+        break missingId;
+      }
+      id = R.id.toggleAllDay;
+      ImageView toggleAllDay = ViewBindings.findChildViewById(rootView, id);
+      if (toggleAllDay == null) {
         break missingId;
       }
       id = R.id.btnStartDate;
@@ -148,17 +207,12 @@ public final class FrgCreateQrWithEventBinding implements ViewBinding {
       if (tvEndTime == null) {
         break missingId;
       }
-      id = R.id.layoutNone;
-      LinearLayout layoutNone = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNone == null) {
-        break missingId;
-      }
       id = R.id.btn_create;
       TextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
-      return new FrgCreateQrWithEventBinding((ConstraintLayout) rootView, toolbar, edtEventTitle, btnStartDate, tvStartDate, btnStartTime, tvStartTime, btnEndDate, tvEndDate, btnEndTime, tvEndTime, layoutNone, btnCreate);
+      return new FrgCreateQrWithEventBinding((ConstraintLayout) rootView, toolbar, edtEventTitle, edtLocation, edtDescription, layoutNone, toggleAllDay, btnStartDate, tvStartDate, btnStartTime, tvStartTime, btnEndDate, tvEndDate, btnEndTime, tvEndTime, btnCreate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

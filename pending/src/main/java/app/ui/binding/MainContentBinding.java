@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.galtator.qrcode.barcodescanner.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -46,5 +49,57 @@ public final class MainContentBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates the picture picker's layout (activity_image_select) without a parent. */
+  public static MainContentBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_image_select, null, false));
+  }
+
+  /** Finds the views by id; a missing one is named in the exception. */
+  public static MainContentBinding bind(View root) {
+    int id;
+    missingId: {
+      id = R.id.cslAlbum;
+      ConstraintLayout container = ViewBindings.findChildViewById(root, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.flAdsCnsd;
+      FrameLayout flAdsCnsd = ViewBindings.findChildViewById(root, id);
+      if (flAdsCnsd == null) {
+        break missingId;
+      }
+      id = R.id.layoutAds;
+      FrameLayout flAdsStnb = ViewBindings.findChildViewById(root, id);
+      if (flAdsStnb == null) {
+        break missingId;
+      }
+      id = R.id.rcvAlbum;
+      RecyclerView lvContent1 = ViewBindings.findChildViewById(root, id);
+      if (lvContent1 == null) {
+        break missingId;
+      }
+      id = R.id.rvImage;
+      RecyclerView lvContent2 = ViewBindings.findChildViewById(root, id);
+      if (lvContent2 == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(root, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+      id = R.id.tvAlbumName;
+      TextView tvReady = ViewBindings.findChildViewById(root, id);
+      if (tvReady == null) {
+        break missingId;
+      }
+      return new MainContentBinding((ConstraintLayout) root, container, flAdsCnsd, flAdsStnb,
+          lvContent1, lvContent2, toolbar, tvReady);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

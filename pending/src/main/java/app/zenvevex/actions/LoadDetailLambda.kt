@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * withContext returns to the caller's dispatcher, so recordData.j runs there rather than on IO.
+ * withContext returns to the caller's dispatcher, so the recordData update runs there rather than on IO.
  */
 suspend fun loadDetail(viewModel: ZenveVexViewModel, recId: Long) {
     // the record is read off the main thread, then published
-    viewModel.recordData.j(withContext(Dispatchers.IO) { fetchRecord(recId) })
+    viewModel.recordData.value = withContext(Dispatchers.IO) { fetchRecord(recId) }
 }

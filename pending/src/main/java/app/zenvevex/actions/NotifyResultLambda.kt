@@ -7,7 +7,7 @@ suspend fun notifyResult(
     onSuccess: (Int) -> Unit,
     rows: Int,
 ) {
-    // The record goes to recordData.j before the callback receives the row count.
-    viewModel.recordData.j(viewModel.record)
+    // The record goes to recordData before the callback receives the row count.
+    viewModel.recordData.value = viewModel.record
     onSuccess.invoke(rows)
 }

@@ -3,7 +3,7 @@ package app.zenvevex.actions
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 import app.barcode.model.QrGroup
 import events.RemoveBarcodeEvent
-import tj.d_2
+import org.greenrobot.eventbus.EventBus as d_2
 import app.measurement.AppComponent
 
 /**
@@ -11,6 +11,6 @@ import app.measurement.AppComponent
  */
 suspend fun saveResult(viewModel: ZenveVexViewModel) {
     AppComponent.getInstance().database().dao.delete(viewModel.record)
-    val qrGroup = QrGroup(qrContent = viewModel.record)
-    d_2.b().e(RemoveBarcodeEvent(qrGroup))
+    val qrGroup = QrGroup(barcodeDb = viewModel.record)
+    d_2.getDefault().post(RemoveBarcodeEvent(qrGroup))
 }

@@ -30,7 +30,6 @@ import app.barcode.model.BarcodeDb
 import app.barcode.model.QrGroup
 import app.barcode.history.DeleteFragment
 import app.media.PermissionHelper
-import app.permission.PermissionViewModel
 import state.FavoriteState
 import flags.FeatureFlags
 import decoder.AppPreferences
@@ -70,7 +69,6 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
     val shareDataViewModel: ShareDataViewModel by viewModels()
     var tabIndex = 1
     val historyViewModel: HistoryViewModel by viewModels()
-    val permissionViewModel: PermissionViewModel by viewModels()
 
     /** Which permission denial the shown dialog answers: 1 and 2 denied once, 3 denied for good. */
     var pendingPermissionMode = 0
@@ -132,7 +130,7 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
                         // Any exception, including a null bitmap hitting !!, ends in the
                         // file_not_found toast.
                         shareDataViewModel.processBitmap(bitmap!!, 1) { barcode ->
-                            onBarcodeScanned(barcode)
+                            barcode?.let { onBarcodeScanned(it) }
                         }
                     } catch (e: Exception) {
                         ActivityLauncher.showToast(R.string.file_not_found, this)
@@ -476,4 +474,20 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
         }
     }
 
+    /**
+     * Opens the create screen for a code of [schema] made from [text] (the clipboard's content),
+     * with the form filled in from it.
+     */
+    fun copyQrTextPlayStore(text: String, schema: schema.BarcodeSchema) {
+        startActivity(
+            Intent(this, com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity::class.java)
+                .putExtra("barcode_format_key", BarcodeFormat.QR_CODE.ordinal)
+                .putExtra("barcode_schema_key", schema.ordinal)
+                .putExtra("default_text_key", getString(R.string.text))
+                .putExtra(
+                    com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity.EXTRA_CREATE_REQUEST,
+                    app.barcode.model.QRCreateRequest(text, null)
+                )
+        )
+    }
 }

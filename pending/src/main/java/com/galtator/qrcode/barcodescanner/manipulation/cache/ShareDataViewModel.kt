@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import decoder.BitmapProcessingBlock
+import app.result.BarcodeResultParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 
 class ShareDataViewModel : BaseViewModel() {
     val boolean = MutableLiveData<Any?>()
@@ -34,7 +37,7 @@ class ShareDataViewModel : BaseViewModel() {
      */
     val viewModelScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    fun processBitmap(bm: Bitmap, quality: Int, onDataResultListener: (Any?) -> Unit) {
+    fun processBitmap(bm: Bitmap, quality: Int, onDataResultListener: (BarcodeDb?) -> Unit) {
         // The bitmap and result are wrapped in Ref holders so the coroutine block can read and
         // replace them while the caller keeps the original bm.
         val bitmapRef = Ref.ObjectRef<Bitmap?>()
@@ -43,5 +46,10 @@ class ShareDataViewModel : BaseViewModel() {
         viewModelScope.launch {
             BitmapProcessingBlock(bitmapRef, quality, resultRef, onDataResultListener, this@ShareDataViewModel, bm)()
         }
+    }
+
+    /** Reads shared [text] as a code of [format], as if it had been scanned, and hands the record to [onResult]. */
+    fun parseBarcodeManual(text: String, format: BarcodeFormat, onResult: (BarcodeDb) -> Unit) {
+        onResult(BarcodeResultParser.buildResult(Result(text, null, null, format)))
     }
 }

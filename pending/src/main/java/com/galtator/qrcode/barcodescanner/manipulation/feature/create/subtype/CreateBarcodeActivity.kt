@@ -22,6 +22,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
+import kotlinx.coroutines.launch
 import app.actions.InjectableActivityBase
 import app.actions.PermissionRequestAction
 import com.google.android.gms.location.LocationServices
@@ -140,6 +143,16 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
         // there are requested along with it.
         PermissionHelper.permissionList.add(Manifest.permission.READ_CONTACTS)
         PermissionHelper.requestPermissions(ContactsPermissionHandler(1, this))
+    }
+
+    /** Runs [action] once this screen is in front, so a fragment swap never follows a saved state. */
+    fun runWhenResumed(action: () -> Unit) {
+        lifecycleScope.launch { whenResumed { action() } }
+    }
+
+    /** Shows [fragment] in place of the container's content. */
+    fun replaceFragment(fragment: Fragment, containerId: Int) {
+        FragmentNavigator.replaceFragment(this, fragment, containerId, false)
     }
 
     /** Builds the location code from the location form's fields and shows it. */

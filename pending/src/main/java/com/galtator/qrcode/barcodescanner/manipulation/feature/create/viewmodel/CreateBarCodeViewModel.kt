@@ -75,6 +75,9 @@ class CreateBarCodeViewModel : BaseViewModel() {
     val secondView = secondLive
     val thirdLive = l0_2<Any>()
     val thirdView = thirdLive
+
+    /** Set true once the location permission is granted. */
+    val locationPermissionGranted = androidx.lifecycle.MutableLiveData<Boolean>()
     val fourthLive = l0_2<Any>()
     val fourthView = fourthLive
     val fifthLive = l0_2<Any>()
@@ -616,6 +619,11 @@ class CreateBarCodeViewModel : BaseViewModel() {
 
     val mutableThirdLive get() = thirdLive
 
+    // The names the customiser uses for the same live values.
+    val _singleBackgroundNoneLive get() = singleBackgroundNoneLive
+    val _editingVisibleLive get() = editingVisibleLive
+    val _singleColorLive get() = colorLive
+
     /** Whether the Wi-Fi form's security mode needs a password. */
     val needsPassword get() = sixthLive
 
@@ -639,7 +647,9 @@ class CreateBarCodeViewModel : BaseViewModel() {
     }
 
     /** The launchable apps, and those whose name matches the last search. */
-    val installedAppsLive get() = eighthLive
+    @Suppress("UNCHECKED_CAST")
+    val installedAppsLive: l0_2<ArrayList<android.content.pm.ResolveInfo>>
+        get() = eighthLive as l0_2<ArrayList<android.content.pm.ResolveInfo>>
     val searchedAppsLive = l0_2<ArrayList<android.content.pm.ResolveInfo>>()
 
     /** Searches the installed apps for [query], off the main thread. */

@@ -6,16 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import converters.ConverterSet
 import app.barcode.model.BarcodeDb
+import app.barcode.model.QrGroup
+import app.history.tasks.BuildShareTextsJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeleteViewModel : ViewModel() {
 
-    val deleteResult = MutableLiveData<Boolean>()
+    val deleteResult = MutableLiveData<ArrayList<QrGroup>>()
     val deleteResultView = deleteResult
 
     val repository = ConverterSet()
-    val deleteState = MutableLiveData<Any>()
+    val deleteState = MutableLiveData<Boolean>()
 
     /**
      * The callback runs on viewModelScope's main dispatcher. It gets true only when the returned
@@ -30,6 +32,16 @@ class DeleteViewModel : ViewModel() {
                 callback(false)
             }
         }
+    }
+
+    /** Deletes the records of the rows [groups] (rows without one are skipped). */
+    @JvmName("deleteGroups")
+    fun deleteItems(groups: List<QrGroup>, callback: (Boolean) -> Unit) =
+        deleteItems(ArrayList(groups.mapNotNull { it.barcodeDb }), callback)
+
+    /** Shares the texts of the rows [items] in one chooser. */
+    operator fun invoke(context: Context, items: ArrayList<QrGroup>) {
+        viewModelScope.launch(Dispatchers.IO) { BuildShareTextsJob(items, context).execute() }
     }
 
     fun deleteEntries(context: Context, items: ArrayList<BarcodeDb>) {

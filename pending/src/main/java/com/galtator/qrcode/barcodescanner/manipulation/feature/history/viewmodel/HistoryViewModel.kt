@@ -20,11 +20,14 @@ class HistoryViewModel : BaseViewModel() {
 
     val repository = ConverterSet()
 
-    val historyLiveData = MutableLiveData<List<BarcodeDb>>()
+    /** The scanned codes' rows (selection type 1). */
+    val historyLiveData = MutableLiveData<List<QrGroup>>()
 
-    val favoritesLiveData = MutableLiveData<List<BarcodeDb>>()
+    /** The created codes' rows (selection type 0). */
+    val favoritesLiveData = MutableLiveData<List<QrGroup>>()
 
-    val searchLiveData = MutableLiveData<String>()
+    /** The favourite codes' rows (selection type 10, the Favorite tab). */
+    val searchLiveData = MutableLiveData<List<QrGroup>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
@@ -108,7 +111,28 @@ class HistoryViewModel : BaseViewModel() {
         val favorites = AppComponent.getInstance().database.dao.getAll().filter { it.isFavorite }
         val rows = filterList(ArrayList(favorites), filter).map { QrGroup(barcodeDb = it, isFavorite = true) }
         barcodeList.postValue(ArrayList<Any?>(rows))
+        searchLiveData.postValue(rows)
     }
+
+    /** Loads the scanned records under [filter], grouped by date, into [historyLiveData]. */
+    fun loadHistoryFiltered(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
+        filterState = filter
+        historyLiveData.postValue(groupByDate(filterList(loadBarcodes(false), filter), Int.MAX_VALUE))
+    }
+
+    /** Loads the created records under [filter], grouped by date, into [favoritesLiveData]. */
+    fun loadHistoryPaged(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
+        filterState = filter
+        favoritesLiveData.postValue(groupByDate(filterList(loadBarcodes(true), filter), 2147483646))
+    }
+
+    /** One row per record, in list order; the first row of each date carries the date as head. */
+    private fun groupByDate(records: List<BarcodeDb>, type: Int): List<QrGroup> =
+        records.mapIndexed { index, record ->
+            val isHead = index == 0 || records[index - 1].date != record.date
+            QrGroup(header = record.date, barcodeDb = record, isHead = isHead,
+                isSameHead = !isHead, isFavorite = record.isFavorite, typePage = type)
+        }
 
     /** Flips the favourite mark of the record [id], stores it and tells the lists. */
     suspend fun updateItem(id: Long) {
@@ -118,6 +142,20 @@ class HistoryViewModel : BaseViewModel() {
             AppComponent.getInstance().database.dao.update(record)
         }
         EventBus.getDefault().post(HistoryChangedEvent())
+    }
+
+    /** Flips the favourite mark of [item], stores it and tells the lists. */
+    suspend fun toggleFavorite(item: BarcodeDb) = updateItem(item.id)
+
+    /** Gives the record [id] the name [name], stores it, tells the lists, then runs [done]. */
+    fun renameItem(id: Long, name: String, done: () -> Unit) = viewModelScope.launch {
+        withContext(Dispatchers.IO) {
+            val record = AppComponent.getInstance().database.dao.getById(id) ?: return@withContext
+            record.name = name
+            AppComponent.getInstance().database.dao.update(record)
+        }
+        EventBus.getDefault().post(HistoryChangedEvent())
+        done()
     }
 
     /** Writes the favourite records shown to [fileName] (CSV or TXT) and shares the file. */

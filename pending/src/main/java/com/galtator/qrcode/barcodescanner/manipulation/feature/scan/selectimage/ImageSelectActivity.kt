@@ -60,9 +60,9 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
         toolbarHelper.setBackAction(this, null) {
             finish()
         }
-        binding.cslAlbum.setOnClickListener {
+        binding.container.setOnClickListener {
             // Tapping the album header toggles the album list; the same click shows and hides it.
-            binding.rcvAlbum.isVisible = !binding.rcvAlbum.isVisible
+            binding.lvContent1.isVisible = !binding.lvContent1.isVisible
         }
         toolbarHelper.setButton1Click {
         }
@@ -76,10 +76,10 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
         // list; keep each list's value paired with its own RecyclerView.
         albumAdapter = ContentQrAdapter(0) {
         }
-        binding.rcvAlbum.adapter = albumAdapter
+        binding.lvContent1.adapter = albumAdapter
         imageAdapter = ContentQrAdapter(1) {
         }
-        binding.rvImage.adapter = imageAdapter
-        bannerHelper.loadBanner(binding.layoutAds)
+        binding.lvContent2.adapter = imageAdapter
+        bannerHelper.loadBanner(binding.flAdsStnb)
     }
 }

@@ -25,6 +25,8 @@ class TutorialShareActivity : InjectableActivityBase<ConstraintIncludeBinding>()
      * The view model is created lazily and is not read by any code in this class.
      */
     private val viewModel by viewModels<CreateBarCodeViewModel>()
+
+    fun getViewModel(): CreateBarCodeViewModel = viewModel
     override fun inflateLayout(): ConstraintIncludeBinding {
         return ConstraintIncludeBinding.inflate(layoutInflater)
     }

@@ -1,0 +1,4 @@
+package app.history.filter
+
+/** A screen the confirm dialog (reset / discard changes) answers to. */
+interface ToolbarCallback
