@@ -12,8 +12,8 @@ import app.create.list.LogoImageAdapter
 
 import kotlinx.coroutines.sync.Mutex as ResourceCleaner
 
-import color.ColorEntry
-import color.ColorItem
+import app.color.model.ColorEntry
+import app.color.model.ColorItem
 
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
@@ -56,9 +56,9 @@ import app.fragments.ResultScanFragment
 import app.fragments.ShareCallback
 
 
-import style.BackgroundMode
-import style.ColorKind
-import style.LogoKind
+import app.create.kind.BackgroundMode
+import app.create.kind.ColorKind
+import app.create.kind.LogoKind
 
 
 /**
@@ -90,13 +90,13 @@ class ClickHandler(
                         "Fewfsfdsfsd",
                         "getFuse: " + location.longitude + " + " + location.latitude
                     )
-                    val model = selfobj.getBarCodeViewModel()
+                    val model = selfobj.barCodeViewModel
                     val longitude = location.longitude
                     val latitude = location.latitude
                     // Both coordinates are pushed before the callback runs, so it sees the updated
                     // model.
-                    model.longitudeLive.j(longitude)
-                    model.latitudeLive.j(latitude)
+                    model.longitudeLive.setValue(longitude)
+                    model.latitudeLive.setValue(latitude)
                     payloadobj.invoke(true)
                 }
             }
@@ -153,27 +153,27 @@ class ClickHandler(
         when (kind) {
             9 -> {
                 val customLogoFragment = owner as CustomLogoFragment
-                val model = customLogoFragment.getViewModel()
+                val model = customLogoFragment.viewModel
                 val it = LogoKind.LOGO_1
-                model.fourthLive.j(it)
-                val model1 = customLogoFragment.getViewModel()
+                model.fourthLive.setValue(it)
+                val model1 = customLogoFragment.viewModel
                 val qrText = image.url
                 // A null image url throws here, before the editing view is shown or the adapter
                 // updated.
                 model1.qrText = qrText!!
-                CreateBarCodeViewModel.showEditingVisible(model1)
-                (payload as LogoImageAdapter).updateLogo(qrText, true)
+                model1.showEditingVisible()
+                (payload as LogoImageAdapter).updateSelectedUrl(qrText, true)
             }
             else -> {
                 val customLogoFragment = owner as CustomLogoFragment
-                val model = customLogoFragment.getViewModel()
+                val model = customLogoFragment.viewModel
                 val it = LogoKind.LOGO_2
-                model.fourthLive.j(it)
-                val model1 = customLogoFragment.getViewModel()
+                model.fourthLive.setValue(it)
+                val model1 = customLogoFragment.viewModel
                 val qrText = image.url
                 model1.qrText = qrText!!
-                CreateBarCodeViewModel.showEditingVisible(model1)
-                (payload as LogoImageAdapter).updateLogo(qrText, true)
+                model1.showEditingVisible()
+                (payload as LogoImageAdapter).updateSelectedUrl(qrText, true)
             }
         }
     }
@@ -183,7 +183,7 @@ class ClickHandler(
             4 -> {
                 owner as GradientColorAdapter
                 owner.onGradientClick.invoke(payload as ColorEntry)
-                owner.viewModel.thirdLive.j(ColorKind.COlOR_MULTIPLE)
+                owner.viewModel.thirdLive.setValue(ColorKind.COlOR_MULTIPLE)
             }
             5 -> {
                 owner as ColorAdapter
@@ -196,18 +196,18 @@ class ClickHandler(
             }
             6 -> {
                 owner as LogoImageAdapter
-                owner.onItemClick.invoke(payload as ImageEdit)
-                owner.viewModel.secondLive.j(BackgroundMode.IMAGE)
+                owner.onImageClick.invoke(payload as ImageEdit)
+                owner.viewModel.secondLive.setValue(BackgroundMode.IMAGE)
             }
             7 -> {
                 owner as LogoImageAdapter
-                owner.onItemClick.invoke(payload as ImageEdit)
-                owner.viewModel.fourthLive.j(LogoKind.LOGO_1)
+                owner.onImageClick.invoke(payload as ImageEdit)
+                owner.viewModel.fourthLive.setValue(LogoKind.LOGO_1)
             }
             8 -> {
                 owner as LogoImageAdapter
-                owner.onItemClick.invoke(payload as ImageEdit)
-                owner.viewModel.fourthLive.j(LogoKind.LOGO_2)
+                owner.onImageClick.invoke(payload as ImageEdit)
+                owner.viewModel.fourthLive.setValue(LogoKind.LOGO_2)
             }
             13 -> {
                 val barcode = (owner as QrGroup).barcodeDb

@@ -1,7 +1,7 @@
 package export
 
 import android.content.Context
-import csv.CsvWriter
+import com.opencsv.CSVWriter as CsvWriter
 import app.measurement.AppComponent
 import java.io.File
 import java.io.FileWriter
@@ -54,17 +54,13 @@ class ExportHistoryAction(
                     "country"
                 )
                 try {
-                    csvWriter.writeRow(
-                        titles, StringBuilder(
-                            1024
-                        )
-                    )
+                    csvWriter.writeNext(titles)
                 } catch (e: IOException) {
                 }
                 // A failed row is skipped and later rows are still written.
                 items.forEachIndexed { index, record ->
                     try {
-                        csvWriter.writeRow(
+                        csvWriter.writeNext(
                             arrayOf(
                                 record.date,
                                 record.time,
@@ -73,8 +69,7 @@ class ExportHistoryAction(
                                 record.schema.toString(),
                                 record.errorCorrectionLevel ?: "",
                                 record.country ?: ""
-                            ),
-                            StringBuilder(1024)
+                            )
                         )
                     } catch (e: IOException) {
                     }
@@ -82,9 +77,8 @@ class ExportHistoryAction(
             } else {
                 items.forEachIndexed { index, record ->
                     try {
-                        csvWriter.writeRow(
-                            arrayOf(BarcodeResult(record).buildDisplayText(context)),
-                            StringBuilder(1024)
+                        csvWriter.writeNext(
+                            arrayOf(BarcodeResult(record).buildDisplayText(context))
                         )
                     } catch (e: IOException) {
                     }

@@ -21,4 +21,15 @@ object ContextUtils {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(intent, file.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** Opens the share sheet for the image [file] (a saved code picture in the app's files folder). */
+    @JvmStatic
+    fun shareImageFile(context: Context, file: File) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("image/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(intent, file.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

@@ -44,6 +44,10 @@ object FragmentNavigator {
         fragment.parentFragmentManager.popBackStack()
     }
 
+    /** The same, under the name the view-code screen uses. */
+    @JvmStatic
+    fun popBackStack(fragment: Fragment) = popBack(fragment)
+
     /** Goes back from [fragment], as the back button does. */
     @JvmStatic
     fun navigateBack(fragment: Fragment) = popBack(fragment)

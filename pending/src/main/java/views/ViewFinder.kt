@@ -58,6 +58,9 @@ object ViewFinder {
     fun setOnSingleClick(view: View, action: (View) -> Unit) = view.setOnSingleClickListener(action)
 
     @JvmStatic
+    fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setOnSingleClickListener(action)
+
+    @JvmStatic
     fun setOnClick(view: View, action: (View) -> Unit) = view.setOnSingleClickListener(action)
 
     /** The same debounced click, for a view that may be missing (then nothing is set). */

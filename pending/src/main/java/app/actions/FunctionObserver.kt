@@ -12,7 +12,7 @@ class FunctionObserver<T>(val kind:Int, val callback: (T) -> Unit) : Observer<T>
     /**
      * The wrapped callback, used to compare observers.
      */
-    override val functionDelegate: Function<*> get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
     /**
      * Every kind, including values outside 0 to 26, forwards the value to the callback unchanged,
      * so kind never alters delivery.

@@ -218,7 +218,7 @@ class WifiScanReceiver(val type: Int, val owner: Any) : BroadcastReceiver() {
                 // later scans are not delivered.
                 if (intent!!.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false)) {
                     val results = (owner as CreateBarcodeActivity).wifiManager.scanResults
-                    owner.getBarCodeViewModel().firstLive.postValue(results as ArrayList<ScanResult?>)
+                    owner.barCodeViewModel.firstLive.postValue(results as ArrayList<ScanResult?>)
                     owner.unregisterReceiver(this)
                 }
 

@@ -10,3 +10,6 @@ fun View.onClick(action: (View) -> Unit) {
 
 /** The same debounced click, under the name the list rows use. */
 fun View.setSafeClickListener(action: (View) -> Unit) = onClick(action)
+
+/** The same debounced click, under the name the Complete screen uses. */
+fun View.setOnSingleClick(action: (View) -> Unit) = onClick(action)

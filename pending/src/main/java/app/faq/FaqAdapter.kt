@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.lk1
 import app.ui.binding.ItemFaqBinding
 
 class FaqAdapter : RecyclerView.Adapter<FaqViewHolder>() {
-    val faqs = lk1.d
+    val faqs = Faq.LIST
     /**
      * NO_POSITION matches no row, so every answer starts hidden.
      */

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import app.barcode.image.BarcodeGenerator
 import kotlinx.coroutines.CoroutineScope
 
-/** Applies [style] to [bitmap]. */
+/** Centres [bitmap] on a frame filled with the colour [style]. */
 class BitmapLoadCoroutine(val bitmap: Bitmap, val style: Int) : suspend (CoroutineScope) -> Bitmap {
     /**
      * Runs on the caller's dispatcher; ColorsLoadCoroutine calls it on Dispatchers.Default.
      */
-    override suspend fun invoke(p1: CoroutineScope): Bitmap = BarcodeGenerator.applyStyle(bitmap, style)
+    override suspend fun invoke(p1: CoroutineScope): Bitmap = BarcodeGenerator.centerOnBackground(bitmap, style)
 }

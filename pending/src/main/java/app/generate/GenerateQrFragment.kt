@@ -7,29 +7,26 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import androidx.fragment.app.a2_2
-import androidx.fragment.app.y0_2
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelLazy
 
 import app.actions.FunctionObserver
-import app.adapter.ContentQrAdapter
+import app.ui.adapter.ContentQrAdapter
 import app.barcode.model.BarcodeDb
 import app.common.openAppSettings
 import app.common.showDialog
-import app.concurrent.CoroutineLauncher
-import app.coroutines.CoroutineScopes
-import app.coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.extensions.setOnSingleClick
 import app.history.filter.ContentListener
-import app.history.filter.OwnerFactory
 import app.measurement.AppComponent
 import app.media.PermissionHelper
-import app.render.BarcodeBitmapRenderer
+import app.barcode.image.BarcodeBitmapRenderer
 import app.ui.binding.FragmentGenerateQrBinding
 import app.widget.TopBarController
 
-import com.applovin.exoplayer2.ui.k_2
-import com.applovin.mediation.nativeAds.a_2
+import launcher.ActivityLauncher
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galtator.qrcode.barcodescanner.App
@@ -47,15 +44,15 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
     val mainHandler = Handler(Looper.getMainLooper())
     val createViewModelLazy = ViewModelLazy(
         CreateBarCodeViewModel::class,
-        a2_2(this, 13),
-        a2_2(this, 14),
-        OwnerFactory(this, 6)
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
     val historyViewModelLazy = ViewModelLazy(
         HistoryViewModel::class,
-        a2_2(this, 15),
-        a2_2(this, 16),
-        OwnerFactory(this, 7)
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
 
     var isBackHandlerAdded = false
@@ -126,7 +123,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
         // The back callback is registered with this fragment as its lifecycle owner. This flag
         // stops it being registered again when it is already set.
         if (!isBackHandlerAdded) {
-            requireActivity().onBackPressedDispatcher.addCallback(this, y0_2(this, 2))
+            requireActivity().onBackPressedDispatcher.addCallback(this) { ObserverCallback(this@GenerateQrFragment, DETAIL_ITEM)() }
         }
 
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner,ObserverCallback(this, DETAIL_ITEM))
@@ -139,7 +136,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
 
         requireBinding().btnCustomQr.setOnSingleClick(ResultActionListener(this,3))
 
-        requireBinding().tvCopy.setOnClickListener(a_2(this, 13))
+        requireBinding().tvCopy.setOnClickListener { ActivityLauncher.copyToClipboard(requireContext(), requireBinding().tvContent.text.toString()) }
     }
 
     /**
@@ -148,11 +145,11 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
      * assigned before this is called.
      */
     fun generateBarcodeImage() {
-        barcodeBitmap = BarcodeBitmapRenderer.render(
-            barcodeData, 1080, 1080,4,16
+        barcodeBitmap = BarcodeBitmapRenderer.createBarcodeBitmap(
+            barcodeData, 1080, 1080,4
         )
-        Glide.with(requireActivity()).load(barcodeBitmap).e().into(requireBinding().imageViewBarcode)
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(DispatcherHolder.background), null, null, BarcodeImageLoader(this, null), 3)
+        Glide.with(requireActivity()).load(barcodeBitmap).centerCrop().into(requireBinding().imageViewBarcode)
+        CoroutineScope(Dispatchers.IO).launch { BarcodeImageLoader(this@GenerateQrFragment, null).load() }
     }
 
     override fun initFromArguments(savedInstanceState: Bundle?) {
@@ -199,18 +196,23 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
      * indeterminate mode and schedules the timeout. Any other value just hides or removes the
      * loader.
      */
-    fun setLoadingVisibility(state: Int) = with(requireBinding()) {
+    fun setLoadingVisibility(state: Int): Unit = with(requireBinding()) {
         loading.visibility = state
         if (state == View.VISIBLE) {
             loading.indeterminateMode = true
             // Every call that shows the loader posts another timeout on the main looper after 10
             // seconds. Earlier posts are not removed, so repeated calls leave several pending
             // callbacks.
-            mainHandler.postDelayed(k_2(this@GenerateQrFragment, 19), loadingTimeoutMillis)
+            mainHandler.postDelayed({ setLoadingVisibility(View.GONE) }, loadingTimeoutMillis)
         }
     }
 
     fun getCreateViewModel(): CreateBarCodeViewModel = createViewModelLazy.value
+
+    val createViewModel: CreateBarCodeViewModel get() = createViewModelLazy.value
+
+    /** Runs [callback] at once: no ad is shown before it. */
+    fun runWithCallback(callback: () -> Unit) = callback()
 
 
     /**
@@ -242,7 +244,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
     override fun onPermissionResult(granted: Int) {
         when (resultActionPermission) {
             1 -> {
-                PermissionHelper.instance.updatePermissionList()
+                PermissionHelper.updatePermissionList()
                 PermissionHelper.requestStoragePermissions(ResultActionListener(this,11))
             }
             2 -> requireContext().openAppSettings()

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.barcode.model.BarcodeDb
-import app.history.tasks.ToggleFavoriteCoroutine
+import app.history.tasks.SetFavoriteCodeAction as ToggleFavoriteCoroutine
 import app.media.PermissionHelper
 import app.result.BarcodeResult
-import app.toast.ToastUtils
-import app.utils.ContextUtils
+import app.measurement.LayoutSpec as ToastUtils
+import files.ContextUtils
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.R
 import createbarcode.LoadBarCodeCoroutine
@@ -45,7 +45,7 @@ class ResultActionListener(
                 val viewModel = host.createViewModel
                 // The load runs in the view model's scope, so it is cancelled when that view model
                 // is cleared.
-                viewModel.viewModelScope.launch(block = LoadBarCodeCoroutine(viewModel, barcodeId))
+                viewModel.viewModelScope.launch { LoadBarCodeCoroutine(viewModel, barcodeId).load() }
             }
 
             6, 8, 9, 10 -> {
@@ -63,7 +63,7 @@ class ResultActionListener(
                 // buildContentList is called three times with the same barcode; clearing the first
                 // result affects the later ones only if they share one list instance.
                 host.createViewModel.buildContentList(barcode).clear()
-                host.contentList = host.createViewModel.buildContentList(barcode)
+                host.setContentList(ArrayList<Any>(host.createViewModel.buildContentList(barcode)))
 
 
                 // The bottom view's visibility is overwritten on every item, so the last item's
@@ -76,7 +76,7 @@ class ResultActionListener(
                             // newline once, so two empty entries add it twice for every non-empty
                             // item.
                             if (j.content.isEmpty()) {
-                                val text = barcode.displayText
+                                val text = barcode.buildDisplayText(host.requireContext())
                                 host.textBuilder.append(text).append("\n")
                             }
                         }
@@ -101,7 +101,7 @@ class ResultActionListener(
                     try {
                         host.requireBinding().frImageType2.isVisible = true
                         host.requireBinding().frImage.isVisible = false
-                        CoroutineScope(Dispatchers.Main).launch(block = LoadBarcodeImageCoroutine(host))
+                        CoroutineScope(Dispatchers.Main).launch { LoadBarcodeImageCoroutine(host).load() }
                     } catch (e: Exception) {
                         host.requireBinding().imageViewBarcode.visibility = View.INVISIBLE
                     }
@@ -128,12 +128,12 @@ class ResultActionListener(
                     }
 
                     2 -> {
-                        host.pendingAction = 1
+                        host.resultActionPermission = 1
                         host.showPermissionRationale()
                     }
 
                     3 -> {
-                        host.pendingAction = 2
+                        host.resultActionPermission = 2
                         host.showPermissionRationale()
                     }
                 }
@@ -145,9 +145,9 @@ class ResultActionListener(
         when (action) {
             0 -> {
                 val historyViewModel = host.historyViewModelLazy.value
-                historyViewModel.viewModelScope.launch(
-                    block = ToggleFavoriteCoroutine(historyViewModel, host.barcodeData)
-                )
+                historyViewModel.viewModelScope.launch {
+                    ToggleFavoriteCoroutine(historyViewModel, host.barcodeData)()
+                }
                 // The toast reads hasRequestedPermission, which action 9 keeps in step with the
                 // favourite icon.
                 host.requireContext().showCustomToast(host.hasRequestedPermission)
@@ -206,7 +206,7 @@ class ResultActionListener(
         } else {
             R.color.color_edt_hint
         }
-        ToastUtils.makeColoredToast(this, message, colorBackground).show()
+        ToastUtils.makeToast(this, message, colorBackground).show()
     }
 
     fun accept(it: Boolean) {
@@ -216,7 +216,7 @@ class ResultActionListener(
             }
 
             8 -> {
-                host.backHandlerAdded = it
+                host.isBackHandlerAdded = it
             }
 
             9 -> {

@@ -45,6 +45,15 @@ class AppComponent(val context: Context) {
         fun permissionDialog(code: Int, title: String, message: String): DialogFragment =
             ContactPermissionDialogFragment.newInstance(code, title, message)
 
+        /** The same dialog under the name the Complete screen uses for its storage rationale. */
+        @JvmStatic
+        fun createInfoDialog(code: Int, title: String, message: String): DialogFragment =
+            permissionDialog(code, title, message)
+
+        @JvmStatic
+        fun newMessageDialog(code: Int, title: String, message: String): DialogFragment =
+            permissionDialog(code, title, message)
+
         /** The rename dialog for the record [id], starting from [name]. */
         @JvmStatic
         fun toNewApp(name: String, id: Long): RenameDialog = newRenameDialog(name, id)

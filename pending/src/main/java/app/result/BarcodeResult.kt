@@ -400,4 +400,8 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
     val eventLocation: String? get() = location
     val barcodeValue: String? get() = isbn ?: product
     val textContent: String get() = rawText
+
+    /** Venue and note rows of an event: the VEVENT data the parser reads holds neither, so they stay null. */
+    val venue: String? get() = null
+    val eventNote: String? get() = null
 }

@@ -2,7 +2,7 @@ package app.viewcode
 
 import android.util.Log
 import app.measurement.CustomCodeScreens
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity

@@ -6,7 +6,7 @@ import app.codetype.CodeTypeInfo
 import app.extensions.ActivityLauncher
 import app.media.ImageFileUtils
 import app.media.PermissionHelper
-import app.share.ContextUtils
+import files.ContextUtils
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.R
 
@@ -33,7 +33,7 @@ class ViewCodeClickHandler(private val kind: Int, private val fragment: ViewCode
                 // tap does nothing.
                 if (file != null) {
                     try {
-                        ContextUtils.shareImage(activity, file)
+                        ContextUtils.shareImageFile(activity, file)
                     } catch (e: Exception) {
                         ActivityLauncher.showToast(R.string.msg_share_image_qr_is_error, activity)
                     }
@@ -81,7 +81,7 @@ class ViewCodeClickHandler(private val kind: Int, private val fragment: ViewCode
                         val bitmap = fragment.displayBitmap
                         if (bitmap != null) {
                             // The timestamp suffix keeps saved file names distinct between saves.
-                            if (ImageFileUtils.saveToGallery(bitmap, "QrFile_" + System.currentTimeMillis()) != null) {
+                            if (ImageFileUtils.saveJpegToGallery(bitmap, "QrFile_" + System.currentTimeMillis()) != null) {
                                 ActivityLauncher.showToast(R.string.save_done, activity)
                             } else {
                                 ActivityLauncher.showToast(R.string.error_occurred, activity)

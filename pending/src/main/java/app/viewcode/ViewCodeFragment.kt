@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelLazy
 import app.actions.FunctionObserver
 import app.barcode.model.BarcodeDb
-import app.barcode.util.BarcodeBitmapRenderer
-import app.barcode.util.BarcodeImageFactory
+import app.barcode.image.BarcodeBitmapRenderer
+import app.barcode.image.BarcodeGenerator as BarcodeImageFactory
 import app.codetype.CodeTypeInfo
 import app.extensions.ActivityLauncher
 import app.history.filter.ContentListener
@@ -21,9 +21,9 @@ import app.measurement.AppComponent
 import app.media.ImageFileUtils
 import app.media.PermissionHelper
 import app.ui.binding.TextLazyInit
-import app.ui.binding.ToolbarProgressBinding
+import app.ui.binding.ToolbarBinding as ToolbarProgressBinding
 import app.util.Utils
-import app.viewutil.ViewFinder
+import views.ViewFinder
 import app.widget.TopBarController
 import com.bumptech.glide.Glide
 import com.galtator.qrcode.barcodescanner.R
@@ -167,7 +167,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
         initView()
     }
 
-    override fun onDialogConfirmed(which: Int) {
+    override fun onPermissionResult(which: Int) {
         // shareMode is set by the permission result handler before the rationale dialog is shown.
         if (shareMode == 1) {
             PermissionHelper.updatePermissionList()
@@ -177,7 +177,12 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
         }
     }
 
-    override fun onDialogDismissed() {
+    override fun onEmptyAction() {
+    }
+
+    /** Runs [action] at once: no ad is shown before it. */
+    fun executeAction(action: () -> Any?) {
+        action()
     }
 
     /**
@@ -201,7 +206,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
                         // Renders at 1000 x 380, a wide aspect that suits linear codes.
                         val w = 1000
                         val h = 380
-                        val b = BarcodeImageFactory.createLinearBarcode(w, h, textLabel)
+                        val b = BarcodeImageFactory.generateCode128(w, h, textLabel)
                         cachedBitmap = b
                         b
                     }
@@ -215,7 +220,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
                 }
 
                 val withBg = withContext(Dispatchers.Default) {
-                    BarcodeImageFactory.addBackground(bitmap, r.colorBackground)
+                    BarcodeImageFactory.centerOnBackground(bitmap, r.colorBackground)
                 }
 
                 // The image with its background is what gets shared and downloaded, not the raw
@@ -230,11 +235,11 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
             Utils.logDebug("initView: ", r.color, "fefdsdsfds")
 
             // Renders a 1080 x 1080 QR image synchronously on the calling thread.
-            val c = BarcodeBitmapRenderer.renderQrCode(r, 1080, 1080, 4, 16)
+            val c = BarcodeBitmapRenderer.createBarcodeBitmap(r, 1080, 1080, 4)
             if (c != null) {
                 val life = zenveVexActivity
                 val models = Glide.with(life).load(c)
-                models.e().into(binding.ivQr)
+                models.centerCrop().into(binding.ivQr)
             } else {
                 binding.ivQr.setImageResource(2131231527)
             }

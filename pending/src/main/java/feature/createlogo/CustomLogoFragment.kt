@@ -18,7 +18,7 @@ import views.ViewFinder
  */
 class CustomLogoFragment : BaseBindingFragment<CustomToolBinding>() {
 
-    private val viewModel: CreateBarCodeViewModel by activityViewModels()
+    val viewModel: CreateBarCodeViewModel by activityViewModels()
     private var logoAdapter: LogoImageAdapter? = null
     private var logoBefore: String? = null
 

@@ -84,7 +84,7 @@ class ClickHandler(
             }
 
             6 -> {
-                val (adapterLive, theme) = host as ItemAdapter to arg as ItemHolder
+                val (adapterLive, theme) = host as ItemAdapter to arg as RecyclerView.ViewHolder
                 with(adapterLive) {
                     // The old selection is redrawn before the new one is stored, so both rows
                     // refresh; either is skipped when it is NO_POSITION.

@@ -1,5 +1,7 @@
 package app.scan.result;
 
+import schema.BarcodeSchema;
+
 /**
  * Carries an installed-app barcode payload; the schema is always APP.
  */

@@ -1,5 +1,7 @@
 package app.scan.result
 
+import schema.BarcodeSchema
+
 import export.appendField
 import export.joinFields
 

@@ -1,5 +1,7 @@
 package app.scan.result;
 
+import schema.BarcodeSchema;
+
 import java.util.List;
 
 public final class GeoResult implements BarcodeSubtypeItem {

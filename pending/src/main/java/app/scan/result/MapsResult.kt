@@ -1,5 +1,7 @@
 package app.scan.result
 
+import schema.BarcodeSchema
+
 data class MapsResult(val url: String) : BarcodeSubtypeItem {
     override fun getDisplayText(): String {
         return url

@@ -1,5 +1,7 @@
 package app.scan.result;
 
+import schema.BarcodeSchema;
+
 public final class MmsResult implements BarcodeSubtypeItem {
     public final String recipient;
     public final String subject;

@@ -1,5 +1,7 @@
 package app.scan.result;
 
+import schema.BarcodeSchema;
+
 public final class PhoneData implements BarcodeSubtypeItem {
     public final String number;
     public final BarcodeSchema schema;

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 public final class FrameTitleBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final TextView tvTitle;
+  public final TextView tvNo;
 
-  public final TextView tvWifi;
+  public final TextView tvYes;
 
-  public FrameTitleBinding(FrameLayout rootView, TextView tvTitle, TextView tvWifi) {
+  public FrameTitleBinding(FrameLayout rootView, TextView tvNo, TextView tvYes) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvWifi = tvWifi;
+    this.tvNo = tvNo;
+    this.tvYes = tvYes;
   }
 
   @Override

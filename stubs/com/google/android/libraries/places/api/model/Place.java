@@ -5,7 +5,7 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
-    public enum Field { ID, NAME, ADDRESS, LAT_LNG, PHOTO_METADATAS }
+    public enum Field { ID, NAME, ADDRESS, LAT_LNG, PHOTO_METADATAS, ADDRESS_COMPONENTS, TYPES }
 
     private final String name;
     private final String address;

@@ -90,6 +90,8 @@ class CreateBarCodeViewModel : BaseViewModel() {
     val ninthView = ninthLive
     val tenthLive = l0_2<Any>()
     val tenthView = tenthLive
+    val longitudeLive = l0_2<Any>()
+    val latitudeLive = l0_2<Any>()
     var extraText: String? = null
     var extraTextEdited: String? = null
 
@@ -651,6 +653,14 @@ class CreateBarCodeViewModel : BaseViewModel() {
     val installedAppsLive: l0_2<ArrayList<android.content.pm.ResolveInfo>>
         get() = eighthLive as l0_2<ArrayList<android.content.pm.ResolveInfo>>
     val searchedAppsLive = l0_2<ArrayList<android.content.pm.ResolveInfo>>()
+
+    /** The Complete screen's arguments, each observed through [getLiveData] under its key. */
+    val argumentStore = ArgumentStore()
+
+    fun getLiveData(key: String): l0_2<Any?> = argumentStore.liveData(key)
+
+    /** The last search of the app list; the app screen reloads or re-searches when it changes. */
+    val resultLive = l0_2<AppSearchResult>()
 
     /** Searches the installed apps for [query], off the main thread. */
     fun fired(context: android.content.Context, query: String) {

@@ -31,6 +31,10 @@ class HistoryViewModel : BaseViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
+    /** The same favourite flag under the names the Complete screen uses. */
+    val favoriteLive: MutableLiveData<Boolean> get() = loadingLiveData
+    val historyLive: MutableLiveData<Boolean> get() = loadingLiveData
+
     var filterState = Filter()
     var pendingFilterState = Filter()
 

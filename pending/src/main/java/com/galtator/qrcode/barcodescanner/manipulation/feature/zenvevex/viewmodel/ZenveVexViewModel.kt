@@ -101,6 +101,7 @@ class ZenveVexViewModel constructor(
     /** The record, published for the screen (the title follows it). */
     val recordData: MutableLiveData<BarcodeDb> get() = detailLiveData
     val barcode: LiveData<BarcodeDb> get() = detailLiveData
+    val barcodeData: LiveData<BarcodeDb> get() = detailLiveData
 
     /** True while the rows and actions are being prepared. */
     val loading = MutableLiveData<Boolean>()

@@ -1,0 +1,11 @@
+package app.codetype
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The kind of code a detail screen shows, handed over in its "type_barcode" extra: [isLinear]
+ * chooses a linear (1D) drawing and customising over a QR one.
+ */
+@Parcelize
+data class CodeTypeInfo(val isLinear: Boolean) : Parcelable

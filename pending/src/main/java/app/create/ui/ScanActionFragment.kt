@@ -1,0 +1,19 @@
+package app.create.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * Takes the place of a create form once it has built its code and hands the create forms' answer
+ * (sent under [REQUEST_KEY]) to [onResult] as its request key and result bundle. It has no view of
+ * its own.
+ */
+class ScanActionFragment(private val onResult: (String, Bundle) -> Unit) : Fragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragmentManager.setFragmentResultListener(REQUEST_KEY, this) { requestKey, result ->
+            onResult(requestKey, result)
+        }
+    }
+}
