@@ -1,5 +1,5 @@
 // Stands in for an R8-merged static helper class of the build (not in the served Glide): b = Hilt's
-// Preconditions.checkNotNullFromProvides.
+// Preconditions.checkNotNullFromProvides; n = hide the soft keyboard shown for a view.
 package com.bumptech.glide;
 
 public final class c_2 {
@@ -11,5 +11,13 @@ public final class c_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return reference;
+    }
+
+    public static void n(android.content.Context context, android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager =
+                (android.view.inputmethod.InputMethodManager) context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

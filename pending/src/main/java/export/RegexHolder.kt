@@ -20,6 +20,25 @@ object RegexHolder {
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 
+    /** The contacts provider's phone type for a vCard type name (HOME, CELL, WORK, FAX...); other names are OTHER. */
+    @JvmStatic
+    fun phoneTypeCode(type: String): Int = when (type.uppercase()) {
+        "HOME" -> android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_HOME
+        "CELL", "MOBILE" -> android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+        "WORK" -> android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_WORK
+        "FAX" -> android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK
+        else -> android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_OTHER
+    }
+
+    /** The contacts provider's email type for a vCard type name (HOME, WORK, CELL); other names are OTHER. */
+    @JvmStatic
+    fun emailTypeCode(type: String): Int = when (type.uppercase()) {
+        "HOME" -> android.provider.ContactsContract.CommonDataKinds.Email.TYPE_HOME
+        "WORK" -> android.provider.ContactsContract.CommonDataKinds.Email.TYPE_WORK
+        "CELL", "MOBILE" -> android.provider.ContactsContract.CommonDataKinds.Email.TYPE_MOBILE
+        else -> android.provider.ContactsContract.CommonDataKinds.Email.TYPE_OTHER
+    }
+
     /** [text] in lower case without accents, so "Café" and "cafe" compare equal. */
     fun normalize(text: String): String =
         java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD)

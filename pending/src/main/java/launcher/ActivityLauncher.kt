@@ -67,6 +67,17 @@ object ActivityLauncher {
     @JvmStatic
     fun copyText(context: Context, text: String) = copyToClipboard(context, text)
 
+    /** Opens a web search for [query]; when no app can show it, [onError] runs. */
+    @JvmStatic
+    fun searchWeb(context: Context, query: String, onError: () -> Unit) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + Uri.encode(query)))
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            onError()
+        }
+    }
+
     @Suppress("DEPRECATION")
     @JvmStatic
     fun vibrate(context: Context) {

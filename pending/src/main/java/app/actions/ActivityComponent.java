@@ -16,6 +16,7 @@ public final class ActivityComponent implements app.history.filter.FilterFragmen
         app.create.ui.CreateResultFragmentInjector,
         dialogs.DialogFragmentInjector,
         app.barcode.history.HistoryFragmentInjector,
+        app.history.filter.FragmentComponent, app.history.filter.DialogInjector, app.barcode.history.HiltFragmentComponent, app.barcode.history.HiltFragmentAltComponent,
         app.barcode.history.HistoryListFragmentInjector, app.barcode.history.HistoryDeleteFragmentInjector, app.barcode.history.HistoryDetailFragmentInjector,
         zenvevex.ZenveVexFragmentInjector, app.fragments.ContentFragmentInjector, app.viewcode.ViewCodeFragmentInjector,
         app.scan.ui.ScanFragmentInjector, app.imageselect.ImageSelectFragmentInjector,

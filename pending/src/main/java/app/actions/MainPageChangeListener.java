@@ -48,10 +48,10 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                     // Any page other than index 2 counts as leaving the scan page, so the scan
                     // fragment is deselected on every other switch as well.
                     if (position != 2) {
-                        ((ScanFragment) fragmentById).onPageDeselected();
+                        ((ScanFragment) fragmentById).stopCamera();
                         break;
                     } else {
-                        ((ScanFragment) fragmentById).onPageSelected();
+                        ((ScanFragment) fragmentById).startCamera();
                         break;
                     }
                 }

@@ -107,4 +107,12 @@ abstract class DialogLauncher<T : LayoutBinding>: DialogFragment(),
 
     /** Runs when the view is destroyed. */
     open fun release() {}
+
+    /** Closes the dialog; [dismiss] true allows it after the host saved its state. */
+    open fun closeDialog(dismiss: Boolean, removeFocus: Boolean) {
+        if (dismiss) dismissAllowingStateLoss() else this.dismiss()
+    }
+
+    /** Closes the dialog, as closeDialog. */
+    fun dismissSafely(dismiss: Boolean, removeFocus: Boolean) = closeDialog(dismiss, removeFocus)
 }

@@ -17,7 +17,7 @@ public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         try {
-            return (((WrapData) this.owner.items.get(i)).getT() == null) ? 3 : 1;
+            return (((WrapData) this.owner.getItems().get(i)).getT() == null) ? 3 : 1;
         } catch (Exception unused) {
             return 1;
         }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteProgram
 import android.database.sqlite.SQLiteQuery
 import android.net.Uri
 import android.net.wifi.ScanResult
@@ -20,17 +21,13 @@ import app.create.ui.WifiScanFragment
 import app.create.ui2.CreateFragment
 import app.maps.FragmentNavigator
 import app.measurement.AppComponent
-import app.model2.BarcodeType
-import app.proto.IterableUtilsKt
-import app.proto.SortUtilsKt
+import app.create.model.BarcodeType
 import app.result.BarcodeResult
 import app.ui.binding.AppItemBinding
 import app.ui.binding.CreatePhoneBinding
-import app.ui.binding.CreateTypeItemBinding
+import app.ui.binding.ItemCreateTypeBinding as CreateTypeItemBinding
 import app.ui.binding.ImageTextBinding
-import app.ui.binding.ZenveVexBinding
-import billing.BillingResponses
-import callbacks.TypeSelectedLambda
+import app.ui.binding.FragmentDetailResultScanBinding as ZenveVexBinding
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
@@ -41,7 +38,11 @@ import launcher.ActivityLauncher
 import zenvevex.ErrorToastLambda
 import zenvevex.QrActionItems
 import zenvevex.ZenveVexFragment
-import sqlite.BindableQuery
+import androidx.sqlite.db.SupportSQLiteQuery as BindableQuery
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
+import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 
 /**
  * Four-argument callback shared by several screens; [kind] selects which behaviour runs
@@ -66,7 +67,7 @@ class ZenveVexActionLambda(
                 val str = arg3 as String?
                 val sQLiteQuery = arg4 as SQLiteQuery
                 val fVar = target as BindableQuery
-                fVar.bind(BillingResponses(sQLiteQuery))
+                fVar.bindTo(BillingResponses(sQLiteQuery))
                 return SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery)
             }
             1 -> {
@@ -79,7 +80,7 @@ class ZenveVexActionLambda(
                 // Set before performAction, so the selection handler sees mode 7 whenever it runs.
                 AppComponent.getInstance().mode = 7
                 val fragment = target as CreateFragment
-                fragment.performAction(TypeSelectedLambda(1, fragment, createType))
+                fragment.selectType(createType)
                 Unit
             }
             2 -> {
@@ -93,10 +94,10 @@ class ZenveVexActionLambda(
                 val binding = fragment.requireBinding() as CreatePhoneBinding
                 // The title and views are refreshed before the type reaches ninthLive, so its
                 // observers run against the updated screen.
-                binding.tvTitle.setText(barcodeType.textTitle)
-                fragment.refreshViews()
-                val viewModel = fragment.viewModel.value as CreateBarCodeViewModel
-                viewModel.ninthLive.j(barcodeType)
+                binding.tvType.setText(barcodeType.name)
+                fragment.resetInput()
+                val viewModel = fragment.viewModel
+                viewModel.ninthLive.value = barcodeType
                 Unit
             }
             3 -> {
@@ -105,12 +106,11 @@ class ZenveVexActionLambda(
                 (arg3 as Number).toInt()
                 (arg4 as Number).toInt()
                 val fragment = target as WifiScanFragment
-                WifiScanFragment.Companion
-                val viewModel = fragment.viewModelDelegate.value as CreateBarCodeViewModel
+                val viewModel = fragment.activityViewModels<CreateBarCodeViewModel>().value
                 // The picked network is published before navigateUp, so it is already in the view
                 // model when the previous screen shows again.
-                viewModel.colorLive.j(scanResult)
-                FragmentNavigator.navigateUp(fragment)
+                viewModel.colorLive.value = scanResult
+                fragment.findNavController().navigateUp()
                 Unit
             }
             else -> {
@@ -126,7 +126,7 @@ class ZenveVexActionLambda(
                     val activity = fragment.detailActivity()
                     val context = fragment.requireContext()
                     val scanData = fragment.detailViewModel().contentItems
-                    val list = IterableUtilsKt.sizeOrDefault(scanData, 10)
+                    val list = if (scanData is Collection<*>) scanData.size else 10
                     val arrayList = ArrayList<String>(list)
                     for (obj in scanData as Iterable<*>) {
                         val data = obj as ContentScanData
@@ -140,14 +140,7 @@ class ZenveVexActionLambda(
                     try {
                         // Entries are joined one per line into a single shared text. A failure is
                         // only logged, with no toast.
-                        val joinToString = SortUtilsKt.joinToString(
-                            arrayList,
-                            "\n",
-                            null,
-                            null,
-                            null,
-                            62
-                        )
+                        val joinToString = arrayList.joinToString("\n")
                         val intent = Intent()
                         intent.setAction("android.intent.action.SEND")
                         intent.putExtra("android.intent.extra.TEXT", joinToString)
@@ -191,7 +184,7 @@ class ZenveVexActionLambda(
                 } else if (item == QrActionItems.addContact) {
                     ZenveVexFragment.Companion
                     val activity = fragment.detailActivity()
-                    val barcodeResult = activity.detailData().contactLive.d() as BarcodeResult?
+                    val barcodeResult = activity.detailData().resultData.value as BarcodeResult?
                     if (barcodeResult != null) {
                         val intent = Intent("android.intent.action.INSERT")
                         intent.setType("vnd.android.cursor.dir/contact")
@@ -248,7 +241,7 @@ class ZenveVexActionLambda(
                     val displayEmail = activity.detailData().email
                     val recipientEmail = arrayOf(displayEmail)
                     val subject = activity.detailData().subject
-                    val content = activity.detailData().emailBody
+                    val content = activity.detailData().body
                     // The second argument differs per action: 0 calendar, 1 call, 2 link, 3 email,
                     // 4 SMS.
                     val errorAction = ErrorToastLambda(activity, 3)
@@ -274,7 +267,7 @@ class ZenveVexActionLambda(
                 } else if (item == QrActionItems.openLink) {
                     ZenveVexFragment.Companion
                     val activity = fragment.detailActivity()
-                    var qrResultContent = activity.detailData().url
+                    var qrResultContent = activity.detailData().website
                     // Only an empty url falls back to the raw text; a blank one is still used.
                     if (qrResultContent.isEmpty()) {
                         qrResultContent = activity.detailData().rawText
@@ -305,7 +298,7 @@ class ZenveVexActionLambda(
                 } else if (item == QrActionItems.call) {
                     ZenveVexFragment.Companion
                     val activity = fragment.detailActivity()
-                    val phone = activity.detailData().phone
+                    val phone = activity.detailData().phoneNumber
                     val errorAction = ErrorToastLambda(activity, 1)
                     // The number goes into the URI as stored. DIAL opens the dialer without
                     // placing the call.
@@ -321,9 +314,9 @@ class ZenveVexActionLambda(
                 } else if (item == QrActionItems.addCalendar) {
                     ZenveVexFragment.Companion
                     val activity = fragment.detailActivity()
-                    val start = activity.detailData().startTime
-                    val end = activity.detailData().endTime
-                    val title = activity.detailData().title
+                    val start = activity.detailData().resultData.value?.startDate
+                    val end = activity.detailData().resultData.value?.endDate
+                    val title = activity.detailData().eventTitle
                     val location = activity.detailData().location
                     val description = activity.detailData().description
                     val organizer = activity.detailData().organizer
@@ -348,8 +341,8 @@ class ZenveVexActionLambda(
                 } else if (item == QrActionItems.sms) {
                     ZenveVexFragment.Companion
                     val activity = fragment.detailActivity()
-                    val phone = activity.detailData().phone
-                    val message = activity.detailData().smsBody
+                    val phone = activity.detailData().phoneNumber
+                    val message = activity.detailData().message
                     val errorAction = ErrorToastLambda(activity, 4)
                     // The number goes in the URI and the message in the sms_body extra.
                     val smsTo = "sms:$phone"
@@ -411,7 +404,7 @@ class ZenveVexActionLambda(
                         ) as ClipboardManager?
                     val text = fragment.getString(R.string.copied)
                     // The "copied" string is the clip label; the password is the clip value.
-                    val value = fragment.detailViewModel().password
+                    val value = fragment.detailViewModel().wifiPassword
                     val clip = ClipData.newPlainText(text, value)
                     // With no clipboard service nothing is copied, but the toast below still
                     // shows.
@@ -429,4 +422,28 @@ class ZenveVexActionLambda(
             }
         }
     }
+}
+
+/** The detail screen's host activity, view model and shown data, under the names the actions use. */
+private fun ZenveVexFragment.detailActivity(): ZenveVexContainerActivity = containerActivity
+
+private fun ZenveVexFragment.detailViewModel(): ZenveVexViewModel = viewModel
+
+private fun ZenveVexContainerActivity.detailData(): ZenveVexViewModel = viewModel
+
+/** Binds a query's arguments straight into the framework's compiled statement. */
+private class BillingResponses(private val program: SQLiteProgram) : androidx.sqlite.db.SupportSQLiteProgram {
+    override fun bindNull(index: Int) = program.bindNull(index)
+
+    override fun bindLong(index: Int, value: Long) = program.bindLong(index, value)
+
+    override fun bindDouble(index: Int, value: Double) = program.bindDouble(index, value)
+
+    override fun bindString(index: Int, value: String) = program.bindString(index, value)
+
+    override fun bindBlob(index: Int, value: ByteArray) = program.bindBlob(index, value)
+
+    override fun clearBindings() = program.clearBindings()
+
+    override fun close() = program.close()
 }

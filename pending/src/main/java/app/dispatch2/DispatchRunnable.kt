@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.concurrent.FutureHolder
+import java.util.concurrent.CompletableFuture as WriteFailure
 import decoder.AddToHistoryAction
 import app.result.BarcodeResultParser
 import app.analysis.ScanOverlayState
@@ -66,9 +67,9 @@ class DispatchRunnable(
                 // leaving run(); other Throwables are not caught.
                 try {
                     val result = call.call()
-                    (holder.future as WriteFailure).complete(result)
+                    (holder.future as WriteFailure<Any?>).complete(result)
                 } catch (ex: Exception) {
-                    (holder.future as WriteFailure).completeExceptionally(ex)
+                    (holder.future as WriteFailure<Any?>).completeExceptionally(ex)
                 }
             }
             2 -> {
@@ -147,14 +148,14 @@ class DispatchRunnable(
                             // clearing the view model cancels it.
                             vm.viewModelScope.launch(
                                 Dispatchers.IO,
-                                block = AddToHistoryAction(resultData, vm),
+                                block = { AddToHistoryAction(resultData, vm)() },
                             )
                             (barcodeResult.binding as ScanFragmentBinding)
                                 .btnBatchResult.visibility = View.VISIBLE
                             (barcodeResult.binding as ScanFragmentBinding)
                                 .tvBatchCount.setText(barcodeResult.viewModel.batchList.size.toString())
                             (barcodeResult.binding as ScanFragmentBinding)
-                                .tvLastResult.setText(resultData.displayValue)
+                                .tvLastResult.setText(resultData.formattedText)
                         }
                     } else {
                         // The "beep" preference counts as on when it was never stored.
@@ -179,7 +180,7 @@ class DispatchRunnable(
                             }
                         }
                         barcodeResult.stopCamera()
-                        barcodeResult.mainActivity.showResult(resultData)
+                        barcodeResult.mainActivity.onBarcodeScanned(resultData)
                     }
                 }
             }

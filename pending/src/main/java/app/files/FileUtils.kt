@@ -1,9 +1,8 @@
 package app.files
 
-import util.DbUtil
 import java.io.File
 
-abstract class FileUtils : DbUtil(){
+abstract class FileUtils {
 
     companion object {
         @JvmStatic

@@ -207,6 +207,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
         }
     }
 
+    @JvmName("getCreateViewModelValue")
     fun getCreateViewModel(): CreateBarCodeViewModel = createViewModelLazy.value
 
     val createViewModel: CreateBarCodeViewModel get() = createViewModelLazy.value

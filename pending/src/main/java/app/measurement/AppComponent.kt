@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.history.filter.ContactPermissionDialogFragment
 import app.history.filter.RenameDialog
+import app.scan.result.StoreLinkResult
 import com.galtator.qrcode.barcodescanner.App
 
 /**
@@ -18,6 +19,12 @@ class AppComponent(val context: Context) {
 
         @JvmStatic
         fun getInstance(): App = App.app
+
+        private val storeLink by lazy { StoreLinkResult() }
+
+        /** The one store-link item the scan parser refills with each store address it reads. */
+        @JvmStatic
+        fun getLazyContact(): StoreLinkResult = storeLink
 
         @JvmStatic
         fun instance(): App = App.app

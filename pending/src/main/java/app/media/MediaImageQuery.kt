@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import app.barcode.model.Image
-import com.google.android.gms.internal.measurement.MediaStoreSource
 
 class MediaImageQuery(private val params: MediaStoreSource) {
 
@@ -28,7 +27,7 @@ class MediaImageQuery(private val params: MediaStoreSource) {
                 // not from the queried URI.
                 val contentUri: Uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")
                 val path = it.getString(pathCol) ?: continue
-                add(Image(id, path, contentUri))
+                add(Image(id, url = path, uri = contentUri))
             }
         }
     }

@@ -37,4 +37,15 @@ data class EventData(
 
     override fun getContents(): String =
         listOf(title, location, description).filter { it.isNotEmpty() }.joinToString("\n")
+
+    companion object {
+        /** A VEVENT code as event content; other text gives null. Missing fields read as empty. */
+        fun parseCalendar(text: String): EventData? {
+            val event = kg.EventParser.parse(text) ?: return null
+            return EventData(
+                event.title.orEmpty(), event.location.orEmpty(), event.description.orEmpty(), "",
+                event.start ?: 0L, event.end ?: 0L, "", false,
+            )
+        }
+    }
 }

@@ -67,6 +67,15 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
     var password: String? = null
     var isbn: String? = null
     var product: String? = null
+    /** Contact types and further numbers and addresses, for the add-contact action; null when unknown. */
+    var phoneType: String? = null
+    var tertiaryPhone: String? = null
+    var tertiaryPhoneType: String? = null
+    var emailType: String? = null
+    var secondaryEmail: String? = null
+    var secondaryEmailType: String? = null
+    var tertiaryEmail: String? = null
+    var tertiaryEmailType: String? = null
 
     init {
         when (schema) {

@@ -2,7 +2,7 @@ package app.result
 
 import com.galtator.qrcode.barcodescanner.App
 import app.barcode.model.BarcodeDb
-import app.scan.result.BarcodeSchema
+import schema.BarcodeSchema
 import app.scan.result.BarcodeSubtypeItem
 import app.scan.result.BillingResponses
 import app.scan.result.BookmarkParser
@@ -10,14 +10,14 @@ import app.scan.result.BookmarkResult
 import app.scan.result.ContactResult
 import app.scan.result.CryptocurrencyResult
 import app.scan.result.DataBarcodeResult
-import app.scan.result.EventData
+import app.model.EventData
 import app.scan.result.GeoResult
 import app.scan.result.MapsResult
 import app.scan.result.MmsResult
 import app.scan.result.PhoneData
 import app.scan.result.ProductData
 import app.scan.result.TextResult
-import app.scan.result.WifiConfig
+import app.create.ui.WifiConfig
 import app.scan.result.parseVCard2
 import export.hasAnyPrefix
 import export.hasPrefix
@@ -49,13 +49,13 @@ abstract class BarcodeResultParser {
 
             val resultTimestamp = result.timestamp
             return BarcodeDb(
-                rawValue = result.text,
-                displayValue = parsedBarcodeResult.contents,
-                barcodeFormat = format,
-                item = item,
+                text = result.text,
+                formattedText = parsedBarcodeResult.contents,
+                format = format,
+                schema = item,
                 date = resultTimestamp.formatDate(),
                 time = resultTimestamp.formatTime(),
-                correction = result.resultMetadata?.get(ResultMetadataType.ERROR_CORRECTION_LEVEL) as? String?,
+                errorCorrectionLevel = result.resultMetadata?.get(ResultMetadataType.ERROR_CORRECTION_LEVEL) as? String?,
                 country = result.resultMetadata?.get(ResultMetadataType.POSSIBLE_COUNTRY) as? String?,
             )
         }
@@ -121,13 +121,13 @@ abstract class BarcodeResultParser {
                     WifiConfig.parseWifi(text)
                 } ?: run {
 
-                    BookmarkParser.parse(value = text)
+                    BookmarkParser.parse(text = text)
                 } ?: run {
                     // Cryptocurrency URI: scheme:address?label=...&amount=...&message=...
                     val data = text.split(":")
                     val scheme = data.getOrNull(0).orEmpty()
                     // Matching ignores case, but the scheme is stored as written.
-                    val supported = CryptocurrencyResult.SCHEMES.any { scheme.equals(it, ignoreCase = true) }
+                    val supported = CryptocurrencyResult.SUPPORTED_SCHEMES.any { scheme.equals(it, ignoreCase = true) }
                     if (supported) {
                         // Without "?" the parameter list holds one empty string, so label, amount
                         // and message stay null.
@@ -147,7 +147,7 @@ abstract class BarcodeResultParser {
                             }
                         }
                         CryptocurrencyResult(
-                            currency = scheme,
+                            scheme = scheme,
                             address = address,
                             label = label,
                             amount = amount,

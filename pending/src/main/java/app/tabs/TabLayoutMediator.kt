@@ -1,11 +1,11 @@
 package app.tabs
 
-import app.listeners.ConsentListener
+import app.consent.ConsentListener
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import app.fragments.TabFragment
+import app.history.HistoryFragment as TabFragment
 
 class TabLayoutMediator(
     val tabLayout: TabLayout,
@@ -27,8 +27,8 @@ class TabLayoutMediator(
             val tab = tabLayout.newTab()
 
             val fragment = host.owner as TabFragment
-            // titleIds is read by adapter position and must have at least itemCount entries.
-            val tabTitle = fragment.getString(fragment.titleIds[i])
+            // tabTitles is read by adapter position and must have at least itemCount entries.
+            val tabTitle = fragment.getString(fragment.tabTitles[i])
 
             // A new tab has no description, so the title becomes its accessibility text.
             if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(tabTitle)) {

@@ -2,7 +2,7 @@ package app.util
 
 import android.util.Log
 import camera.EnumValues
-import common.UninstantiatedType
+import kotlin.Nothing as UninstantiatedType
 import kotlin.jvm.internal.Intrinsics
 
 object Utils {

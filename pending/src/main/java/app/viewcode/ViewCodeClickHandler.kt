@@ -20,7 +20,7 @@ class ViewCodeClickHandler(private val kind: Int, private val fragment: ViewCode
                 // click.
                 p1 as View
                 val activity = fragment.zenveVexActivity
-                ActivityLauncher.copyToClipboard(activity, activity.currentResult().content)
+                ActivityLauncher.copyToClipboard(activity, activity.viewModel.zenveVex.text)
                 ActivityLauncher.showToast(R.string.copied, activity)
             }
 

@@ -2,7 +2,24 @@ package app.widget
 
 import android.view.View
 
-/** Runs [action] on a click, whichever view was clicked; [kind] tells the toolbar buttons apart. */
-class NoArgClickListener(private val action: () -> Unit, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) = action()
+/**
+ * Turns a no-argument action into a click listener. The clicked view is ignored, so a null view is
+ * accepted.
+ */
+internal class NoArgClickListener(
+    private val func: () -> Unit,
+    private val mode: Int
+) : View.OnClickListener {
+
+    // Every mode runs the same action
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                func()
+            }
+            else -> {
+                func()
+            }
+        }
+    }
 }

@@ -167,6 +167,7 @@ class TopBarController {
         this.binding = binding
     }
 
+    @JvmName("setContextValue")
     fun setContext(context: Context) {
         this.context = context
     }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.gms.internal.play_billing.f3
 
 /**
  * Supplies the default ViewModel factory of the lazily resolved owner,
@@ -21,7 +20,7 @@ class FragmentViewModelFactoryLambda(
      */
     fun createFactory(): ViewModelProvider.Factory = when (selector) {
         else -> {
-            val o = f3.b(owner)
+            val o = owner.value
             // An owner without a default factory, or a null one, falls back to the fragment's own
             // default factory.
             val lifecycleOwner = o as? HasDefaultViewModelProviderFactory

@@ -5,17 +5,12 @@ import android.os.Bundle
 
 import app.actions.FunctionObserver
 import app.barcode.model.QrGroup
-import app.history.tasks.LoadHistoryPage
-import app.history.tasks.RemoveHistoryById
-import app.ui.binding.FragmentHistoryBinding
-import bus.EventHandler
+import app.ui.binding.FragmentBaseBarcodeBinding
 import com.galtator.qrcode.barcodescanner.MainActivity
-import coroutine.CoroutineLauncher
-import dispatch.DispatcherHolder
 import events.HistoryChangedEvent
 import events.RemoveBarcodeEvent
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
-import scope.ScopeProvider
 import views.ViewFinder
 
 class GeneratedHistoryFragment : HiltFragmentAlt() {
@@ -25,7 +20,7 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
     override fun shouldShowHeader(): Boolean = isTopLevel
 
     override fun observeViewModel() {
-        viewModel.apply {
+        getViewModel().apply {
             // Generated items and messages are observed on the view lifecycle, so the observers
             // end with the view.
             generatedItems.observe(viewLifecycleOwner, FunctionObserver(20, GeneratedHistoryLambda(this@GeneratedHistoryFragment, 1)))
@@ -34,32 +29,26 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
     }
 
     override fun setupListeners() {
-        ViewFinder.onClick((binding as FragmentHistoryBinding).btnCreate, GeneratedHistoryLambda(this, 0))
+        ViewFinder.setOnClick((binding as FragmentBaseBarcodeBinding).btnCreate, GeneratedHistoryLambda(this, 0))
     }
 
     override fun initViews(bundle: Bundle?) {
         // The parent initializes first, then the first page loads with the current filter on the
         // IO dispatcher.
         super.initViews(bundle)
-        viewModel.apply {
+        getViewModel().apply {
             val currentFilter = this.filter
-            CoroutineLauncher.launch(
-                ScopeProvider.viewModelScope(this),
-                DispatcherHolder.io,
-                null,
-                LoadHistoryPage(this, currentFilter, null),
-                2
-            )
+            loadHistoryPaged(currentFilter)
         }
     }
 
     /**
      * Type 0 marks generated history when sharing, unlike the scanned screen's 1.
      */
-    override fun onQrCodeClicked(qrCode: QrGroup) {
+    override fun onItemClicked(qrCode: QrGroup) {
         val listener = this.listener
         if (listener != null) {
-            (listener as MainActivity).shareItems(0, qrCode)
+            (listener as MainActivity).handleShareNavigation(0, qrCode)
         }
     }
 
@@ -69,17 +58,10 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
         // handler.
         val barcode = event.data.barcodeDb
         if (barcode != null) {
-            viewModel.apply {
+            getViewModel().apply {
                 val items = this.generatedItems
-                // Only the generated list is edited, removing the entry with this barcode's id off
-                // the main thread.
-                CoroutineLauncher.launch(
-                    ScopeProvider.viewModelScope(this),
-                    DispatcherHolder.io,
-                    null,
-                    RemoveHistoryById(items, barcode.id, null),
-                    2
-                )
+                // Only the generated list is edited, removing the entry with this barcode's id.
+                items.value = items.value?.filter { it.barcodeDb?.id != barcode.id }
             }
         }
         super.onRemoveBarcode(event)
@@ -90,15 +72,9 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
     override fun onUpDateDataBarCode(event: HistoryChangedEvent) {
         // A change event reloads the page with the filter read now, so a filter changed since
         // startup applies.
-        viewModel.apply {
+        getViewModel().apply {
             val currentFilter = this.filter
-            CoroutineLauncher.launch(
-                ScopeProvider.viewModelScope(this),
-                DispatcherHolder.io,
-                null,
-                LoadHistoryPage(this, currentFilter, null),
-                2
-            )
+            loadHistoryPaged(currentFilter)
         }
         // The parent handler is called after the reload is started, not after it finishes.
         super.onUpDateDataBarCode(event)

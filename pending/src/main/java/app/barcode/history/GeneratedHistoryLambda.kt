@@ -14,7 +14,7 @@ class GeneratedHistoryLambda(
             0 -> {
                 val listener = host.listener
                 if (listener != null) {
-                    (listener as MainActivity).openCreate(0)
+                    (listener as MainActivity).selectPageForTab(0)
                 }
             }
             1 -> {
@@ -29,7 +29,7 @@ class GeneratedHistoryLambda(
                 if (controllerType != null && controllerType == 0) {
                     val listener = host.listener
                     if (listener != null) {
-                        (listener as MainActivity).shareItems(0, null)
+                        (listener as MainActivity).handleShareNavigation(0, null)
                     }
                 }
             }

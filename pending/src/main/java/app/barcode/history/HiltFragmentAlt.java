@@ -77,7 +77,7 @@ public abstract class HiltFragmentAlt extends HistoryBaseFragment {
         // A fragment that already has a context wrapper must be attached to the same activity again.
         v5_2.c(
               contextWrapper == null
-                    || ComponentManager.getActivity(contextWrapper) == activity,
+                    || ComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attachment; the null check keeps the wrapper

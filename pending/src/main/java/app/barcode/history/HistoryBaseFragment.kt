@@ -12,11 +12,11 @@ import app.history.filter.OwnerFactory
 import app.ui.binding.FragmentBaseBarcodeBinding
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
-import eventbus.Subscribe
 import events.HistoryChangedEvent
 import events.RemoveBarcodeEvent
 import host.MainActivityHost
 import listactions.FavoriteAdapterLambda
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -25,6 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class HistoryBaseFragment : ViewBindingHiltFragment<FragmentBaseBarcodeBinding>() {
 
+    // Named apart on the JVM from getViewModel() below.
+    @get:JvmName("viewModelValue")
     private val viewModel by ViewModelLazy(
         HistoryViewModel::class,
         ViewModelLambda(this, 9),
@@ -48,13 +50,13 @@ abstract class HistoryBaseFragment : ViewBindingHiltFragment<FragmentBaseBarcode
         }
     }
 
-    override fun isLayoutEnabled(): Boolean {
+    override fun usesEventBus(): Boolean {
         return isLayoutEnabled
     }
 
-    override fun initListener() {}
+    override fun initListeners() {}
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // A new adapter is made on every view creation, so all callbacks below are wired again to
         // that instance.
         adapter = FavoriteAdapter(false)
@@ -75,7 +77,7 @@ abstract class HistoryBaseFragment : ViewBindingHiltFragment<FragmentBaseBarcode
      * Both handlers touch the adapter, so they must run on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveBarcode(removeBarcodeFavoriteEvent: RemoveBarcodeEvent) {
+    open fun onRemoveBarcode(removeBarcodeFavoriteEvent: RemoveBarcodeEvent) {
         val barcode: QrGroup = removeBarcodeFavoriteEvent.data
         // Only the selection changes; the list contents stay as they are.
         adapter?.selectedItems?.remove(barcode)
@@ -83,11 +85,20 @@ abstract class HistoryBaseFragment : ViewBindingHiltFragment<FragmentBaseBarcode
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
-    fun onUpDateDataBarCode(upDateDataBarCodeEvent: HistoryChangedEvent) {
+    open fun onUpDateDataBarCode(upDateDataBarCodeEvent: HistoryChangedEvent) {
         adapter?.notifyDataSetChanged()
     }
 
     fun getViewModel() = viewModel
+
+    /** The main screen, as the pages' callbacks name it. */
+    val listener: MainActivityHost? get() = host
+
+    /** Whether the page shows its own header; the history pages say so. */
+    open fun shouldShowHeader(): Boolean = false
+
+    /** Shows the rows [list] observed for the page of [tabPosition], or its empty state. */
+    fun updateList(tabPosition: Int, list: List<*>) = updateEmptyState(tabPosition, ArrayList(list.filterIsInstance<QrGroup>()))
 
     fun updateEmptyState(tabPosition: Int, favorites: ArrayList<QrGroup>) {
         // Tabs 0 and 1 show the empty view with different button text, and tab 10 hides the

@@ -18,7 +18,7 @@ class HistoryClickLambda(
                 // MainActivity.
                 val listener = host.listener
                 if (listener != null) {
-                    (listener as MainActivity).openCreate(1)
+                    (listener as MainActivity).selectPageForTab(1)
                 }
             }
             1 -> {
@@ -36,7 +36,7 @@ class HistoryClickLambda(
                 if (controllerType != null && controllerType == 1) {
                     val listener = host.listener
                     if (listener != null) {
-                        (listener as MainActivity).shareItems(1, null)
+                        (listener as MainActivity).handleShareNavigation(1, null)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class HistoryDeleteLambda(private val owner: DeleteFragment, private val kind: I
 		when(kind) {
 			// Kind 0 deletes the current selection; it is skipped while the adapter is null.
 			0 -> owner.adapter?.selectedItems?.let {
-				owner.viewModel.deleteEntries(owner.requireContext(), it)
+				owner.viewModel.deleteEntries(owner.requireContext(), ArrayList(it.mapNotNull { group -> group.barcodeDb }))
 			}
 			1 -> (p1 as java.util.ArrayList<QrGroup>?)?.let { history ->
 				if (history.isEmpty()) {

@@ -3,8 +3,8 @@ package app.barcode.history
 import android.view.View
 import app.barcode.model.QrGroup
 import com.galtator.qrcode.barcodescanner.MainActivity
-import converters.ConverterSet
-import results.ResultHandler
+import uc.ConverterSet
+import app.options.DetailOptions as ResultHandler
 
 class HistoryItemActionLambda(private val owner: HistoryBaseFragment, private val kind	: Int) :
 	(Any?, Any?) -> Unit {
@@ -27,7 +27,7 @@ class HistoryItemActionLambda(private val owner: HistoryBaseFragment, private va
 						barcodeDb?.let {
 							// The Boolean argument is passed into the ResultHandler built for the
 							// converter intent.
-							ConverterSet.createIntent(
+							ConverterSet.detailIntent(
 								activity,
 								it,
 								ResultHandler(1, fixedPitch)

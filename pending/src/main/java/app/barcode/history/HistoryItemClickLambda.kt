@@ -20,11 +20,11 @@ class HistoryItemClickLambda(private val owner: HistoryBaseFragment, private val
 			else	-> {
 				(p1 as Number).toLong().let { id ->
 					Log.d("faefwfse", "initAdapter: $id")
-					(owner.host as MainActivity?)?.getHistoryViewModel()?.let {
+					(owner.host as MainActivity?)?.historyViewModel?.let {
 						// Nothing is deleted when host is null; the delete runs in viewModelScope
 						// and stops if the view model is cleared.
 						it.viewModelScope.launch {
-							it.deleteFavoriteById(id)
+							it.updateItem(id)
 						}
 					}
 				}

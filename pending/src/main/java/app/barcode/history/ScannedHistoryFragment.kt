@@ -5,17 +5,12 @@ import android.os.Bundle
 
 import app.actions.FunctionObserver
 import app.barcode.model.QrGroup
-import app.history.tasks.LoadFilteredHistory
-import app.history.tasks.RemoveHistoryById
-import app.ui.binding.FragmentHistoryBinding
-import bus.EventHandler
+import app.ui.binding.FragmentBaseBarcodeBinding
 import com.galtator.qrcode.barcodescanner.MainActivity
-import coroutine.CoroutineLauncher
-import dispatch.DispatcherHolder
 import events.HistoryChangedEvent
 import events.RemoveBarcodeEvent
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
-import scope.ScopeProvider
 import views.ViewFinder
 
 class ScannedHistoryFragment : HiltFragment() {
@@ -25,7 +20,7 @@ class ScannedHistoryFragment : HiltFragment() {
     override fun shouldShowHeader(): Boolean = isTopLevel
 
     override fun observeViewModel() {
-        viewModel.apply {
+        getViewModel().apply {
             // Both observers use the view lifecycle owner, so they stop when the view is destroyed
             // and are not duplicated when it is recreated.
             scannedItems.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@ScannedHistoryFragment, 1)))
@@ -34,31 +29,25 @@ class ScannedHistoryFragment : HiltFragment() {
     }
 
     override fun setupListeners() {
-        ViewFinder.onClick((binding as FragmentHistoryBinding).btnCreate, HistoryClickLambda(this, 0))
+        ViewFinder.setOnClick((binding as FragmentBaseBarcodeBinding).btnCreate, HistoryClickLambda(this, 0))
     }
 
     /**
      * Sharing uses type 1 for scanned history; the generated screen uses 0.
      */
-    override fun onQrCodeClicked(qrCode: QrGroup) {
+    override fun onItemClicked(qrCode: QrGroup) {
         val listener = this.listener
         if (listener != null) {
-            (listener as MainActivity).shareItems(1, qrCode)
+            (listener as MainActivity).handleShareNavigation(1, qrCode)
         }
     }
 
     override fun initViews(bundle: Bundle?) {
         // The parent sets up views first, and only then does the load run with the current filter.
         super.initViews(bundle)
-        viewModel.apply {
+        getViewModel().apply {
             val currentFilter = this.filter
-            CoroutineLauncher.launch(
-                ScopeProvider.viewModelScope(this),
-                DispatcherHolder.io,
-                null,
-                LoadFilteredHistory(this, currentFilter, null),
-                2
-            )
+            loadHistoryFiltered(currentFilter)
         }
     }
 
@@ -67,17 +56,11 @@ class ScannedHistoryFragment : HiltFragment() {
         // Events without a database barcode skip the removal but are still passed to the parent.
         val barcode = event.data.barcodeDb
         if (barcode != null) {
-            viewModel.apply {
+            getViewModel().apply {
                 val items = this.scannedItems
-                // Removal runs on the IO dispatcher against the scanned list only, matched by the
+                // Removal runs on the main thread against the scanned list only, matched by the
                 // barcode's id.
-                CoroutineLauncher.launch(
-                    ScopeProvider.viewModelScope(this),
-                    DispatcherHolder.io,
-                    null,
-                    RemoveHistoryById(items, barcode.id, null),
-                    2
-                )
+                items.value = items.value?.filter { it.barcodeDb?.id != barcode.id }
             }
         }
         // The parent handler always runs, whether or not a barcode was removed.
@@ -89,15 +72,9 @@ class ScannedHistoryFragment : HiltFragment() {
     override fun onUpDateDataBarCode(event: HistoryChangedEvent) {
         // Any history change reloads the whole list with the filter current at event time rather
         // than patching single rows.
-        viewModel.apply {
+        getViewModel().apply {
             val currentFilter = this.filter
-            CoroutineLauncher.launch(
-                ScopeProvider.viewModelScope(this),
-                DispatcherHolder.io,
-                null,
-                LoadFilteredHistory(this, currentFilter, null),
-                2
-            )
+            loadHistoryFiltered(currentFilter)
         }
         super.onUpDateDataBarCode(event)
     }

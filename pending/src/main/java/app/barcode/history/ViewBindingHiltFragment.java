@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.play_billing.v5_2;
 
 import androidx.viewbinding.ViewBinding;
+import app.history.filter.FragmentComponent;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import utils.ContextUtils;
@@ -109,7 +110,7 @@ public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends app
         // A fragment that already has a context wrapper must be attached to the same activity again.
         v5_2.c(
               contextWrapper == null
-                    || ComponentManager.getActivity(contextWrapper) == activity,
+                    || ComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attachment; the null check keeps the wrapper

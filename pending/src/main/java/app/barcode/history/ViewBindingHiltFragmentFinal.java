@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.v5_2;
 
-import app.actions.ActionsComponent;
+import app.actions.ActivityComponent;
 import app.ads2.BannerAdManager;
 import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
@@ -99,12 +99,11 @@ public abstract class ViewBindingHiltFragmentFinal<T extends ViewBinding>  exten
             // Set before the lookups so a second onAttach call does not resolve the providers
             // again.
             injected = true;
-            // The component must also be an ActionsComponent for the banner lookup below to
-            // succeed.
-            ContactFocusListener component = (ContactFocusListener) generatedComponent();
-            ReadFailure fragment = (ReadFailure) this;
+            // The component must be the ActivityComponent for the banner lookup below to succeed.
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            DeleteFragment fragment = (DeleteFragment) this;
             // Resolves the banner ad manager from the singleton component; the instance is not kept here.
-            BannerAdManager bannerAdManager = (BannerAdManager) ((ActionsComponent) component).singletonComponent.bannerAdManagerProvider.get();
+            BannerAdManager bannerAdManager = (BannerAdManager) component.appComponent.scannerProvider.get();
         }
     }
 
@@ -114,7 +113,7 @@ public abstract class ViewBindingHiltFragmentFinal<T extends ViewBinding>  exten
         // A fragment that already has a context wrapper must be attached to the same activity again.
         v5_2.c(
               contextWrapper == null
-                    || ComponentManager.getActivity(contextWrapper) == activity,
+                    || ComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attachment; the null check keeps the wrapper

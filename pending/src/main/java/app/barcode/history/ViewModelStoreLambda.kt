@@ -1,7 +1,7 @@
 package app.barcode.history
 
 import androidx.lifecycle.ViewModelStore
-import com.google.android.gms.internal.play_billing.f3
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreLambda(private val owner: Lazy<*>, private val kind : Int) :
 	Function0<ViewModelStore> {
@@ -9,8 +9,8 @@ class ViewModelStoreLambda(private val owner: Lazy<*>, private val kind : Int) :
 	override fun invoke() : ViewModelStore {
 		return when(kind) {
 			// Both kinds return the view model store of the owner that f3.b gives for owner.
-			0 -> f3.b(owner).viewModelStore
-			else -> f3.b(owner).viewModelStore
+			0 -> (owner.value as ViewModelStoreOwner).viewModelStore
+			else -> (owner.value as ViewModelStoreOwner).viewModelStore
 		}
 	}
 }

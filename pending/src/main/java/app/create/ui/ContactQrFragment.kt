@@ -90,6 +90,7 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
         binding.btnCreate.isEnabled = false
     }
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
 
     /** Fills the form from a picked contact; null leaves it as it is. */

@@ -35,6 +35,7 @@ class CreatePhoneFragment : BaseHiltFragmentG<CreatePhoneFragmentBinding>() {
     /**
      * Both lazies share one function class, told apart by the index passed in.
      */
+    @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
 
     val lazyPhoneDigits = lazy(ActivityOrFinishFunction(this, 0))

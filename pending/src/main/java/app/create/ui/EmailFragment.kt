@@ -25,6 +25,7 @@ class EmailFragment : BaseHiltFragmentE<FragmentCreateEmailBinding>() {
     private val createActivity get() = requireActivity() as CreateBarcodeActivity
     private val titleType get() = arguments?.getString("title_type")
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
 
     override fun createBinding(): FragmentCreateEmailBinding =

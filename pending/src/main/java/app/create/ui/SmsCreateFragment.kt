@@ -141,6 +141,7 @@ class SmsCreateFragment : BaseBindingFragment3<FragmentCreateSmsBinding>() {
         requireBinding().edtPhoneNumber.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
 
     fun updateSubmitButton() {

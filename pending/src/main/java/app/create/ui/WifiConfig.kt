@@ -36,4 +36,15 @@ data class WifiConfig(
     override fun getContents(): String = listOf(ssid, password).filter { it.isNotEmpty() }.joinToString("\n")
 
     private fun escape(value: String): String = value.replace(Regex("""([\\;,:"])"""), """\\$1""")
+
+    companion object {
+        /** A WIFI: code as Wi-Fi content; other text gives null. No security type reads as nopass. */
+        fun parseWifi(text: String): WifiConfig? {
+            val wifi = barcode.wifi.AppModule.parseWifi(text) ?: return null
+            return WifiConfig(
+                wifi.key ?: "nopass", wifi.name.orEmpty(), wifi.password.orEmpty(), wifi.identity,
+                wifi.phase2, wifi.certificate, wifi.ai, wifi.dhid,
+            )
+        }
+    }
 }

@@ -35,6 +35,7 @@ class WifiQrFragment :
     )
     val viewModel by viewModelLazy
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
 
     /** Enables create once the fields the security mode needs are filled. */

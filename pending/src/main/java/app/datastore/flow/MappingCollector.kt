@@ -35,9 +35,9 @@ class MappingCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             else -> {
                 value as ArrayList<*>
                 val adapter = (target as ResultScanFragment).adapter
-                // Passes the adapter's current display mode back in so a new list does not reset
+                // Passes the adapter's current ads setting back in so a new list does not reset
                 // it.
-                adapter.updateItems(value, adapter.displayMode)
+                adapter.submitData(value, adapter.adsDisabled)
             }
         }
     }

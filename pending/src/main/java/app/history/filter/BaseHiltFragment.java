@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.DialogLauncher;
-import com.google.android.gms.internal.play_billing.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import components.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import util.ContextUtils;
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment<T extends binding.BindingViewHolder> exte
         // Fails when re-attached to an Activity other than the one the wrapper was built from.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.contextOf(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

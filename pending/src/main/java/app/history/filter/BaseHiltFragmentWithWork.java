@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.DialogLauncher;
 import app.actions.ActivityComponent;
-import com.google.android.gms.internal.play_billing.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import components.GeneratedComponentOwner;
 import app.preferences.AppPreferences;
 import factory.ViewModelFactories;
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragmentWithWork<T extends binding.BindingViewHold
         // Fails when re-attached to an Activity other than the one the wrapper was built from.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.contextOf(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

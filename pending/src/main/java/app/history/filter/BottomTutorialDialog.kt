@@ -25,18 +25,18 @@ class BottomTutorialDialog: BottomDialogLauncher<BottomTutorialBinding>(){
     override fun setupViews(savedInstanceState: Bundle?) {
 
     }
-    var listener: ReadSuccess? = null
+    var listener: ScanScreen? = null
     /**
      * Takes the host activity as the listener first, falling back to the parent fragment; if
-     * neither implements ReadSuccess the listener stays null.
+     * neither implements ScanScreen the listener stays null.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            listener = context as ReadSuccess
+            listener = context as ScanScreen
         } catch (e: Exception) {
             try {
-                listener = requireParentFragment() as ReadSuccess
+                listener = requireParentFragment() as ScanScreen
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Type 0 confirms through the listener and then dismisses; type 1 only dismisses.
  */
-internal class DialogClickListener(private val fragment: ContactLazyInit, private val type: Int):View.OnClickListener {
+internal class DialogClickListener(private val fragment: ConfirmRemoveDialog, private val type: Int):View.OnClickListener {
     override fun onClick(v: View) {
        when(type){
            0->{

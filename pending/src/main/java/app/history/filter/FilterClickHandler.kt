@@ -2,13 +2,7 @@ package app.history.filter
 
 import android.view.View
 import app.barcode.model.Filter
-import app.history.tasks.LoadFilteredHistory
-import app.history.tasks.LoadHistoryPage
-import app.history.tasks.QueryAllHistory
-import coroutines.CoroutineLauncher
-import dispatchers.DispatcherHolder
 import schema.BarcodeSchema
-import scopes.ViewModelScopes
 
 /**
  * Mode 0 acts as the reset button and any other mode as the apply button; HistoryFilterDialog
@@ -61,27 +55,25 @@ class FilterClickHandler(val dialog: HistoryFilterDialog, val mode: Int) : (View
                     if (b.cbApp.isChecked) add(BarcodeSchema.APP)
                 }
                 // With no boxes ticked the filter carries an empty type list.
-                val filter = Filter(codes, isAsc)
+                val filter = Filter(isAsc, codes)
                 // A sortMode other than 0, 1 or 10 launches no query, and the dialog is still
                 // dismissed below.
                 when (dialog.sortMode) {
                     10 -> {
                         val viewModel = dialog.viewModel
-                        // In mode 10 the filter is handed only to the query task;
-                        // viewModel.sortedFilter is left as it was.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.background) { QueryAllHistory(viewModel, filter).invoke(it) }
+                        // In mode 10 the filter goes only to the favourites query (on IO in the
+                        // view model's scope), which keeps it as the view model's filter.
+                        viewModel.loadFavorites(filter)
                     }
                     0, 1 -> {
                         val viewModel = dialog.viewModel
                         // The filter is stored before either task starts, so the dialog reopens
                         // with these choices.
                         viewModel.sortedFilter = filter
-                        val dispatcher = DispatcherHolder.background
-                        // Both tasks run concurrently on the background dispatcher in the view
-                        // model's scope, so neither waits for the other and they can finish in
-                        // either order.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), dispatcher) { LoadHistoryPage(viewModel, filter).invoke(it) }
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), dispatcher) { LoadFilteredHistory(viewModel, filter).invoke(it) }
+                        // Both tasks run concurrently on IO in the view model's scope, so
+                        // neither waits for the other and they can finish in either order.
+                        viewModel.loadHistoryPaged(filter)
+                        viewModel.loadHistoryFiltered(filter)
                     }
                 }
                 dialog.dismissSafely(false, false)

@@ -109,7 +109,7 @@ class HistoryFilterDialog : DialogLauncher<FragmentDialogFilterBinding>() {
         binding.cbApp.setOnCheckedChangeListener(unit)
         // In mode 10 the sort section is hidden, so the radio group gets no listener.
         if (sortMode != 10) {
-            binding.radioGroup.setOnCheckedChangeListener(SortCheckListener(this, 0))
+            binding.radioGroup.setOnCheckedChangeListener(RadioCheckedListener(this, 0))
         }
     }
 

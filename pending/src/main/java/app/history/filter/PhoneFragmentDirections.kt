@@ -20,7 +20,7 @@ class PhoneFragmentDirections : BaseHiltFragmentWithDialog<FrameTextBinding>() {
     var listener: ContactCallbacks? = null
 
     /** Closes the dialog; [allowStateLoss] allows it after the host saved its state. */
-    fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+    override fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 

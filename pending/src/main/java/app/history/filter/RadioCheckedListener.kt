@@ -25,11 +25,11 @@ class RadioCheckedListener(targetFragment: Fragment, which: Int) : RadioGroup.On
                 WifiQrFragment.DEFAULT_FLAG
                 when {
                     (checkedId == R.id.radio_wpa_wpa2 || checkedId == R.id.radio_wep) -> {
-                        fragment.viewModel.needsPassword.j(true)
+                        fragment.viewModel.needsPassword.value = true
                         fragment.binding.textInputLayout.visibility = View.VISIBLE
                     }
                     checkedId == R.id.radio_none -> {
-                        fragment.viewModel.needsPassword.j(false)
+                        fragment.viewModel.needsPassword.value = false
                         // INVISIBLE keeps the field's space in the layout. The text is cleared so
                         // no hidden password is kept. Other ids change nothing.
                         fragment.binding.textInputLayout.visibility = View.INVISIBLE

@@ -14,7 +14,7 @@ internal class RatingDialogClickListener(private val fragment: RateDialogFragmen
                 val rating = fragment.currentRating
                 // Ratings of 3 or less go to the listener, higher ones open the store listing.
                 if(rating <= 3.0f){
-                    fragment.listener?.onLowRating()
+                    fragment.listener?.onReady()
                 }else{
                     val context = fragment.requireContext()
                     val uri = "market://details?id=${context.packageName}".toUri()

@@ -1,4 +1,6 @@
 package app.history.filter
 
-/** Marks the camera scan screen. */
-interface ScanScreen
+/** The camera scan screen; told when the scan tutorial closes. */
+interface ScanScreen {
+    fun onTutorialDismissed()
+}

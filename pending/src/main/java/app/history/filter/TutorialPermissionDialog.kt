@@ -111,7 +111,7 @@ class TutorialPermissionDialog : DialogLauncher<TwoTextBinding>() {
             val activity = it as MainActivity
             if (confirmed) {
                 // Tab 1 replaces the list with CAMERA only and requests with callback 4. Tab 2
-                // refreshes the list and uses callback 5. Tab 3 launches ActivityLauncher. Any
+                // refreshes the list and uses callback 5. Tab 3 opens the app settings. Any
                 // other tab does nothing.
                 when (activity.tabIndex) {
                     1 -> {
@@ -134,7 +134,7 @@ class TutorialPermissionDialog : DialogLauncher<TwoTextBinding>() {
                         )
                     }
                     3 -> {
-                        ActivityLauncher.launch(activity)
+                        ActivityLauncher.openAppSettings(activity)
                     }
                 }
             }

@@ -42,13 +42,13 @@ internal class DeleteFavoriteJob(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Both reloads start only after the update above; they run alongside each
                     // other, and this function does not wait for them.
-                    LoadHistoryPage(viewModel, filter).execute()
+                    viewModel.loadHistoryPaged(filter)
                 }
             }
             
             viewModel.filterState.let { filter ->
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    LoadFilteredHistory(viewModel, filter).execute()
+                    viewModel.loadHistoryFiltered(filter)
                 }
             }
         } catch (e: Exception) {

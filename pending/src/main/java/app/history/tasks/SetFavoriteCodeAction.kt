@@ -1,10 +1,10 @@
 package app.history.tasks
 
 import android.util.Log
-import cb.u1_2
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
 import app.barcode.model.BarcodeDb
-import vi.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SetFavoriteCodeAction(private val viewModel: HistoryViewModel, private val item: BarcodeDb) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class SetFavoriteCodeAction(private val viewModel: HistoryViewModel, private val
             // value throws and is logged below.
             viewModel.loadingLiveData.value = !viewModel.loadingLiveData.value!!
             item.isFavorite = viewModel.loadingLiveData.value!!
-            u1_2.i(x0_2.b) { SaveFavoriteCodeTask(viewModel, item)() }
+            withContext(Dispatchers.IO) { viewModel.repository.updateBarcode(item) }
         } catch (e: Exception) {
             Log.e("HistoryViewModel", "Error in setFavoriteCode: ${e.message}", e)
         }

@@ -12,16 +12,16 @@ public final class GeoResult implements BarcodeSubtypeItem {
         this.location = locationString;
         // The schema is always GOOGLE_MAPS, whatever the location text holds.
         this.schema = BarcodeSchema.GOOGLE_MAPS;
-        List parts = ui.j_2.b0(le.d_2.e(locationString, "geo:"), new String[]{","});
-        String part = (String) gi.g_2.L(0, parts);
-        part = (String) gi.g_2.L(1, parts);
-        part = (String) gi.g_2.L(2, parts);
+        List parts = kotlin.text.StringsKt.split(export.TextFieldsKt.removePrefix(locationString, "geo:"), new String[]{","}, false, 0);
+        String part = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 0);
+        part = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
+        part = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 2);
     }
 
     public GeoResult(String latitude, String longitude) {
         // Delegates to the single-string constructor, so only the combined location is stored, not
         // the separate coordinates.
-        this(x0.a_2.f("geo:", latitude, ",", longitude));
+        this("geo:" + latitude + "," + longitude);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class GeoResult implements BarcodeSubtypeItem {
 
     @Override
     public final String getContents() {
-        return ui.h_2.N(le.d_2.e(this.location, "geo:"), ",", "\n");
+        return kotlin.text.StringsKt.replace(export.TextFieldsKt.removePrefix(this.location, "geo:"), ",", "\n", false);
     }
 }

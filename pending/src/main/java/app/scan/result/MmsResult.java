@@ -39,13 +39,13 @@ public final class MmsResult implements BarcodeSubtypeItem {
         }
 
         // The order is fixed: recipient, then subject, then body, with a colon between each pair.
-        return c0.f_2.l("mmsto:", recipient, ":", subject, ":").append(body).toString();
+        return new StringBuilder("mmsto:").append(recipient).append(":").append(subject).append(":").append(body).toString();
     }
 
     @Override
     public final String getContents() {
         // Unlike the display text, these are the raw fields and may include nulls.
         String[] elements = new String[]{this.recipient, this.subject, this.body};
-        return le.d_2.c(zh.f_2.q(elements));
+        return export.TextFieldsKt.joinFields(java.util.Arrays.asList(elements));
     }
 }

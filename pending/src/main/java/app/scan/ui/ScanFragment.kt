@@ -192,6 +192,9 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
         analyzer.callback = this
     }
 
+    /** The scan tutorial, shown instead of the camera the first time, opens the camera once closed. */
+    override fun onTutorialDismissed() = initCamera()
+
     fun initCamera() {
         // 0 is PackageManager.PERMISSION_GRANTED; without it only the permission group is shown.
         if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.CAMERA) == 0) {

@@ -31,6 +31,9 @@ public final class FragmentDetailResultScanBinding implements ViewBinding {
 
   public final TextView btnViewCode;
 
+  /** The notice under the data rows (hidden until an action shows it). */
+  public final TextView tvNotice;
+
   public FragmentDetailResultScanBinding(LinearLayout rootView, ToolbarBinding toolbar, ImageView ivMain, TextView tvTitle, ImageView ivRename, TextView tvDate, RecyclerView rcvDataQr, RecyclerView rcvQuickAction, TextView btnViewCode) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -38,6 +41,7 @@ public final class FragmentDetailResultScanBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.ivRename = ivRename;
     this.tvDate = tvDate;
+    this.tvNotice = rootView.findViewById(R.id.tvNotice);
     this.rcvDataQr = rcvDataQr;
     this.rcvQuickAction = rcvQuickAction;
     this.btnViewCode = btnViewCode;

@@ -40,6 +40,11 @@ public final class ListRowBinding implements ViewBinding {
     return new ListRowBinding(label, label);
   }
 
+  /** The row's text view. */
+  public TextView getTextView() {
+    return tvLabel;
+  }
+
   @Override
   public View getRoot() {
     switch (kind) {

@@ -33,6 +33,16 @@ public final class PowerSpinnerBodyBinding implements ViewBinding {
     this.spinnerRecyclerView = spinnerRecyclerView;
   }
 
+  /** The first of the two views (the container; in list rows the first text). */
+  public View getFirstView() {
+    return spinnerContainer;
+  }
+
+  /** The second of the two views. */
+  public View getSecondView() {
+    return spinnerRecyclerView;
+  }
+
   @Override
   public View getRoot() {
     // The cast must match the actual root type, or it throws ClassCastException when called.

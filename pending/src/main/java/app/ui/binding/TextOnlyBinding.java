@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class TextOnlyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView tvText;
+  public final TextView tvOk;
 
-  public TextOnlyBinding(ConstraintLayout rootView, TextView tvText) {
+  public TextOnlyBinding(ConstraintLayout rootView, TextView tvOk) {
     this.rootView = rootView;
-    this.tvText = tvText;
+    this.tvOk = tvOk;
   }
 
   @Override

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 public final class TwoTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView tvTitle;
+  public final TextView tvCancel;
 
-  public final TextView tvTwo;
+  public final TextView tvOk;
 
-  public TwoTextBinding(ConstraintLayout rootView, TextView tvTitle, TextView tvTwo) {
+  public TwoTextBinding(ConstraintLayout rootView, TextView tvCancel, TextView tvOk) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvTwo = tvTwo;
+    this.tvCancel = tvCancel;
+    this.tvOk = tvOk;
   }
 
   @Override

@@ -552,6 +552,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
      * Choosing a single background colour clears extraText, so the two are not both kept.
      * singleBackgroundNoneLive is true exactly when the colour is Color.WHITE.
      */
+    @JvmName("setSingleBackgroundColorValue")
     fun setSingleBackgroundColor(color: Int) {
         Log.d("awsesece", "setColorSingleBackground: $color")
         singleBackgroundColor = color
@@ -588,6 +589,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
      * Only the live value changes. The gradientEnabled field, which the snapshot in
      * switchColorState uses, stays as it was.
      */
+    @JvmName("setGradientEnabledValue")
     fun setGradientEnabled(b: Boolean) {
         gradientEnabledLive.setValue(b)
     }

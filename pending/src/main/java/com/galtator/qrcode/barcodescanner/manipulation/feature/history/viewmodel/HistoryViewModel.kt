@@ -38,6 +38,20 @@ class HistoryViewModel : BaseViewModel() {
     var filterState = Filter()
     var pendingFilterState = Filter()
 
+    /** The filter the history filter dialog shows and applies (sort modes 0 and 1). */
+    var sortedFilter: Filter
+        get() = filterState
+        set(value) { filterState = value }
+
+    /** The filter of the type-only mode (10) of the filter dialog. */
+    val typeOnlyFilter: Filter get() = filterState
+
+    /** The same lists, page and filter under the names the history pages use. */
+    val scannedItems get() = historyLiveData
+    val generatedItems get() = favoritesLiveData
+    val messages get() = toastLiveData
+    val filter get() = filterState
+
     val filteredLiveData = MutableLiveData<List<BarcodeDb>>()
 
     val sortedLiveData = MutableLiveData<List<BarcodeDb>>()

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.galtator.qrcode.barcodescanner.R
-import res.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
 
 /**
  * Dims the whole view and cuts a rounded transparent window at boxRect, with a white border around

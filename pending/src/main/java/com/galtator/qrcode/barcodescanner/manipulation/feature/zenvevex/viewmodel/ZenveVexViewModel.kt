@@ -35,6 +35,9 @@ class ZenveVexViewModel constructor(
 
     val typeLiveData = MutableLiveData<BarcodeType>()
 
+    /** The kind of code to draw (linear or QR), when the "type_barcode" extra holds one. */
+    val codeType = MutableLiveData<app.codetype.CodeTypeInfo>()
+
     var initialized: Boolean = false
 
     var content = ""
@@ -154,6 +157,7 @@ class ZenveVexViewModel constructor(
         viewModelScope.launch(Dispatchers.Main) {
             converterSet.loadBitmap(this@ZenveVexViewModel)
         }
+        (savedStateHandle.get<Any>("type_barcode") as? app.codetype.CodeTypeInfo)?.let { codeType.value = it }
         type?.let {
             typeLiveData.value = it
         }

@@ -26,6 +26,7 @@ class TutorialShareActivity : InjectableActivityBase<ConstraintIncludeBinding>()
      */
     private val viewModel by viewModels<CreateBarCodeViewModel>()
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
     override fun inflateLayout(): ConstraintIncludeBinding {
         return ConstraintIncludeBinding.inflate(layoutInflater)

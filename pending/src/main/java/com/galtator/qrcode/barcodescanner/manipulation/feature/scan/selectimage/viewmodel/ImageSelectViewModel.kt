@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.u5_2
+import app.media.MediaStoreSource as u5_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import base.BaseViewModel
 import javax.inject.Inject

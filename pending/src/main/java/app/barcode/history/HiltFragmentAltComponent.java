@@ -1,0 +1,7 @@
+package app.barcode.history;
+
+/**
+ * The component that injects GeneratedHistoryFragment.
+ */
+public interface HiltFragmentAltComponent {
+}

@@ -1,0 +1,4 @@
+// Stands in for the AppLovin MAX ad (AppLovin is not served).
+package com.applovin.mediation
+
+interface MaxAd
