@@ -1,7 +1,7 @@
 package app.actions;
 
 import builders.ViewModelScopeBuilder;
-import collect.FixedSet;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * One instance serves every activity injector interface listed here.
@@ -26,7 +26,7 @@ public final class ViewModelFactoryComponent implements InjectedViewModel, purch
     public final com.google.android.gms.internal.play_billing.i_2 createViewModelFactory() {
         // Key order matches ViewModelFactory indexes 0 to 6. Keys must be exact fully qualified
         // class names, so renaming or moving a view model needs a change here too.
-        FixedSet viewModelKeys = FixedSet.of("com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.DeleteViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.viewmodel.ImageSelectViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.resultlist.ResultScanViewModel", "com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel");
+        ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.DeleteViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.viewmodel.ImageSelectViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel", "com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.resultlist.ResultScanViewModel", "com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel");
         // Every call makes a new builder holding the application and singleton components.
         ViewModelScopeBuilder builder = new ViewModelScopeBuilder(appComponent, activityComponent);
         return new com.google.android.gms.internal.play_billing.i_2(viewModelKeys, builder, 13);

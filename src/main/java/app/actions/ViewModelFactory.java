@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.measurement.u5_2;
 import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel;
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel;
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.DeleteViewModel;
@@ -13,6 +12,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.resultli
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel;
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.viewmodel.ImageSelectViewModel;
 
+import app.media.MediaStoreSource;
 import inject.Provider;
 
 /**
@@ -44,7 +44,7 @@ public final class ViewModelFactory implements Provider {
             case 3: {
                 Context context = component.appComponent.dependencies.b;
                 com.bumptech.glide.c_2.b(context);
-                u5_2 imageSource = new u5_2(context);
+                MediaStoreSource imageSource = new MediaStoreSource(context);
                 return new ImageSelectViewModel(imageSource);
             }
             case 4: {
