@@ -30,9 +30,9 @@ object ImageFileUtils {
                 e.printStackTrace()
             }
         }
-        // When the name is null or opening failed, the stream stays null and is still passed to
-        // the decoder, so callers must handle a null bitmap.
-        return BitmapFactory.decodeStream(inputStream)
+        // When the name is null or opening failed, the stream stays null and the bitmap is null
+        // (as the platform decoder gives for a null stream), so callers must handle a null bitmap.
+        return inputStream?.let { BitmapFactory.decodeStream(it) }
     }
 
     fun saveJpegToGallery(bitmap: Bitmap, displayName: String): OutputStream? {
