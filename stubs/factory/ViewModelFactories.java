@@ -1,5 +1,5 @@
-// Stands in for Hilt's DefaultViewModelFactories: no Hilt view-model map is generated here, so a
-// fragment keeps its default factory.
+// Stands in for Hilt's DefaultViewModelFactories: a fragment keeps its default factory (its host
+// activity's factory builds the app's view models).
 package factory;
 
 import androidx.fragment.app.Fragment;
@@ -10,14 +10,6 @@ public final class ViewModelFactories {
     }
 
     public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return delegate;
-    }
-
-    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return delegate;
-    }
-
-    public static ViewModelProvider.Factory attach(Fragment fragment, ViewModelProvider.Factory delegate) {
         return delegate;
     }
 }

@@ -11,12 +11,4 @@ public final class ContextUtils {
     public static boolean isInjectionPending(Context context) {
         return false;
     }
-
-    public static boolean needsWrap(Context context) {
-        return false;
-    }
-
-    public static boolean needsContextWrap(Context context) {
-        return false;
-    }
 }

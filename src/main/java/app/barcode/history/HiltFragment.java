@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.google.android.gms.internal.play_billing.v5_2;
 
-import utils.ContextUtils;
+import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
@@ -25,7 +25,7 @@ public abstract class HiltFragment extends HistoryBaseFragment{
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             disableGetContext =
-                  ContextUtils.shouldDisableGetContext(
+                  ContextUtils.isInjectionPending(
                         super.getContext());
         }
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.history.filter.FragmentComponent;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
-import utils.ContextUtils;
+import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
@@ -88,7 +88,7 @@ public abstract class ViewBindingHiltFragment<T extends ViewBinding> extends app
             // Computed from the host context only once, when the wrapper is first built; later
             // attachments reuse both values.
             disableGetContext =
-                  ContextUtils.shouldDisableGetContext(
+                  ContextUtils.isInjectionPending(
                         super.getContext());
         }
     }

@@ -14,7 +14,7 @@ import app.ads2.BannerAdManager;
 import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
-import utils.ContextUtils;
+import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
@@ -89,7 +89,7 @@ public abstract class ViewBindingHiltFragmentFinal<T extends ViewBinding>  exten
             // Computed from the host context only once, when the wrapper is first built; later
             // attachments reuse both values.
             disableGetContext =
-                  ContextUtils.shouldDisableGetContext(
+                  ContextUtils.isInjectionPending(
                         super.getContext());
         }
     }

@@ -88,7 +88,7 @@ public abstract class BaseHiltFragmentJ<T extends ViewBinding> extends app.ads.B
     @NonNull
     @CallSuper
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull

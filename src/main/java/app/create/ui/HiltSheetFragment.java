@@ -11,8 +11,8 @@ import com.google.android.gms.internal.play_billing.v5_2;
 
 import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
-import factories.ViewModelFactories;
-import utils.ContextUtils;
+import factory.ViewModelFactories;
+import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
@@ -78,7 +78,7 @@ public abstract class HiltSheetFragment<T extends ViewBinding> extends app.ads.B
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextIsValid = ContextUtils.isContextValid(super.getContext());
+            contextIsValid = ContextUtils.isInjectionPending(super.getContext());
         }
     }
 

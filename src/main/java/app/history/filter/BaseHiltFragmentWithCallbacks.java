@@ -40,7 +40,7 @@ public abstract class BaseHiltFragmentWithCallbacks<T extends androidx.viewbindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragmentWithCallbacks<T extends androidx.viewbindi
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             //noinspection ConstantConditions
-            contextInjected = ContextUtils.needsWrap(super.getContext());
+            contextInjected = ContextUtils.isInjectionPending(super.getContext());
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class BaseHiltFragmentWithDialog<T extends androidx.viewbinding.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragmentWithDialog<T extends androidx.viewbinding.
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             //noinspection ConstantConditions
-            contextInjected = ContextUtils.needsWrap(super.getContext());
+            contextInjected = ContextUtils.isInjectionPending(super.getContext());
         }
     }
 
