@@ -39,10 +39,12 @@ class HistoryFragment : BindingFragment<FragmentHistoryBinding>() {
     override fun initObserver() {
         // Index 5 falls into the handler's else branch, which casts each delivered value to
         // Boolean.
-        viewModel.sortedLiveData.observe(viewLifecycleOwner, FunctionObserver(17,HistoryClickHandler(this,5)))
+        viewModel.toolbarSelected.observe(viewLifecycleOwner, FunctionObserver(17,HistoryClickHandler(this,5)))
     }
 
     override fun initToolbar() {
+        // initToolbar runs before setupViews, so the toolbar is handed over here first.
+        toolbarController.toolbar = binding.toolbar
         // Index 0 posts the current page, and index 4 opens the export/import popup.
         toolbarController.setButton1Click(HistoryClickHandler(this, 0))
         toolbarController.setEndClick(HistoryClickHandler(this, 4))

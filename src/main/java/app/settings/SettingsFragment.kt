@@ -226,7 +226,7 @@ class SettingsFragment : BaseBindingFragment<SettingBinding>(), SettingsView {
         getBinding().swBeep.isChecked = sharedPref.preferences.getBoolean("beep", true)
         getBinding().swVibrate.isChecked = sharedPref.preferences.getBoolean("vibrate", true)
         getBinding().swAutoSearch.isChecked = sharedPref.preferences.getBoolean("auto_search", false)
-        getBinding().swAutoSearch.isChecked = sharedPref.preferences.getBoolean("auto_find_product", false)
+        getBinding().swAutoSearch.isChecked = sharedPref.preferences.getBoolean("auto_search", false)
         getBinding().swAutoCopyClipboard.isChecked =
             sharedPref.preferences.getBoolean("auto_copy_clipboard", false)
         // The version label is a fixed literal and does not follow the build's version.

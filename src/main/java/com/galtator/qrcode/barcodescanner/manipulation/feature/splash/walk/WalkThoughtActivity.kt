@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.viewpager.widget.ViewPager
 import app.actions.InjectableActivityBase
+import com.galtator.qrcode.barcodescanner.MainActivity
 import ads.nativeads.NativeAdManager
 import dagger.hilt.android.AndroidEntryPoint
 import dg.PagerAdapterImpl
@@ -33,11 +34,15 @@ class WalkThoughtActivity : InjectableActivityBase<ActivityWalkThoughtBinding>(A
     override fun setupListeners() {
         with(binding) {
             btnStart.setOnClickListener {
+                openMain()
             }
             btnNext.setOnClickListener {
+                // Next turns the page; on the last page it leads on like Start.
+                if (viewPager.currentItem < pager.count - 1) viewPager.currentItem += 1 else openMain()
             }
 
             btnSkip.setOnClickListener {
+                openMain()
             }
         }
         // Registering a callback with an empty body consumes the back press, so back does nothing
@@ -48,6 +53,12 @@ class WalkThoughtActivity : InjectableActivityBase<ActivityWalkThoughtBinding>(A
     }
 
     override val isBackEnabled: Boolean = true
+
+    /** The walkthrough ends on the main screen. */
+    private fun openMain() {
+        startActivity(MainActivity.newIntent(this))
+        finish()
+    }
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // The native ad is requested before the pager is built, filling binding.layoutAds on its
