@@ -33,4 +33,14 @@ object FeatureFlags {
 
     @JvmField
     var defaultNotificationContent = 1
+
+    /** Reminder time and message from remote config. */
+    @JvmField
+    var notificationSetupH = defaultAlarmHour
+
+    @JvmField
+    var notificationSetupM = defaultAlarmMinute
+
+    @JvmField
+    var notificationContent = defaultNotificationContent
 }

@@ -47,6 +47,9 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getLong(key: String): Long = defaults[key]?.trim()?.toLongOrNull() ?: 0L
 
+    /** The app's shorter name for [getLong]. */
+    fun long(key: String): Long = getLong(key)
+
     private fun appContext(): Context? = try {
         FirebaseApp.getInstance().applicationContext
     } catch (e: IllegalStateException) {

@@ -3,6 +3,7 @@ package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
+        fun setMinimumFetchIntervalInSeconds(seconds: Long): Builder = this
         fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings()
     }
 }

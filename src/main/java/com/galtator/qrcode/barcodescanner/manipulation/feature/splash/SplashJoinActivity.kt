@@ -7,6 +7,7 @@ import android.os.Looper
 import app.actions.InjectableActivityBase
 import app.datastore.flow.ActionLambda
 import app.remoteconfig.GifPlayOnceListener
+import app.remoteconfig.RemoteConfigSetupAction
 import com.bumptech.glide.Glide
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
@@ -63,6 +64,8 @@ class SplashJoinActivity : InjectableActivityBase<FragmentSplashBinding>(Fragmen
             .load(Uri.parse("file:///android_asset/splash/ic_splash.png"))
             .listener(GifPlayOnceListener())
             .into(binding.ivGif)
+        // Remote config: ads, reminder and main-screen values (the defaults until a fetch).
+        RemoteConfigSetupAction(this).run()
         CoroutineScope(Dispatchers.Default).launch {
         }
         val onConsentGatheringComplete: (FormError?) -> Unit = {

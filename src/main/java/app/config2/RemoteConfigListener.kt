@@ -10,12 +10,12 @@ import xb.FirebaseConfigInstance
 class RemoteConfigListener(
     val remoteConfig: FirebaseConfigInstance,
     val sharedPref: AppPreferences,
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<Boolean> {
     /**
      * Runs on completion whether or not the fetch succeeded. The task is never inspected, so
      * whatever values the config instance currently holds are the ones applied.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
         with(remoteConfig) {
             FeatureFlags.apply {
                 long("ads_range")

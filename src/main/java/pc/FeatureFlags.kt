@@ -1,0 +1,4 @@
+package pc
+
+/** The app-wide flags remote config fills. */
+typealias FeatureFlags = config.FeatureFlags
