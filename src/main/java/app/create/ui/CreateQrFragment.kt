@@ -150,14 +150,9 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
             }
         }
         binding.btnCreate.setSafeOnClickListener {
-            viewModel.apply {
-                createBarcode(
-                    buildRequest(),
-                    binding.editText.text.toString()
-                )
-            }
-            // The request is sent to the view model before the screen is replaced, so it is built
-            // from the text still shown.
+            // The host saves the code and shows it, as with a prefilled request above; the request
+            // is built before the screen is replaced, so from the text still shown.
+            title?.let { activity.switchFragment(buildRequest(), it, false) }
             parentFragmentManager.beginTransaction().replace(R.id.container,
                 ScanActionFragment(){_,_ ->}
             ).commit()

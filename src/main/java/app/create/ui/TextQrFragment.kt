@@ -3,12 +3,15 @@ package app.create.ui
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.fragment.findNavController
+import app.barcode.model.QRCreateRequest
+import app.result.BarcodeResultParser
+import com.google.zxing.BarcodeFormat
 import app.ui.binding.FragmentCreateTextBinding
 import app.util.throttleClick
 import watchers.PhoneTextWatcher
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 
 class TextQrFragment : BaseHiltFragmentJ<FragmentCreateTextBinding>() {
     override fun observeViewModel() {}
@@ -18,6 +21,7 @@ class TextQrFragment : BaseHiltFragmentJ<FragmentCreateTextBinding>() {
     }
 
     private val toolbarHelper = TopBarController()
+    private val createRequest by lazyRequestExtra<QRCreateRequest>()
     /**
      * Focuses the field and puts the caret at index 0 the first time it is read.
      */
@@ -31,11 +35,19 @@ class TextQrFragment : BaseHiltFragmentJ<FragmentCreateTextBinding>() {
 
     override fun bindListeners() {
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner) {
-            findNavController().navigateUp()
+            FragmentTitleLambda(this, 1)()
         }
         binding.btnCreate.throttleClick {
             setFragmentResult(REQUEST_KEY, bundleOf())
-            findNavController().navigateUp()
+            createCode(binding.editText.text.toString())
+        }
+    }
+
+    /** The host builds, saves and shows the code, as the other create forms have it do. */
+    private fun createCode(text: String) {
+        (FragmentTitleLambda(this, 2)() as String?)?.let {
+            (FragmentTitleLambda(this, 0)() as CreateBarcodeActivity)
+                .switchFragment(BarcodeResultParser.parseContent(BarcodeFormat.QR_CODE, text), it, false)
         }
     }
 
@@ -50,6 +62,11 @@ class TextQrFragment : BaseHiltFragmentJ<FragmentCreateTextBinding>() {
         )
         // Runs once at setup so the button matches any text already restored into the field.
         updateButtonState()
+        // Text from the clipboard (the Create tab) is filled in and made into its code at once.
+        createRequest?.let {
+            binding.editText.setText(it.content)
+            createCode(it.content)
+        }
     }
 
     fun updateButtonState() {
