@@ -1,5 +1,8 @@
 package export
 
+// Named so, the library's removePrefix is called, not this package's extension of the same name.
+import kotlin.text.removePrefix
+
 /**
  * String helpers for store addresses and prefixes.
  */

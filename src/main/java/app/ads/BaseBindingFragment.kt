@@ -44,6 +44,8 @@ abstract class BaseBindingFragment<T : LayoutBinding>: Fragment(),
         initFromArguments(savedInstanceState)
         initToolbar()
         setupToolbar(savedInstanceState)
+        // Builds the views (the SMS form's toolbar) that setupViews() then wires.
+        setupUi(savedInstanceState)
         initViews(savedInstanceState)
         setupViews(savedInstanceState)
         setupViews()
@@ -57,7 +59,6 @@ abstract class BaseBindingFragment<T : LayoutBinding>: Fragment(),
         observeViewModel()
         observeViewModels()
         observeData()
-        setupUi(savedInstanceState)
         setUpListeners()
         setListeners()
         observeState()

@@ -40,7 +40,6 @@ import zenvevex.QrActionItems
 import zenvevex.ZenveVexFragment
 import androidx.sqlite.db.SupportSQLiteQuery as BindableQuery
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 
@@ -110,7 +109,7 @@ class ZenveVexActionLambda(
                 // The picked network is published before navigateUp, so it is already in the view
                 // model when the previous screen shows again.
                 viewModel.colorLive.value = scanResult
-                fragment.findNavController().navigateUp()
+                navigation.FragmentNavigator.navigateBack(fragment)
                 Unit
             }
             else -> {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.fragment.findNavController
+import navigation.navigateUp
 import app.ui.binding.FragmentScanWifiBinding
 import app.viewholder.WifiResultAdapter
 import app.widget.LoadingDialog
@@ -43,7 +43,7 @@ class WifiScanFragment : HiltSheetFragment<FragmentScanWifiBinding>() {
     override fun bindListeners() {
 
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner) {
-            findNavController().navigateUp()
+            navigateUp()
         }
 
         // adapter is still null here unless bindListeners runs after setupViews; if it runs first,
@@ -52,7 +52,7 @@ class WifiScanFragment : HiltSheetFragment<FragmentScanWifiBinding>() {
             setFragmentResult(
                 REQUEST_KEY, bundleOf()
             )
-            findNavController().navigateUp()
+            navigateUp()
         }
     }
 
