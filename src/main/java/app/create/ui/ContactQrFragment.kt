@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.fragment.findNavController
+import android.content.pm.PackageManager
+import app.scan.result.ContactResult
 import app.ui.binding.FragmentCreateContactBinding
 import app.barcode.model.BarcodeState
 import app.util.throttleClick
@@ -49,14 +50,24 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
     }
 
     override fun bindListeners() {
-        toolbarHelper.setEndClick { findNavController().navigate(R.id.detailQrClipBoardFragment) }
+        // The contact icon picks a contact (handleGradientEnabled), as on the other create forms.
+        toolbarHelper.setEndClick {
+            getViewModel().setPermissionGranted(ContextCompat.checkSelfPermission(requireActivity(),
+                CreateBarcodeActivity.contactsPermissions[0]) == PackageManager.PERMISSION_GRANTED)
+        }
         binding.btnCreate.throttleClick {
             // The result bundle is empty, so the receiver learns only that creation was confirmed.
             setFragmentResult(REQUEST_KEY, bundleOf())
-            findNavController().navigateUp()
+            // The host builds, saves and shows the code of the contact.
+            (FragmentActivityLambda(this, 2)() as String?)?.let {
+                (FragmentActivityLambda(this, 0)() as CreateBarcodeActivity).switchFragment(ContactResult(
+                    binding.edtFirstName.text.toString().trim(), binding.edtLastName.text.toString().trim(), null,
+                    binding.edtPhoneNumber.text.toString(), binding.edtEmail.text.toString().trim(), null, null,
+                    binding.edtAdress.text.toString()), it, false)
+            }
         }
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner) {
-            findNavController().navigateUp()
+            FragmentActivityLambda(this, 1)()
         }
         // Each field gets its own mode index from 0 to 6; the email field gets no focus listener.
         binding.edtFirstName.onFocusChangeListener = ViewFocusListener(this, 0)
