@@ -157,6 +157,10 @@ class ZenveVexViewModel constructor(
         viewModelScope.launch(Dispatchers.Main) {
             converterSet.loadBitmap(this@ZenveVexViewModel)
         }
+        // The rows and quick actions of the record are prepared off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            app.zenvevex.actions.prepareData(this@ZenveVexViewModel)
+        }
         (savedStateHandle.get<Any>("type_barcode") as? app.codetype.CodeTypeInfo)?.let { codeType.value = it }
         type?.let {
             typeLiveData.value = it
