@@ -56,6 +56,13 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
     val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
     lateinit var sharedPref: AppPreferences
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The app's one preferences object, from the application's component.
+        val component = (context.applicationContext as component.GeneratedComponentOwner).generatedComponent() as app.actions.ApplicationComponent
+        sharedPref = component.preferencesProvider.get() as AppPreferences
+    }
+
     val permissionLauncher = registerForActivityResult(
         StartActivityForResultContract(), ConsentListener(this, 8)
     )
