@@ -30,6 +30,7 @@ import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
 import events.HistoryChangedEvent
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -262,6 +263,17 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
             startActivityForResult(i, 1)
         } catch (ex: Exception) {
             v5_2.k(this, R.string.error_occurred)
+        }
+    }
+
+    /** Request 1 is the CSV picked for import. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK && uri != null) {
+            val context = requireContext()
+            viewLifecycleOwner.lifecycleScope.launch { export.ImportHistoryAction(context, uri).import() }
         }
     }
 

@@ -1,6 +1,9 @@
 package app.history
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import kotlinx.coroutines.launch
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -39,10 +42,14 @@ class HistoryFragment : BindingFragment<FragmentHistoryBinding>() {
     override fun initObserver() {
         // Index 5 falls into the handler's else branch, which casts each delivered value to
         // Boolean.
-        viewModel.sortedLiveData.observe(viewLifecycleOwner, FunctionObserver(17,HistoryClickHandler(this,5)))
+        // The handler takes a flag: whether the sorted list is empty (the live data holds the list).
+        viewModel.sortedLiveData.map { it.isEmpty() }.observe(viewLifecycleOwner, FunctionObserver(17,HistoryClickHandler(this,5)))
     }
 
     override fun initToolbar() {
+        // The base runs initToolbar before setupViews, so the toolbar is handed over here first.
+        toolbarController.toolbar = binding.toolbar
+        toolbarController.context = requireContext()
         // Index 0 posts the current page, and index 4 opens the export/import popup.
         toolbarController.setButton1Click(HistoryClickHandler(this, 0))
         toolbarController.setEndClick(HistoryClickHandler(this, 4))
@@ -112,4 +119,16 @@ class HistoryFragment : BindingFragment<FragmentHistoryBinding>() {
 
 
     }
+
+    /** Request 1 is the CSV picked for import (HistoryClickHandler IMPORT_CSV). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK && uri != null) {
+            val context = requireContext()
+            viewLifecycleOwner.lifecycleScope.launch { export.ImportHistoryAction(context, uri).import() }
+        }
+    }
 }
+

@@ -135,7 +135,9 @@ class HistoryViewModel : BaseViewModel() {
     /** Loads the scanned records under [filter], grouped by date, into [historyLiveData]. */
     fun loadHistoryFiltered(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
         filterState = filter
-        historyLiveData.postValue(groupByDate(filterList(loadBarcodes(false), filter), Int.MAX_VALUE))
+        // The scanned records shown are what the History export writes.
+        items = filterList(loadBarcodes(false), filter)
+        historyLiveData.postValue(groupByDate(items, Int.MAX_VALUE))
     }
 
     /** Loads the created records under [filter], grouped by date, into [favoritesLiveData]. */
