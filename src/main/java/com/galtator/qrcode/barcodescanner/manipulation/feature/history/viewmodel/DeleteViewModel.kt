@@ -10,6 +10,7 @@ import app.barcode.model.QrGroup
 import app.history.tasks.BuildShareTextsJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DeleteViewModel : ViewModel() {
 
@@ -26,7 +27,8 @@ class DeleteViewModel : ViewModel() {
     fun deleteItems(items: ArrayList<BarcodeDb>, callback: (Boolean) -> Unit) {
         viewModelScope.launch {
             try {
-                val updatedItemCount = repository.deleteItems(items)
+                // The database is read off the main thread; the callback runs back on it.
+                val updatedItemCount = withContext(Dispatchers.IO) { repository.deleteItems(items) }
                 callback(updatedItemCount > 0)
             } catch (e: Exception) {
                 callback(false)
