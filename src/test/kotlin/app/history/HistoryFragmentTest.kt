@@ -14,6 +14,7 @@ import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import schema.BarcodeSchema
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
+    @Before
+    fun setUp() = testing.forgetFileProviderRoots()
+
     private fun rowsOf(list: RecyclerView): List<String> {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
