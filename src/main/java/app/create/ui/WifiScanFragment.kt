@@ -52,6 +52,8 @@ class WifiScanFragment : HiltSheetFragment<FragmentScanWifiBinding>() {
             setFragmentResult(
                 REQUEST_KEY, bundleOf()
             )
+            // The Wi-Fi form fills its network name from this (CreateFragmentHandler kind 2).
+            viewModel.colorLive.value = scanResult
             navigateUp()
         }
     }

@@ -1,5 +1,8 @@
 package app.create.ui
 
+import android.content.Intent
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.awaitSavedCodes
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.form
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import schema.BarcodeSchema
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +23,12 @@ class WifiQrFragmentTest {
         val activity = openCreateForm(BarcodeSchema.WIFI, "Wi-Fi")
         val form = activity.form<WifiQrFragment>()
         val binding = form.binding
+        // A finished scan hands its networks to the network list (whose loading circle turns
+        // without end under Robolectric, so the list itself is not opened here).
+        shadowOf(activity.wifiManager).setScanResults(listOf(ScanResult().apply { SSID = "Cafe" }))
+        activity.wifiScanReceiver.onReceive(activity, Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        assertEquals(listOf("Cafe"), (activity.barCodeViewModel.firstLive.value as List<*>).map { (it as ScanResult).SSID })
+
         binding.securityGroup.check(R.id.radio_wpa_wpa2)
         binding.ssidInput.setText("Home")
         assertFalse(binding.btnCreate.isEnabled)

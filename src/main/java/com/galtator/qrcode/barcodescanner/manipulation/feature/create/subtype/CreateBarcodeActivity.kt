@@ -101,8 +101,8 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
 
     val wifiScanReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            // Reading scanResults here has no effect, because the returned list is discarded.
-            wifiManager.scanResults
+            // The network list (WifiScanFragment) shows these results.
+            barCodeViewModel.firstLive.value = ArrayList(wifiManager.scanResults)
         }
     }
 
