@@ -456,8 +456,8 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
         }
     }
 
-    /** Picks the network for a Wi-Fi code from a scan of the nearby ones. */
-    fun pickWifi() = startWifiScan()
+    /** The SMS form's step when contacts may not be read yet: ask for them, as the other forms do. */
+    fun pickWifi() = requestContactsPermission()
 
     fun startWifiScan() {
         val intentFilter = IntentFilter()
