@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import purchase.PurchaseSuccessDialog
 import launcher.ActivityLauncher.showToast
 import org.json.JSONObject
-import settings.AppPreferences
+import app.preferences.AppPreferences
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

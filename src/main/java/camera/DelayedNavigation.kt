@@ -11,7 +11,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.Cr
 import com.unity3d.mediation.LevelPlayAdInfo
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as CompleterCallback
 import barcode.create.ShowCreatedToast
-import util.ActivityLauncher
+import launcher.ActivityLauncher
 
 class DelayedNavigation(
     val first: Any,

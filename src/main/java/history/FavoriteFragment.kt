@@ -19,10 +19,10 @@ import uc.ConverterSet
 import app.options.DetailOptions
 import app.datastore.flow.ActionLambda
 import app.favorite.FavoriteAdapter
-import app.host.MainActivityHost
+import host.MainActivityHost
 import app.ui.binding.FragmentFavoriteBinding
 import app.ui.binding.ToolbarBinding as ToolbarProgressBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import app.widget.TopBarController
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.MainActivity

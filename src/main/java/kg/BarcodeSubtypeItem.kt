@@ -1,5 +1,7 @@
 package kg
 
+import schema.BarcodeSchema
+
 /**
  * An app entry of the store: its kind, its package name and the store address built from it.
  */

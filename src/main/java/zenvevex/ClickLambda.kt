@@ -24,7 +24,7 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                 val s = fragment.requireBinding().tvTitle.text.toString()
                 val b = fragment.viewModel.zenveVex.id
                 val i = app.history.filter.RenameDialog.defaultValue
-                app.launch.ActivityLauncher.showDialog(activity, app.measurement.AppComponent.newRenameDialog(s, b))
+                launcher.ActivityLauncher.showDialog(activity, app.measurement.AppComponent.newRenameDialog(s, b))
                 
             }
             2 -> {
@@ -54,7 +54,7 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                 val q = ZenveVexFragment.DEFAULT_CODE
                 val activity = fragment.containerActivity
                 val u = app.history.filter.DeleteDialog.defaultValue
-                app.launch.ActivityLauncher.showDialog(activity, app.history.filter.DeleteDialog())
+                launcher.ActivityLauncher.showDialog(activity, app.history.filter.DeleteDialog())
                 
             }
         }

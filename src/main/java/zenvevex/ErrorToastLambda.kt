@@ -14,19 +14,19 @@ class ErrorToastLambda(private val activity: ZenveVexContainerActivity, private 
     fun showError() {
         when (caseIndex) {
             0 -> {
-                app.launch.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.add_event_error, activity)
+                launcher.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.add_event_error, activity)
             }
             1 -> {
-                app.launch.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_call_phone_is_error, activity)
+                launcher.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_call_phone_is_error, activity)
             }
             2 -> {
-                app.launch.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_open_link_is_error, activity)
+                launcher.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_open_link_is_error, activity)
             }
             3 -> {
-                app.launch.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_send_email_is_error, activity)
+                launcher.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_send_email_is_error, activity)
             }
             else -> {
-                app.launch.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_send_sms_is_error, activity)
+                launcher.ActivityLauncher.showToast(com.galtator.qrcode.barcodescanner.R.string.msg_send_sms_is_error, activity)
             }
         }
     }

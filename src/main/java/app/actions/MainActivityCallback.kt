@@ -2,7 +2,7 @@ package app.actions
 
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
-import d0.ActivityLauncher
+import launcher.ActivityLauncher
 import app.barcode.model.BarcodeDb
 import events.RemoveBarcodeEvent
 import app.history.filter.PermissionDeniedDialog

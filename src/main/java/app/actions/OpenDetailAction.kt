@@ -2,7 +2,7 @@ package app.actions
 
 import com.galtator.qrcode.barcodescanner.MainActivity
 import app.barcode.model.BarcodeDb
-import kg.BarcodeSchema
+import schema.BarcodeSchema
 import app.options.DetailOptions
 import app.measurement.AppComponent
 import uc.ConverterSet

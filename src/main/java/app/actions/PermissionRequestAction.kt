@@ -4,7 +4,7 @@ import android.app.Activity
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
-import d0.ActivityLauncher
+import launcher.ActivityLauncher
 import com.galtator.qrcode.barcodescanner.databinding.ActivityMainBinding
 import app.measurement.AppComponent
 

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.viewModelScope
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
-import d0.ActivityLauncher
+import launcher.ActivityLauncher
 import app.barcode.model.QrGroup
 import kotlinx.coroutines.launch
 import app.measurement.AppComponent

@@ -3,13 +3,13 @@ package app.actions
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.v5_2
 import consent.ConsentHelper
-import ei.InstanceProvider
+import inject.Provider as InstanceProvider
 import app.ads2.BannerAdManager
 import billing.BillingManager
 import notify.AlarmScheduler
 import notify.NotificationMessage
 import notify.NotificationSettings
-import pe.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Hands out one instance kind per id (0 to 6); any other id throws AssertionError.

@@ -2,7 +2,7 @@ package app.actions
 
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.databinding.ActivityMainBinding
-import s8.FragmentNavigator
+import navigation.FragmentNavigator
 import app.measurement.LayoutSpec
 
 class ShowCreatedQrAction(

@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.Context
+import app.ads.BindingViewHolder as ContactLazyInit
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package app.ads
 
 import kotlin.jvm.internal.Lambda
-import layout.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * This is a four-argument callback. kind is stored, but invoke never reads it.

@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.recyclerview.widget.RecyclerView
-import layout.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * A [RecyclerView.ViewHolder] that keeps its [LayoutBinding].

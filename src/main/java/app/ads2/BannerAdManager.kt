@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Loads an adaptive banner unless the stored "vip" flag is set.

@@ -2,10 +2,10 @@ package app.config2
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import pc.FeatureFlags
-import decoder.AppPreferences
+import config.FeatureFlags
+import app.preferences.AppPreferences
 import app.measurement.AppComponent
-import xb.FirebaseConfigInstance
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseConfigInstance
 
 class RemoteConfigListener(
     val remoteConfig: FirebaseConfigInstance,

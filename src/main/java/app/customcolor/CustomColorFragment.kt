@@ -14,7 +14,7 @@ import app.create.list.ColorChoiceAdapter
 import app.create.list.GradientColorAdapter
 import navigation.FragmentNavigator
 import app.ui.binding.CustomColorBinding
-import app.ui.view.ViewFinder
+import views.ViewFinder
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 

@@ -19,7 +19,7 @@ import app.barcode.model.IconClick
 import app.create.ui.CreateBarcodeFragment
 import app.create.ui.WifiScanFragment
 import app.create.ui2.CreateFragment
-import app.maps.FragmentNavigator
+import navigation.FragmentNavigator
 import app.measurement.AppComponent
 import app.create.model.BarcodeType
 import app.result.BarcodeResult

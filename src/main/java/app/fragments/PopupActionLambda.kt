@@ -9,7 +9,7 @@ import app.measurement.AppComponent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import dialogs.ActivityLauncher
+import launcher.ActivityLauncher
 
 /**
  * Handles popup menu rows. kind 0 toggles the favourite, 1 renames, and other values delete. Every

@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.barcode.history.DeleteFragment
 import app.barcode.model.BarcodeDb
-import app.maps.FragmentNavigator
+import navigation.FragmentNavigator
 import barcode.wifi.AppModule
 import barcodes.ClickHandler
 import com.galtator.qrcode.barcodescanner.R

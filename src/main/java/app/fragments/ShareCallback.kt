@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.barcode.history.DeleteFragment
-import app.maps.FragmentNavigator
+import navigation.FragmentNavigator
 import barcode.wifi.AppModule
 import com.galtator.qrcode.barcodescanner.R
 import files.ContextUtils

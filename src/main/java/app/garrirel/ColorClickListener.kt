@@ -9,8 +9,8 @@ import app.barcode.model.BarcodeDb
 import app.color.model.ColorItem
 import feature.createlogo.CustomLogoFragment
 import app.customcolor.CustomColorFragment
-import app.dispatch.ActivityLauncher
-import app.maps.FragmentNavigator
+import launcher.ActivityLauncher
+import navigation.FragmentNavigator
 import app.measurement.AppComponent
 import app.measurement.DialogFactory
 import app.ui.binding.FragmentCustomQrBinding

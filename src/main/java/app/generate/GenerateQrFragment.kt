@@ -1,6 +1,7 @@
 package app.generate
 
 import android.graphics.Bitmap
+import app.ads.BaseBindingFragment as BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.core.AppContext
+import app.measurement.AppComponent as AppContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.media
 import android.Manifest
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.core.AppContext
+import app.measurement.AppComponent as AppContext
 import barcode.create.TaskCallbackListener
 import com.karumi.dexter.Dexter
 import com.galtator.qrcode.barcodescanner.MainActivity

@@ -9,7 +9,7 @@ import app.scan.result.PhoneData
 import app.scan.result.BookmarkParser
 import qrdata.WifiConfig
 import java.util.Calendar
-import kg.BarcodeSchema
+import schema.BarcodeSchema
 import kg.ContactParser
 import kg.EventData
 import kg.EventParser

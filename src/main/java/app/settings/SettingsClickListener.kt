@@ -7,7 +7,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.feedback.F
 import com.galtator.qrcode.barcodescanner.manipulation.feature.faqs.FaqActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.language.LanguageActivity
 import app.history.filter.RateDialogFragment
-import navigation.ImageSelectIntentFactory
+import app.util.IntentFactory as ImageSelectIntentFactory
 
 /**
  * Runs one settings action chosen by index. The index values come from

@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.galtator.qrcode.barcodescanner.R
 import app.history.filter.SettingsView
 import locale.LanguageList
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import survey.SurveyDialogFragment
 import util.DbUtil
 import views.ViewFinder

@@ -3,7 +3,7 @@ package app.viewcode
 import android.view.View
 import app.barcode.model.BarcodeDb
 import app.codetype.CodeTypeInfo
-import app.extensions.ActivityLauncher
+import launcher.ActivityLauncher
 import app.media.ImageFileUtils
 import app.media.PermissionHelper
 import files.ContextUtils

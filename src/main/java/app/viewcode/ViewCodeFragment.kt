@@ -15,7 +15,7 @@ import app.barcode.model.BarcodeDb
 import app.barcode.image.BarcodeBitmapRenderer
 import app.barcode.image.BarcodeGenerator as BarcodeImageFactory
 import app.codetype.CodeTypeInfo
-import app.extensions.ActivityLauncher
+import launcher.ActivityLauncher
 import app.history.filter.ContentListener
 import app.measurement.AppComponent
 import app.media.ImageFileUtils

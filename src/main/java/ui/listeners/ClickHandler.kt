@@ -12,7 +12,7 @@ import app.viewholder.ContainerViewHolder
 import com.galtator.qrcode.barcodescanner.MainActivity
 import app.faq.FaqAdapter as ItemAdapter
 import app.ads.ItemHolder
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import app.color.model.ColorItem
 import app.ui.adapter.ContentQrAdapter
 import screens.MenuScreen

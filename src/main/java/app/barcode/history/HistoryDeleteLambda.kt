@@ -2,7 +2,7 @@ package app.barcode.history
 
 import com.galtator.qrcode.barcodescanner.R
 import app.barcode.model.QrGroup
-import app.maps.FragmentNavigator
+import navigation.FragmentNavigator
 import app.measurement.LayoutSpec
 
 class HistoryDeleteLambda(private val owner: DeleteFragment, private val kind: Int) :

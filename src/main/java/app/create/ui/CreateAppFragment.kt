@@ -23,7 +23,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
-import utils.ViewFinder
+import views.ViewFinder
 
 /**
  * Lists launchable apps so the user can pick one to encode, with a search field that filters the

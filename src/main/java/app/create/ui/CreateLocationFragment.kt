@@ -26,7 +26,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
-import utils.ViewFinder
+import views.ViewFinder
 import watchers.PhoneTextWatcher
 
 /**

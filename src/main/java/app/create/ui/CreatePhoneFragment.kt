@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds its view binding by hand and wires toolbar, text watcher and create button.

@@ -5,7 +5,7 @@ import android.view.View
 import app.history.filter.PhoneFragmentDirections
 import app.create.model.BarcodeType
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import app.scan.result.BarcodeResultNavigator
 import app.ui.binding.CreatePhoneBinding
 import kotlin.jvm.internal.Lambda

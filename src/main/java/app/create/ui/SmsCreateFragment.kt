@@ -14,7 +14,7 @@ import app.ui.binding.FragmentCreateSmsBinding
 import app.ui.binding.ToolbarBinding
 import app.widget.TopBarController
 import watchers.PhoneTextWatcher
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galtator.qrcode.barcodescanner.R

@@ -17,7 +17,7 @@ import app.history.filter.RadioCheckedListener
 import watchers.PhoneTextWatcher
 import app.ui.binding.ToolbarBinding
 import app.ui.binding.WifiQrBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import app.widget.TopBarController
 import com.applovin.mediation.nativeAds.a_2
 import com.google.android.material.textfield.TextInputEditText

@@ -14,7 +14,7 @@ import app.history.HistoryFragment as PagerFragment
 import export.RegexHolder
 import app.ui.binding.FragmentHistoryBinding as FragmentPagerBinding
 import app.util.Directions
-import app.util.FragmentUtils
+import navigation.FragmentNavigator as FragmentUtils
 import app.util.IntentFactory
 import app.util.NavigationUtils
 import com.galtator.qrcode.barcodescanner.App

@@ -1,6 +1,7 @@
 package app.history.filter
 
 import android.content.Context
+import app.history.filter.HistoryItemListener as ContactFocusListener
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -12,7 +12,7 @@ import app.ads.DialogLauncher
 import app.ui.binding.TwoTextBinding
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
-import common.ActivityLauncher
+import launcher.ActivityLauncher
 import app.actions.MainActivityCallback
 import app.media.PermissionHelper
 

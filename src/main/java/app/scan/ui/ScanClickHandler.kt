@@ -12,7 +12,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.resultli
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
 import app.ui.binding.ScanFragmentBinding
 import app.media.PermissionHelper
-import app.dispatch.ActivityLauncher
+import launcher.ActivityLauncher
 import androidx.core.content.ContextCompat
 
 /**

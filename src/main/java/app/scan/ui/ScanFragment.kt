@@ -36,7 +36,7 @@ import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel
 import com.galtator.qrcode.barcodescanner.manipulation.feature.billing.RemoveAdActivity
-import decoder.AppPreferences
+import app.preferences.AppPreferences
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

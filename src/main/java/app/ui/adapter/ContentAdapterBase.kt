@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ads.ContactLazyInit
+import app.ads.BindingViewHolder as ContactLazyInit
 import app.ui.base.ContentAdapterBase as ListAdapterBase
 
 /**

@@ -18,7 +18,7 @@ import app.barcode.model.ContentScanData
 import app.ui.binding.ListRowBinding
 import app.ui.binding.PowerSpinnerBodyBinding
 
-import app.ui.view.ViewFinder
+import views.ViewFinder
 import app.util.permission.PermissionChecker
 
 /**

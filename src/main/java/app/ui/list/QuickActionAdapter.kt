@@ -17,11 +17,11 @@ import app.ui.binding.ImageTextBinding
 
 import app.ui.adapter.ContentAdapterBase
 
-import app.ui.constraint.ContactCallbacks
+import androidx.constraintlayout.widget.ConstraintSet as ContactCallbacks
 
-import app.ui.viewbinding.BindingViewHolder
+import androidx.viewbinding.ViewBinding as BindingViewHolder
 
-import app.ui.view.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows an icon with a label. With startAligned the label sits to the right of the icon; otherwise

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdapterResponseInfo
 import com.galtator.qrcode.barcodescanner.manipulation.setupqr.dao.AppDatabase
 import androidx.appcompat.app.AppCompatDelegate
-import kg.BarcodeSchema
+import schema.BarcodeSchema
 import kg.BarcodeSubtypeItem
 import export.RegexHolder
 import androidx.room.Room

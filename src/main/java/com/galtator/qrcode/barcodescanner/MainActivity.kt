@@ -23,7 +23,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.DeleteViewModel
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
-import utils.ActivityLauncher
+import launcher.ActivityLauncher
 import androidx.fragment.app.Fragment
 import base.HistoryPagerAdapter
 import app.barcode.model.BarcodeDb
@@ -31,8 +31,8 @@ import app.barcode.model.QrGroup
 import app.barcode.history.DeleteFragment
 import app.media.PermissionHelper
 import state.FavoriteState
-import flags.FeatureFlags
-import decoder.AppPreferences
+import config.FeatureFlags
+import app.preferences.AppPreferences
 import app.history.filter.ContactPermissionDialogFragment
 import app.history.filter.ContentListener
 import app.history.filter.KeyValueCallback
@@ -42,7 +42,7 @@ import host.MainActivityHost
 import views.gone
 import views.setOnSingleClickListener
 import views.visible
-import app.maps.FragmentNavigator
+import navigation.FragmentNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

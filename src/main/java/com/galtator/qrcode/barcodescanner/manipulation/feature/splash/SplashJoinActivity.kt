@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.binding.FragmentSplashBinding
-import pe.AppPreferences
+import app.preferences.AppPreferences
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION")

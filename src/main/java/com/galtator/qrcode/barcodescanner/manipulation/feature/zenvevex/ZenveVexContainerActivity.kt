@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
-import prefs.AppPreferences
-import toast.ToastHelper
+import app.preferences.AppPreferences
+import app.measurement.LayoutSpec as ToastHelper
 import views.ViewFinder
 
 class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7),

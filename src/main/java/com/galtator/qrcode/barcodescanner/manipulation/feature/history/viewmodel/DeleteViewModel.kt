@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import converters.ConverterSet
+import convert.ConverterSet
 import app.barcode.model.BarcodeDb
 import app.barcode.model.QrGroup
 import app.history.tasks.BuildShareTextsJob

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.measurement.AppComponent
-import converters.ConverterSet
+import convert.ConverterSet
 import app.barcode.model.BarcodeDb
 import base.BaseViewModel
 import app.barcode.model.Filter

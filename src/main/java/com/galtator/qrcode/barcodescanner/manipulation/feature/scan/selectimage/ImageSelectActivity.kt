@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.widget.TopBarController
 import app.ui.binding.MainContentBinding
-import pe.AppPreferences
+import app.preferences.AppPreferences
 import app.ui.adapter.ContentQrAdapter
 import app.ads2.BannerAdManager
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dg.PagerAdapterImpl
 import javax.inject.Inject
 import app.ui.binding.ActivityWalkThoughtBinding
-import pe.AppPreferences
+import app.preferences.AppPreferences
 
 @AndroidEntryPoint
 class WalkThoughtActivity : InjectableActivityBase<ActivityWalkThoughtBinding>(ActivityWalkThoughtBinding::inflate) {

@@ -1,3 +1,0 @@
-package app.base
-
-typealias BindingFragment<T> = app.ads.BaseBindingFragment<T>

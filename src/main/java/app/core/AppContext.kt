@@ -1,3 +1,0 @@
-package app.core
-
-typealias AppContext = app.measurement.AppComponent

@@ -1,3 +1,0 @@
-package app.executor
-
-typealias ActivityLauncher = launcher.ActivityLauncher

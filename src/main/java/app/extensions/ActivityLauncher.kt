@@ -1,3 +1,0 @@
-package app.extensions
-
-typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,3 +1,0 @@
-package app.generate
-
-typealias BaseFragment<T> = app.ads.BaseBindingFragment<T>

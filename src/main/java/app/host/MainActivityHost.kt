@@ -1,3 +1,0 @@
-package app.host
-
-typealias MainActivityHost = host.MainActivityHost

@@ -1,3 +1,0 @@
-package app.maps
-
-typealias FragmentNavigator = navigation.FragmentNavigator

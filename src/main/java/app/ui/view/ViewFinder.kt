@@ -1,3 +1,0 @@
-package app.ui.view
-
-typealias ViewFinder = views.ViewFinder

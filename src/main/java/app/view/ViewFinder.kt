@@ -1,3 +1,0 @@
-package app.view
-
-typealias ViewFinder = views.ViewFinder

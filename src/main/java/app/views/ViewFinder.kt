@@ -1,3 +1,0 @@
-package app.views
-
-typealias ViewFinder = views.ViewFinder

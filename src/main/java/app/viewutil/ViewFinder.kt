@@ -1,3 +1,0 @@
-package app.viewutil
-
-typealias ViewFinder = views.ViewFinder

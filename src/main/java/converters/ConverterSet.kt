@@ -1,4 +1,0 @@
-package converters
-
-/** The history screens' name for the records' database access. */
-typealias ConverterSet = convert.ConverterSet

@@ -1,3 +1,0 @@
-package d0
-
-typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,3 +1,0 @@
-package decoder
-
-typealias AppPreferences = app.preferences.AppPreferences

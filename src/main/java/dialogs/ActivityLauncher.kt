@@ -1,3 +1,0 @@
-package dialogs
-
-typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,3 +1,0 @@
-package ei
-
-typealias InstanceProvider<T> = inject.Provider<T>

@@ -1,3 +1,0 @@
-package graphics
-
-typealias ActivityLauncher = launcher.ActivityLauncher

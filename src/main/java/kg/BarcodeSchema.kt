@@ -1,3 +1,0 @@
-package kg
-
-typealias BarcodeSchema = schema.BarcodeSchema

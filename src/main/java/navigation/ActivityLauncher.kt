@@ -1,3 +1,0 @@
-package navigation
-
-typealias ActivityLauncher = launcher.ActivityLauncher

@@ -1,3 +1,0 @@
-package navigation
-
-typealias ImageSelectIntentFactory = app.util.IntentFactory

@@ -1,4 +1,0 @@
-package pc
-
-/** The app-wide flags remote config fills. */
-typealias FeatureFlags = config.FeatureFlags

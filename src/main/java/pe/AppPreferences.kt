@@ -1,3 +1,0 @@
-package pe
-
-typealias AppPreferences = app.preferences.AppPreferences

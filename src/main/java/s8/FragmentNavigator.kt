@@ -1,3 +1,0 @@
-package s8
-
-typealias FragmentNavigator = navigation.FragmentNavigator

@@ -1,3 +1,0 @@
-package settings
-
-typealias AppPreferences = app.preferences.AppPreferences

@@ -1,3 +1,0 @@
-package survey
-
-typealias SurveyItem = app.barcode.model.SurveyItem

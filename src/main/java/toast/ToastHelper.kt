@@ -1,4 +1,0 @@
-package toast
-
-/** The app's coloured toast, under the name the detail screen uses. */
-typealias ToastHelper = app.measurement.LayoutSpec

@@ -1,3 +1,0 @@
-package util
-
-typealias ActivityLauncher = launcher.ActivityLauncher

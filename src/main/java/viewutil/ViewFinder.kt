@@ -1,3 +1,0 @@
-package viewutil
-
-typealias ViewFinder = views.ViewFinder

@@ -1,3 +1,0 @@
-package viewutils
-
-typealias ViewFinder = views.ViewFinder

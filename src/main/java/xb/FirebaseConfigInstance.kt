@@ -1,4 +1,0 @@
-package xb
-
-/** The remote config instance the config listener reads. */
-typealias FirebaseConfigInstance = com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -1,3 +1,0 @@
-package z
-
-typealias CursorUtil = util.CursorUtil
