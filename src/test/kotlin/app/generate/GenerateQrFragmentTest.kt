@@ -1,6 +1,17 @@
 package app.generate
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.content.Intent
+import android.provider.MediaStore
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import android.os.Looper
 import app.barcode.model.BarcodeDb
 import barcode.create.ShowResultFragment
@@ -32,9 +43,10 @@ class GenerateQrFragmentTest {
         assertTrue(what())
     }
 
-    @Test
-    fun theCompleteScreenShowsTheSavedCodeMarksItFavouriteAndSharesItsImage() {
-        val app = RuntimeEnvironment.getApplication() as App
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** Saves a product code and opens its Complete screen the way the save callback does. */
+    private fun openComplete(): Triple<CreateBarcodeActivity, GenerateQrFragment, Long> {
         val id = runBlocking(Dispatchers.IO) {
             app.database.dao.insert(BarcodeDb(text = "5901234123457", formattedText = "5901234123457",
                 format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PRODUCT, isGenerated = true))
@@ -51,11 +63,17 @@ class GenerateQrFragmentTest {
             screen = activity.supportFragmentManager.findFragmentById(R.id.container) as? GenerateQrFragment
             screen?.imageFile != null
         }
-        val binding = screen!!.requireBinding()
+        return Triple(activity, screen!!, id)
+    }
+
+    @Test
+    fun theCompleteScreenShowsTheSavedCodeMarksItFavouriteAndSharesItsImage() {
+        val (activity, screen, id) = openComplete()
+        val binding = screen.requireBinding()
         assertEquals(app.getString(R.string.barcode), binding.tvContent.text.toString())
         // The code drawn from the row, and its image file written for sharing.
         assertTrue(binding.frImage.isShown)
-        assertEquals(1080, screen!!.barcodeBitmap!!.width)
+        assertEquals(1080, screen.barcodeBitmap!!.width)
 
         binding.toolbar.btnEnd.performClick()
         waitFor { runBlocking(Dispatchers.IO) { app.database.dao.getById(id)!!.isFavorite } }
@@ -66,5 +84,41 @@ class GenerateQrFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/*", send.type)
+    }
+
+    /** The device's media store: keeps the one image added to it, its row in [inserted], its bytes in [file]. */
+    class MediaStoreStandIn : ContentProvider() {
+        val file: File get() = File(context!!.cacheDir, "saved.jpg")
+        var inserted: Pair<Uri, ContentValues?>? = null
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            inserted = uri to values
+            return ContentUris.withAppendedId(uri, 1)
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun downloadSavesTheCodeImageToTheGallery() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val screen = openComplete().second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        screen.requireBinding().btnDownloadCustom.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_done) }
+
+        val (uri, row) = media.inserted!!
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, uri)
+        assertEquals("image/jpeg", row!!.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("QrFile_"))
+        // A JPEG image of the code was written.
+        val jpeg = BitmapFactory.decodeFile(media.file.path)
+        assertEquals(1080, jpeg.width)
     }
 }

@@ -167,10 +167,10 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
             initialEndIcon = R.drawable.ic_back_new
         )
 
-        // A tap passes the app and the current query to the host activity, then raises the shared
-        // flag.
+        // A tap passes the app with the form's title to the host activity (its Complete screen
+        // shows that title and draws the code), then raises the shared flag.
         appsAdapter = AppsAdapter(requireActivity()) { appInfo, query ->
-            activityProvider.switchFragment(appInfo, query, true)
+            titleLazy.value?.let { activityProvider.switchFragment(appInfo, it, false) }
             viewModel.fourthLive.value = true
         }
         // The list is queried twice here: once for the shared view model and once for the adapter.

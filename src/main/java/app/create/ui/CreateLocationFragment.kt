@@ -38,6 +38,9 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
         return true
     }
 
+    /** Registered while the view lives, so the map's pick reaches [onLocationPick]. */
+    override fun usesEventBus(): Boolean = true
+
     fun getViewModel(): CreateBarCodeViewModel {
         return sharedViewModel
     }
@@ -59,8 +62,9 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
     fun openMap() {
         Log.d("Fweafsfds", "toMap: true")
         val intent = Intent(requireActivity(), MapActivity::class.java).apply {
-            putExtra("key_latitude_key", binding.edtLatitude.text.toString().toDouble())
-            putExtra("key_longitude_key", binding.edtLongitude.text.toString().toDouble())
+            // Empty fields open the map at the default it reads for a missing extra (0.0).
+            putExtra("key_latitude_key", binding.edtLatitude.text.toString().toDoubleOrNull() ?: 0.0)
+            putExtra("key_longitude_key", binding.edtLongitude.text.toString().toDoubleOrNull() ?: 0.0)
         }
         requireActivity().startActivity(intent)
     }
@@ -68,11 +72,14 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
     override fun observeViewModel() {
         getViewModel().apply {
             // The first two observers use the fragment as owner, while the third uses the view
-            // lifecycle owner; all three only refresh the button state.
+            // lifecycle owner; the first two fill the picked latitude and longitude, all three
+            // refresh the button state.
             savedLive.observe(this@CreateLocationFragment, FunctionObserver(11) {
+                binding.edtLatitude.setText(it?.toString())
                 updateButtonState()
             })
             messageLive.observe(this@CreateLocationFragment, FunctionObserver(11) {
+                binding.edtLongitude.setText(it?.toString())
                 updateButtonState()
             })
             tenthView.observe(this@CreateLocationFragment.viewLifecycleOwner, FunctionObserver(11) {

@@ -45,6 +45,10 @@ import result.ActivityResultHolder
 
 import app.widget.TopBarController
 
+import events.LocationPickedEvent
+
+import org.greenrobot.eventbus.EventBus
+
 /**
  * Screen for picking a location on a map; it opens at the launch intent's "Location" extra when
  * present, otherwise at the device location, and returns the picked address with its coordinates.
@@ -172,12 +176,14 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
         // comparison.
         if(binding.tvAddress.text!== R.string.unknown_location_error.strings()) {
 
-            // Results are read from placeList[0] and written back on the launch intent, which is
-            // then passed to setResult.
-            intent.putExtra("Address",placeList[0].address)
-            intent.putExtra("Latitude",placeList[0].latLng?.latitude)
-            intent.putExtra("Longitude",placeList[0].latLng?.longitude)
+            // The picked point is written back on the launch intent, which is then passed to
+            // setResult, and posted to the location form, which opened this screen with
+            // startActivity.
+            intent.putExtra("Address",binding.tvAddress.text.toString())
+            intent.putExtra("Latitude",latitude)
+            intent.putExtra("Longitude",longitude)
             setResult(Activity.RESULT_OK,intent)
+            EventBus.getDefault().post(LocationPickedEvent(longitude, latitude))
             finish()
         }
         else {
@@ -210,6 +216,9 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
             if (it == null) {
                 return@setOnMapLongClickListener
             }
+            // The long-pressed point is the one Pick hands on.
+            latitude = it.latitude
+            longitude = it.longitude
 
 
             // The marker is moved when one already exists, so at most one marker is on the map,

@@ -1,0 +1,51 @@
+package app.create.ui
+
+import android.os.Looper
+import android.view.View
+import com.galtator.qrcode.barcodescanner.R
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.awaitSavedCodes
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.form
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.openCreateForm
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.pickmap.MapActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import schema.BarcodeSchema
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CreateLocationFragmentTest {
+    @Test
+    fun aPointPickedOnTheMapIsSavedAsALocationCode() {
+        val activity = openCreateForm(BarcodeSchema.GOOGLE_MAPS, "Location")
+        val form = activity.form<CreateLocationFragment>()
+        assertFalse(form.binding.btnCreate.isEnabled)
+
+        // The map icon opens the map, here with both fields still empty.
+        form.binding.toolbar.btnEnd.performClick()
+        val mapIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, mapIntent.component!!.className)
+
+        // The map's Pick hands its point on (the map itself does not render here).
+        val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
+        map.latitude = 48.8584
+        map.longitude = 2.2945
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        map.findViewById<View>(R.id.btnPick).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(map.isFinishing)
+
+        assertEquals("48.8584", form.binding.edtLatitude.text.toString())
+        assertEquals("2.2945", form.binding.edtLongitude.text.toString())
+        assertTrue(form.binding.btnCreate.isEnabled)
+        form.binding.btnCreate.performClick()
+        val row = activity.awaitSavedCodes().single()
+        assertEquals(BarcodeSchema.GOOGLE_MAPS, row.schema)
+        assertEquals("geo:48.8584,2.2945", row.text)
+    }
+}
