@@ -47,6 +47,13 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
             }
         })
 
+        // The apps a search matched replace the list; none shows the empty picture.
+        viewModel.searchedAppsLive.observe(viewLifecycleOwner, FunctionObserver(8) {
+            binding.bgNoData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.rvApp.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            appsAdapter.setData(it)
+        })
+
         viewModel.resultLive.observe(requireActivity(), FunctionObserver(8) {
             if (it.hasValue()) {
                 binding.loading.visibility = View.GONE

@@ -3,6 +3,7 @@ package app.create.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.widget.TextView
 import app.generate.GenerateQrFragment
 import com.galtator.qrcode.barcodescanner.R
@@ -32,14 +33,16 @@ class CreateAppFragmentTest {
 
         val activity = openCreateForm(BarcodeSchema.APP, "App")
         val form = activity.form<CreateAppFragment>()
+        // A search keeps the apps whose name matches.
+        form.binding.edtSearch.setText("not")
+        shadowOf(Looper.getMainLooper()).idle()
         val list = form.binding.rvApp
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val index = (0 until list.adapter!!.itemCount).first {
-            list.findViewHolderForAdapterPosition(it)!!.itemView
-                .findViewById<TextView>(R.id.tv_app_name).text.toString() == "Notes"
-        }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        assertEquals(1, list.adapter!!.itemCount)
+        val item = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Notes", item.findViewById<TextView>(R.id.tv_app_name).text.toString())
+        item.performClick()
 
         val row = activity.awaitSavedCodes().single()
         assertEquals(BarcodeSchema.APP, row.schema)
