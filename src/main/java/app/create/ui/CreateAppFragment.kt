@@ -47,6 +47,13 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
             }
         })
 
+        // The apps a search matched replace the list; none shows the empty picture.
+        viewModel.searchedAppsLive.observe(viewLifecycleOwner, FunctionObserver(8) {
+            binding.bgNoData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.rvApp.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            appsAdapter.setData(it)
+        })
+
         viewModel.resultLive.observe(requireActivity(), FunctionObserver(8) {
             if (it.hasValue()) {
                 binding.loading.visibility = View.GONE
@@ -167,10 +174,10 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
             initialEndIcon = R.drawable.ic_back_new
         )
 
-        // A tap passes the app and the current query to the host activity, then raises the shared
-        // flag.
+        // A tap passes the app with the form's title to the host activity (its Complete screen
+        // shows that title and draws the code), then raises the shared flag.
         appsAdapter = AppsAdapter(requireActivity()) { appInfo, query ->
-            activityProvider.switchFragment(appInfo, query, true)
+            titleLazy.value?.let { activityProvider.switchFragment(appInfo, it, false) }
             viewModel.fourthLive.value = true
         }
         // The list is queried twice here: once for the shared view model and once for the adapter.
