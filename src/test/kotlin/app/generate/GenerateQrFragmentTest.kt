@@ -36,7 +36,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GenerateQrFragmentTest {
     @Before
-    fun setUp() = testing.forgetFileProviderRoots()
+    fun setUp() = testing.forgetOtherTestsState()
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

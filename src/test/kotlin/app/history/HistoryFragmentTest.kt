@@ -26,7 +26,7 @@ import schema.BarcodeSchema
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
     @Before
-    fun setUp() = testing.forgetFileProviderRoots()
+    fun setUp() = testing.forgetOtherTestsState()
 
     private fun rowsOf(list: RecyclerView): List<String> {
         val end = System.currentTimeMillis() + 10_000

@@ -8,6 +8,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.fo
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.openCreateForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import schema.BarcodeSchema
 
 @RunWith(RobolectricTestRunner::class)
 class ContactQrFragmentTest {
+    @Before
+    fun setUp() = testing.forgetOtherTestsState()
+
     @Test
     fun theContactIconPicksAContactAndANamedContactIsSavedAsAContactCode() {
         val activity = openCreateForm(BarcodeSchema.VCARD, "Contact")

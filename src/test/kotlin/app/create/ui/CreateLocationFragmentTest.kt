@@ -10,6 +10,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.pi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CreateLocationFragmentTest {
+    @Before
+    fun setUp() = testing.forgetOtherTestsState()
+
     @Test
     fun aPointPickedOnTheMapIsSavedAsALocationCode() {
         val activity = openCreateForm(BarcodeSchema.GOOGLE_MAPS, "Location")

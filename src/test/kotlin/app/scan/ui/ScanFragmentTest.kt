@@ -39,7 +39,7 @@ class ScanFragmentTest {
             check(System.currentTimeMillis() < end) { "no detail screen opened" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(main).nextStartedActivity
+            next = testing.nextScreen(main)
         }
         assertEquals(ZenveVexContainerActivity::class.java.name, next.component!!.className)
         val shown = next.getParcelableExtra<BarcodeDb>("extra_detail_qr")!!

@@ -31,7 +31,7 @@ class ShareDataViewModelTest {
             check(System.currentTimeMillis() < end) { "no detail screen opened" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(main).nextStartedActivity
+            next = testing.nextScreen(main)
         }
         assertEquals(ZenveVexContainerActivity::class.java.name, next.component!!.className)
         val stored = runBlocking(Dispatchers.IO) { app.database.dao.getAll() }.single()
