@@ -11,17 +11,27 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVex
 import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.provider.MediaStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import schema.BarcodeSchema
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewCodeFragmentTest {
+    @Before
+    fun setUp() = testing.forgetFileProviderRoots()
+
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
@@ -43,12 +53,26 @@ class ViewCodeFragmentTest {
         detail.findViewById<View>(R.id.btnViewCode).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val view = detail.supportFragmentManager.fragments.filterIsInstance<ViewCodeFragment>().single()
-        // The record reaches the code screen; drawing the code image needs real bitmaps, which
-        // Robolectric's legacy graphics here do not give (no native runtime for this host).
-        waitFor { view.qrData != null }
+        // The code is drawn (native graphics) and saved for sharing.
+        waitFor { view.savedFile != null }
 
         view.requireView().findViewById<View>(R.id.btnCopy).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("hello", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        view.requireView().findViewById<View>(R.id.btnShare).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
+
+        // Download with storage permission given: the image is written to the gallery.
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        view.requireView().findViewById<View>(R.id.btnDownload).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_done) }
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use {
+            assertTrue(it != null && it.count > 0)
+        }
     }
 }
