@@ -15,6 +15,7 @@ import app.ui.binding.MainContentBinding
 import app.preferences.AppPreferences
 import app.ui.adapter.ContentQrAdapter
 import app.ads2.BannerAdManager
+import app.imageselect.ImageSelectListener
 
 @AndroidEntryPoint
 class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainContentBinding::inflate) {
@@ -37,7 +38,7 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
     lateinit var albumAdapter: ContentQrAdapter
     @Inject
     lateinit var bannerHelper: BannerAdManager
-    private val viewModel by viewModels<ImageSelectViewModel>()
+    val viewModel by viewModels<ImageSelectViewModel>()
     private val toolbarHelper = TopBarController()
     override fun observeViewModel() {
         with(viewModel) {
@@ -77,8 +78,7 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
         albumAdapter = ContentQrAdapter(0) {
         }
         binding.lvContent1.adapter = albumAdapter
-        imageAdapter = ContentQrAdapter(1) {
-        }
+        imageAdapter = ContentQrAdapter(1, ImageSelectListener(this, 1))
         binding.lvContent2.adapter = imageAdapter
         bannerHelper.loadBanner(binding.flAdsStnb)
     }

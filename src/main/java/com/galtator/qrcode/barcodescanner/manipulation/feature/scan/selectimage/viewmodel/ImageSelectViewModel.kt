@@ -1,7 +1,14 @@
 package com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.viewmodel
 
 import android.graphics.Bitmap
-import android.net.Uri
+import app.barcode.model.BarcodeDb
+import app.barcode.model.Image
+import app.media.MediaImageQuery
+import app.result.BarcodeResultParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,16 +19,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ImageSelectViewModel @Inject constructor(
     val dataSource: u5_2
 ) : BaseViewModel() {
-    private val _images = MutableLiveData<List<Uri>>()
-    val images: LiveData<List<Uri>> get() = _images
+    private val _images = MutableLiveData<List<Image>>()
+    val images: LiveData<List<Image>> get() = _images
     private val _albums = MutableLiveData<List<Any>>()
-    val albums: LiveData<List<Any>> get() = _albums
-    private val _selectedImages = MutableLiveData<Uri>()
+    val albums get() = _albums
+    /** Whether the album list is shown. */
+    val isAlbumListOpen = MutableLiveData(false)
+    private val _selectedImages = MutableLiveData<Image>()
     /**
      * Exposed as the mutable LiveData itself, so callers can set values directly.
      */
@@ -39,24 +49,33 @@ class ImageSelectViewModel @Inject constructor(
         CoroutineScope(Dispatchers.Main)
         loadAlbums()
     }
-    private fun loadAlbums() {
-        viewModelScope.launch {
+    fun loadAlbums() {
+        viewModelScope.launch(Dispatchers.IO) {
             // postValue may coalesce values, so observers can see only the final false and never
             // the true.
             _isLoading.postValue(true)
+            _images.postValue(MediaImageQuery(dataSource).query())
             _isLoading.postValue(false)
         }
     }
     fun processImage(
         bm: Bitmap,
         inputType: Int,
-        onDataResultListener: (String?) -> Unit
+        onDataResultListener: (BarcodeDb?) -> Unit
     ) {
-        // The listener runs on a Default dispatcher thread, not the main thread; callers touching
-        // views must switch threads.
+        // Decoding runs on a Default dispatcher thread; the listener gets the result on the main
+        // thread, as it shows toasts.
         coroutineScope.launch {
             _isLoading.postValue(true)
-            onDataResultListener(null)
+            // The cropped picture's pixels are decoded; no code found gives null.
+            val pixels = IntArray(bm.width * bm.height)
+            bm.getPixels(pixels, 0, bm.width, 0, 0, bm.width, bm.height)
+            val result = try {
+                BarcodeResultParser.buildResult(MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bm.width, bm.height, pixels)))))
+            } catch (e: Exception) {
+                null
+            }
+            withContext(Dispatchers.Main) { onDataResultListener(result) }
             _isLoading.postValue(false)
         }
     }

@@ -4,10 +4,10 @@ import android.util.Log
 import app.barcode.model.BarcodeDb
 import schema.BarcodeSchema
 import events.HistoryChangedEvent
-import app.measurement.LayoutSpec.makeToast
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
 import org.greenrobot.eventbus.EventBus as d_2
+import app.measurement.LayoutSpec
 
 suspend fun showDetail(activity: ImageSelectActivity, item: BarcodeDb) {
     Log.d("Fewaffawefsdf", "changeToDetail: " + item.schema)
@@ -17,5 +17,5 @@ suspend fun showDetail(activity: ImageSelectActivity, item: BarcodeDb) {
     // Navigation is handed to runWhenStateSafe instead of being started here directly.
     activity.runWhenStateSafe(OpenDetailAction(activity, item, productMode))
     d_2.getDefault().post(HistoryChangedEvent())
-    makeToast(activity, R.string.create_successfully, R.color.primary1).show()
+    LayoutSpec.makeToast(activity, R.string.create_successfully, R.color.primary1).show()
 }

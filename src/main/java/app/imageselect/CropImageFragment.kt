@@ -3,6 +3,7 @@ package app.imageselect
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import base.BindingFragment
 import app.actions.FunctionObserver
 import app.widget.TopBarController
 import com.galtator.qrcode.barcodescanner.R
@@ -40,7 +41,7 @@ class CropImageFragment :
         val toolbarBinding = binding.toolbar
 
         val context = hostContext!!
-        toolbarHelper.initialize(context, toolbarBinding)
+        toolbarHelper.bind(toolbarBinding, context)
         val t = getString(R.string.select_image_qr)
         toolbarHelper.configure(t, false, R.drawable.ic_check_done_ver_2, 0, null, null)
     }
@@ -49,7 +50,7 @@ class CropImageFragment :
      * Each new selectedImage value is loaded into the crop view through a kind 2 handler, which
      * takes the else branch.
      */
-    override fun observeViewModel() = with(viewModelLazy.value.selectedImage) {
+    override fun observeViewModel() = with(viewModelLazy.value.selectedImages) {
         observe(this@CropImageFragment, FunctionObserver(25, ImageSelectHandler(this@CropImageFragment, 2)))
     }
 

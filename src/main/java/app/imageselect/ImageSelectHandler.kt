@@ -5,7 +5,8 @@ import android.view.View
 import app.barcode.model.BarcodeDb
 import app.barcode.model.Image
 import app.measurement.AppComponent
-import app.util.vibrate
+import launcher.ActivityLauncher.vibrate
+import com.canhub.cropper.CropImageView
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
@@ -41,7 +42,7 @@ class ImageSelectHandler(
             1 -> {
                 v as View
                 val result =
-                    fragment.binding.cropImageView.c(500, 500, 3)
+                    fragment.binding.cropImageView.getCroppedImage(500, 500, CropImageView.RequestSizeOptions.values()[3])
                 if (result != null) {
                     // The result is passed on with a kind 0 handler, so each decoded record comes
                     // back into the first branch above.

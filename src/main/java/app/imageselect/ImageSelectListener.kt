@@ -6,13 +6,12 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.viewModelScope
 import app.barcode.model.AlbumItem
 import app.barcode.model.Image
-import app.navigation.navigatePage
-import app.util.showToast
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import launcher.ActivityLauncher.showToast
+import navigation.FragmentNavigator
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
-import app.util.d0_2
-import app.util.f0_2
-import app.util.f_2
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -37,8 +36,8 @@ class ImageSelectListener(
                 // An image is opened for cropping only if its file still exists and isSafe is
                 // true; otherwise a file-not-found toast is shown.
                 if (File(v.url).exists() && v.isSafe) {
-                    activity.viewModel.selectedImage.value = v
-                    activity.navigatePage(CropImageFragment())
+                    activity.viewModel.selectedImages.value = v
+                    FragmentNavigator.addFragment(activity, CropImageFragment(), R.id.frContainer)
                 } else showToast(R.string.file_not_found, activity)
             }
 
@@ -61,33 +60,32 @@ class ImageSelectListener(
             else -> {
                 v as Boolean
                 val binding = activity.binding
-                binding.content.isActivated = v
+                binding.container.isActivated = v
 
-                val constraintLayout = binding.root
+                val constraintLayout = binding.rootView
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(constraintLayout)
                 // When opened, the album panel gets height 0 and is pinned to the parent bottom so
                 // it fills the space; when closed, it wraps its content and the bottom constraint
                 // is removed.
                 if (v) {
-                    binding.rcvAlbum.visibility = View.VISIBLE
+                    binding.lvContent1.visibility = View.VISIBLE
                     val mListViewId = constraintSet.getConstraint(R.id.cslAlbum).layout
                     mListViewId.mHeight = 0
                     constraintSet.connect(R.id.cslAlbum, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, 0)
                 } else {
-                    binding.rcvAlbum.visibility = View.GONE
+                    binding.lvContent1.visibility = View.GONE
                     val mListViewId = constraintSet.getConstraint(R.id.cslAlbum).layout
                     mListViewId.mHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                     constraintSet.clear(R.id.cslAlbum, ConstraintSet.BOTTOM)
                 }
 
-                val transition = f0_2()
-                transition.N(f_2())
-                transition.P(500L)
+                val transition = ChangeBounds()
+                transition.setDuration(500L)
 
                 // The transition is started before applyTo so the constraint change is animated
                 // over 500 ms.
-                d0_2.a(constraintLayout, transition)
+                TransitionManager.beginDelayedTransition(constraintLayout, transition)
                 constraintSet.applyTo(constraintLayout)
             }
 
@@ -149,8 +147,8 @@ class ImageSelectListener(
                     activity.albumAdapter.submitList(albums)
                     activity.imageAdapter.submitList(albums[0].images)
 
-                    activity.binding.rvImage.visibility = View.VISIBLE
-                } else activity.binding.rvImage.visibility = View.GONE
+                    activity.binding.lvContent2.visibility = View.VISIBLE
+                } else activity.binding.lvContent2.visibility = View.GONE
             }
         }
     }
