@@ -48,7 +48,8 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
                 albumAdapter.submitList(list)
             }
             images.observe(this@ImageSelectActivity) { list ->
-                imageAdapter.submitList(list)
+                // Shows the pictures and groups them into albums by folder.
+                ImageSelectListener(this@ImageSelectActivity, 3)(list)
             }
             isLoading.observe(this@ImageSelectActivity) { isLoading ->
                 toolbarHelper.setButton1Loading(
@@ -75,8 +76,7 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
         toolbarHelper.configure(title = getString(R.string.scan_result))
         // The integer passed to ContentQrAdapter differs between the album list and the image
         // list; keep each list's value paired with its own RecyclerView.
-        albumAdapter = ContentQrAdapter(0) {
-        }
+        albumAdapter = ContentQrAdapter(0, ImageSelectListener(this, 0))
         binding.lvContent1.adapter = albumAdapter
         imageAdapter = ContentQrAdapter(1, ImageSelectListener(this, 1))
         binding.lvContent2.adapter = imageAdapter

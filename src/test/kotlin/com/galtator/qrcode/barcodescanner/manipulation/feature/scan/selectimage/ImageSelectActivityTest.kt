@@ -68,6 +68,8 @@ class ImageSelectActivityTest {
 
         val activity = Robolectric.buildActivity(ImageSelectActivity::class.java).setup().get()
         waitFor { activity.binding.lvContent2.childCount > 0 && activity.viewModel.images.value!![0].isSafe }
+        // The albums: all photos and the picture's folder.
+        assertEquals(2, activity.albumAdapter.itemCount)
         activity.binding.lvContent2.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
