@@ -15,6 +15,7 @@ import app.ui.binding.MainContentBinding
 import app.preferences.AppPreferences
 import app.ui.adapter.ContentQrAdapter
 import app.ads2.BannerAdManager
+import app.imageselect.ImageSelectListener
 
 @AndroidEntryPoint
 class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainContentBinding::inflate) {
@@ -37,7 +38,7 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
     lateinit var albumAdapter: ContentQrAdapter
     @Inject
     lateinit var bannerHelper: BannerAdManager
-    private val viewModel by viewModels<ImageSelectViewModel>()
+    val viewModel by viewModels<ImageSelectViewModel>()
     private val toolbarHelper = TopBarController()
     override fun observeViewModel() {
         with(viewModel) {
@@ -47,7 +48,8 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
                 albumAdapter.submitList(list)
             }
             images.observe(this@ImageSelectActivity) { list ->
-                imageAdapter.submitList(list)
+                // Shows the pictures and groups them into albums by folder.
+                ImageSelectListener(this@ImageSelectActivity, 3)(list)
             }
             isLoading.observe(this@ImageSelectActivity) { isLoading ->
                 toolbarHelper.setButton1Loading(
@@ -74,11 +76,9 @@ class ImageSelectActivity : InjectableActivityBase<MainContentBinding>(MainConte
         toolbarHelper.configure(title = getString(R.string.scan_result))
         // The integer passed to ContentQrAdapter differs between the album list and the image
         // list; keep each list's value paired with its own RecyclerView.
-        albumAdapter = ContentQrAdapter(0) {
-        }
+        albumAdapter = ContentQrAdapter(0, ImageSelectListener(this, 0))
         binding.lvContent1.adapter = albumAdapter
-        imageAdapter = ContentQrAdapter(1) {
-        }
+        imageAdapter = ContentQrAdapter(1, ImageSelectListener(this, 1))
         binding.lvContent2.adapter = imageAdapter
         bannerHelper.loadBanner(binding.flAdsStnb)
     }
