@@ -62,7 +62,7 @@ class HistoryFragmentTest {
 
         scannedList.getChildAt(0).findViewById<android.view.View>(R.id.btnMain).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(main).nextStartedActivity
+        val next = testing.nextScreen(main)!!
         assertEquals(ZenveVexContainerActivity::class.java.name, next.component!!.className)
         assertEquals("scanned text", next.getParcelableExtra<BarcodeDb>("extra_detail_qr")!!.text)
     }
@@ -88,7 +88,7 @@ class HistoryFragmentTest {
                 check(System.currentTimeMillis() < end) { "nothing shared" }
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
-                shared = shadowOf(main).nextStartedActivity
+                shared = testing.nextScreen(main)
             }
             val inner = shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             assertEquals(android.content.Intent.ACTION_SEND, inner.action)

@@ -30,7 +30,7 @@ import schema.BarcodeSchema
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewCodeFragmentTest {
     @Before
-    fun setUp() = testing.forgetFileProviderRoots()
+    fun setUp() = testing.forgetOtherTestsState()
 
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
