@@ -1,5 +1,6 @@
-// Stands in for an R8-renamed DataStore internal (the single-process store: its file producer and
-// the set of files with an active store), which the served DataStore keeps internal.
+// Stands in for an R8-renamed DataStore internal (the single-process store: its file producer, the
+// set of files with an active store, its downstream states and its message actor), which the served
+// DataStore keeps internal.
 package app.datastore.flow;
 
 import java.util.LinkedHashSet;
@@ -15,6 +16,10 @@ public final class l0_2 {
 
     /** Produces the store's file. */
     public final Function0<Object> a;
+    /** The states the store hands downstream. */
+    public final DownstreamStates g = new DownstreamStates();
+    /** Takes the store's messages. */
+    public final StoreActor i = new StoreActor();
 
     public l0_2(Function0<Object> a) {
         this.a = a;

@@ -1,9 +1,10 @@
-// Stands in for an R8-merged static helper class of the build (not in the served Glide): b = Hilt's
-// Preconditions.checkNotNullFromProvides; n = hide the soft keyboard shown for a view.
+// Stands in for an R8-merged class of the build (not in the served Glide): b = Hilt's
+// Preconditions.checkNotNullFromProvides; n = hide the soft keyboard shown for a view; as a type,
+// AndroidX Core's ViewPropertyAnimatorListenerAdapter, which app.core.AnimationListener extends.
 package com.bumptech.glide;
 
-public final class c_2 {
-    private c_2() {
+public class c_2 extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
+    public c_2() {
     }
 
     public static <T> T b(T reference) {

@@ -1,5 +1,5 @@
-// Stands in for an R8-merged static helper class: c = Hilt's Preconditions.checkState, e = Hilt's
-// Contexts.getApplication, k = the
+// Stands in for an R8-merged static helper class: b = kotlinx-coroutines' cancel of a context,
+// c = Hilt's Preconditions.checkState, e = Hilt's Contexts.getApplication, k = the
 // app's show-a-toast helper (fragment or context owner).
 package com.google.android.gms.internal.play_billing;
 
@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment;
 
 public final class v5_2 {
     private v5_2() {
+    }
+
+    /** Cancels the job of context, if it has one (kotlinx-coroutines' CoroutineContext.cancel). */
+    public static void b(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
     }
 
     public static void c(boolean expression, String message, Object... args) {

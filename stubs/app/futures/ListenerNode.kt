@@ -1,0 +1,5 @@
+// Stands in for the listener node of AndroidX concurrent-futures' AbstractResolvableFuture
+// (package-private in the served library), as app.atomic.Strategy names it.
+package app.futures
+
+class ListenerNode

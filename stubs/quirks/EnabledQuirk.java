@@ -1,0 +1,6 @@
+// Stands in for a CameraX device quirk that app.camera.ExecutorConfig looks up (not under this name
+// in the served CameraX): no device here reports it.
+package quirks;
+
+public final class EnabledQuirk implements androidx.camera.core.impl.Quirk {
+}
