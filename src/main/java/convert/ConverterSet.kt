@@ -32,6 +32,9 @@ class ConverterSet {
         return dao.update(record).toLong()
     }
 
+    /** Removes [record]; the number of rows removed. */
+    fun delete(record: BarcodeDb): Int = dao.delete(record)
+
     /** Removes [items]; the number of rows removed. */
     fun deleteItems(items: List<BarcodeDb>): Int = items.sumOf { dao.delete(it) }
 

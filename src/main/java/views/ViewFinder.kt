@@ -38,8 +38,8 @@ object ViewFinder {
 
     /** Runs [action] on a click, ignoring clicks that follow the last one too quickly. */
     @JvmStatic
-    fun onClick(view: View?, action: () -> Unit) {
-        view?.setOnSingleClickListener { action() }
+    fun onClick(view: View?, action: (View) -> Any?) {
+        view?.setOnSingleClickListener { action(it) }
     }
 
     @JvmStatic

@@ -3,23 +3,14 @@ package app.consent
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.history.HistoryFragment
 import app.scan.ui.ScanFragment
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * Callback picked by [kind]: 7 names the History tabs from [HistoryFragment.tabTitles]; 8 takes the
+ * Callback picked by [kind]: 7 hands the History fragment [owner] to the tabs' mediator; 8 takes the
  * result of the batch-result list opened from the scan screen (an OK result ends the batch: the
  * selection is dropped).
  */
-class ConsentListener(val owner: Any, val kind: Int) :
-    ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
-
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val fragment = owner as HistoryFragment
-        tab.setText(fragment.tabTitles[position])
-    }
+class ConsentListener(val owner: Any, val kind: Int) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         val fragment = owner as ScanFragment

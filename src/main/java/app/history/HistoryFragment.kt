@@ -12,15 +12,15 @@ import base.BindingFragment
 import androidx.fragment.app.activityViewModels
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
 import base.HistoryPagerAdapter
-import app.callbacks.FragmentCallback
+import app.datastore.flow.ActionLambda
 import app.consent.ConsentListener
 import app.ui.binding.FragmentHistoryBinding
 import app.ui.binding.ToolbarBinding as ToolbarProgressBinding
 import app.view.findChildViewById
 import app.view.getMarginPx
-import com.google.android.material.tabs.TabLayoutMediator
 import app.widget.TopBarController
 import com.google.android.material.tabs.TabLayout
+import app.tabs.TabLayoutMediator
 import com.galtator.qrcode.barcodescanner.R
 
 /**
@@ -53,7 +53,7 @@ class HistoryFragment : BindingFragment<FragmentHistoryBinding>() {
         // Index 0 posts the current page, and index 4 opens the export/import popup.
         toolbarController.setButton1Click(HistoryClickHandler(this, 0))
         toolbarController.setEndClick(HistoryClickHandler(this, 4))
-        toolbarController.setButton2Click(FragmentCallback(this, 10))
+        toolbarController.setButton2Click(ActionLambda(this, 10))
     }
 
     override fun createBinding(): FragmentHistoryBinding {

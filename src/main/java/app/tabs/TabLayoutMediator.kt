@@ -16,6 +16,21 @@ class TabLayoutMediator(
     var adapter: RecyclerView.Adapter<*>? = null
     var attached: Boolean = false
 
+    /** Makes a tab for each page of the pager; a tapped tab shows its page, a shown page selects its tab. */
+    fun attach() {
+        adapter = viewPager.adapter
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) { viewPager.currentItem = tab.position }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = tabLayout.selectTab(tabLayout.getTabAt(position))
+        })
+        attached = true
+        populateTabs()
+    }
+
     /**
      * Rebuilds every tab from the adapter; without an adapter the tab bar is left empty.
      */

@@ -49,10 +49,10 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
 
     override fun setupListeners() {
         binding.apply {
-            btnDelete.setOnClickListener(DeleteClickListener(this@DeleteFragment, 0))
-            btnBack.setOnClickListener(DeleteClickListener(this@DeleteFragment, 1))
-            tvSelect.setOnClickListener(DeleteClickListener(this@DeleteFragment, 2))
-            ViewFinder.setClickAction(btnShare, DeleteFragmentLambda(this@DeleteFragment, 0))
+            btnDelete.setOnClickListener(HistoryClickListener(this@DeleteFragment, 0))
+            btnBack.setOnClickListener(HistoryClickListener(this@DeleteFragment, 1))
+            tvSelect.setOnClickListener(HistoryClickListener(this@DeleteFragment, 2))
+            ViewFinder.onClick(btnShare, DeleteFragmentLambda(this@DeleteFragment, 0))
         }
     }
 

@@ -5,12 +5,17 @@ import android.os.Bundle
 
 import app.actions.FunctionObserver
 import app.barcode.model.QrGroup
+import androidx.lifecycle.viewModelScope
+import app.history.tasks.LoadHistoryPage
+import app.history.tasks.RemoveHistoryById
 import app.ui.binding.FragmentBaseBarcodeBinding
 import com.galtator.qrcode.barcodescanner.MainActivity
 import events.HistoryChangedEvent
 import events.RemoveBarcodeEvent
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import views.ViewFinder
 
 class GeneratedHistoryFragment : HiltFragmentAlt() {
@@ -29,7 +34,7 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
     }
 
     override fun setupListeners() {
-        ViewFinder.setOnClick((binding as FragmentBaseBarcodeBinding).btnCreate, GeneratedHistoryLambda(this, 0))
+        ViewFinder.onClick((binding as FragmentBaseBarcodeBinding).btnCreate, GeneratedHistoryLambda(this, 0))
     }
 
     override fun initViews(bundle: Bundle?) {
@@ -38,12 +43,13 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
         super.initViews(bundle)
         getViewModel().apply {
             val currentFilter = this.filter
-            loadHistoryPaged(currentFilter)
+            viewModelScope.launch(Dispatchers.IO) { LoadHistoryPage(currentFilter) }
         }
     }
 
     /**
-     * Type 0 marks generated history when sharing, unlike the scanned screen's 1.
+     * Type 0 marks this page, the scanned codes (it loads them), when sharing, unlike the created
+     * codes' page's 1.
      */
     override fun onItemClicked(qrCode: QrGroup) {
         val listener = this.listener
@@ -60,8 +66,9 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
         if (barcode != null) {
             getViewModel().apply {
                 val items = this.generatedItems
-                // Only the generated list is edited, removing the entry with this barcode's id.
-                items.value = items.value?.filter { it.barcodeDb?.id != barcode.id }
+                // Only this page's list is edited, removing the entry with this barcode's id on
+                // the main thread, where the list is set.
+                viewModelScope.launch { items.RemoveHistoryById(barcode.id) }
             }
         }
         super.onRemoveBarcode(event)
@@ -74,7 +81,7 @@ class GeneratedHistoryFragment : HiltFragmentAlt() {
         // startup applies.
         getViewModel().apply {
             val currentFilter = this.filter
-            loadHistoryPaged(currentFilter)
+            viewModelScope.launch(Dispatchers.IO) { LoadHistoryPage(currentFilter) }
         }
         // The parent handler is called after the reload is started, not after it finishes.
         super.onUpDateDataBarCode(event)

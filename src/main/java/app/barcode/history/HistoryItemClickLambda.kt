@@ -24,7 +24,7 @@ class HistoryItemClickLambda(private val owner: HistoryBaseFragment, private val
 						// Nothing is deleted when host is null; the delete runs in viewModelScope
 						// and stops if the view model is cleared.
 						it.viewModelScope.launch {
-							it.updateItem(id)
+							it.deleteFavoriteById(id)
 						}
 					}
 				}

@@ -5,12 +5,17 @@ import android.os.Bundle
 
 import app.actions.FunctionObserver
 import app.barcode.model.QrGroup
+import androidx.lifecycle.viewModelScope
+import app.history.tasks.LoadFilteredHistory
+import app.history.tasks.RemoveHistoryById
 import app.ui.binding.FragmentBaseBarcodeBinding
 import com.galtator.qrcode.barcodescanner.MainActivity
 import events.HistoryChangedEvent
 import events.RemoveBarcodeEvent
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import views.ViewFinder
 
 class ScannedHistoryFragment : HiltFragment() {
@@ -29,11 +34,12 @@ class ScannedHistoryFragment : HiltFragment() {
     }
 
     override fun setupListeners() {
-        ViewFinder.setOnClick((binding as FragmentBaseBarcodeBinding).btnCreate, HistoryClickLambda(this, 0))
+        ViewFinder.onClick((binding as FragmentBaseBarcodeBinding).btnCreate, HistoryClickLambda(this, 0))
     }
 
     /**
-     * Sharing uses type 1 for scanned history; the generated screen uses 0.
+     * Sharing uses type 1 for this page, the created codes (it loads them); the scanned codes'
+     * page uses 0.
      */
     override fun onItemClicked(qrCode: QrGroup) {
         val listener = this.listener
@@ -47,7 +53,7 @@ class ScannedHistoryFragment : HiltFragment() {
         super.initViews(bundle)
         getViewModel().apply {
             val currentFilter = this.filter
-            loadHistoryFiltered(currentFilter)
+            viewModelScope.launch(Dispatchers.IO) { LoadFilteredHistory(currentFilter) }
         }
     }
 
@@ -58,9 +64,9 @@ class ScannedHistoryFragment : HiltFragment() {
         if (barcode != null) {
             getViewModel().apply {
                 val items = this.scannedItems
-                // Removal runs on the main thread against the scanned list only, matched by the
-                // barcode's id.
-                items.value = items.value?.filter { it.barcodeDb?.id != barcode.id }
+                // Removal runs on the main thread, where the list is set, against this page's
+                // list only, matched by the barcode's id.
+                viewModelScope.launch { items.RemoveHistoryById(barcode.id) }
             }
         }
         // The parent handler always runs, whether or not a barcode was removed.
@@ -74,7 +80,7 @@ class ScannedHistoryFragment : HiltFragment() {
         // than patching single rows.
         getViewModel().apply {
             val currentFilter = this.filter
-            loadHistoryFiltered(currentFilter)
+            viewModelScope.launch(Dispatchers.IO) { LoadFilteredHistory(currentFilter) }
         }
         super.onUpDateDataBarCode(event)
     }

@@ -1,7 +1,13 @@
 package app.history.filter
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import app.barcode.model.Filter
+import app.history.tasks.LoadFilteredHistory
+import app.history.tasks.LoadHistoryPage
+import app.history.tasks.QueryAllHistory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import schema.BarcodeSchema
 
 /**
@@ -61,19 +67,21 @@ class FilterClickHandler(val dialog: HistoryFilterDialog, val mode: Int) : (View
                 when (dialog.sortMode) {
                     10 -> {
                         val viewModel = dialog.viewModel
-                        // In mode 10 the filter goes only to the favourites query (on IO in the
-                        // view model's scope), which keeps it as the view model's filter.
-                        viewModel.loadFavorites(filter)
+                        // In mode 10 the filter is handed only to the query task;
+                        // viewModel.sortedFilter is left as it was.
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.QueryAllHistory(filter) }
                     }
                     0, 1 -> {
                         val viewModel = dialog.viewModel
                         // The filter is stored before either task starts, so the dialog reopens
                         // with these choices.
                         viewModel.sortedFilter = filter
-                        // Both tasks run concurrently on IO in the view model's scope, so
-                        // neither waits for the other and they can finish in either order.
-                        viewModel.loadHistoryPaged(filter)
-                        viewModel.loadHistoryFiltered(filter)
+                        val dispatcher = Dispatchers.IO
+                        // Both tasks run concurrently on the background dispatcher in the view
+                        // model's scope, so neither waits for the other and they can finish in
+                        // either order.
+                        viewModel.viewModelScope.launch(dispatcher) { viewModel.LoadHistoryPage(filter) }
+                        viewModel.viewModelScope.launch(dispatcher) { viewModel.LoadFilteredHistory(filter) }
                     }
                 }
                 dialog.dismissSafely(false, false)

@@ -42,13 +42,13 @@ internal class DeleteFavoriteJob(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Both reloads start only after the update above; they run alongside each
                     // other, and this function does not wait for them.
-                    viewModel.loadHistoryPaged(filter)
+                    viewModel.LoadHistoryPage(filter)
                 }
             }
             
             viewModel.filterState.let { filter ->
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.loadHistoryFiltered(filter)
+                    viewModel.LoadFilteredHistory(filter)
                 }
             }
         } catch (e: Exception) {

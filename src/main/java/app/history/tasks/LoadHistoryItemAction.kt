@@ -8,6 +8,6 @@ class LoadHistoryItemAction(private val viewModel: HistoryViewModel, private val
     suspend operator fun invoke() {
         val position = viewModel.repository.getPositionOfItem(historyId, content)
         // The position, found by both id and content, reaches the callback on the main thread.
-        withContext(Dispatchers.Main) { callback(position) }
+        withContext(Dispatchers.Main) { IntCallbackAction(callback, position)() }
     }
 }

@@ -15,19 +15,23 @@ import app.barcode.model.QrGroup
 import events.HistoryChangedEvent
 import export.ExportHistoryAction
 import org.greenrobot.eventbus.EventBus
+import app.history.tasks.DeleteFavoriteJob
+import app.history.tasks.LoadFilteredHistory
+import app.history.tasks.LoadHistoryPage
+import app.history.tasks.QueryAllHistory
 
 class HistoryViewModel : BaseViewModel() {
 
     val repository = ConverterSet()
 
-    /** The scanned codes' rows (selection type 1). */
-    val historyLiveData = MutableLiveData<List<QrGroup>>()
+    /** The created codes' rows, grouped by date (selection type 1, History's second page). */
+    val historyLiveData = MutableLiveData<ArrayList<QrGroup>>()
 
-    /** The created codes' rows (selection type 0). */
-    val favoritesLiveData = MutableLiveData<List<QrGroup>>()
+    /** The scanned codes' rows, grouped by date (selection type 0, History's first page). */
+    val favoritesLiveData = MutableLiveData<ArrayList<QrGroup>>()
 
     /** The favourite codes' rows (selection type 10, the Favorite tab). */
-    val searchLiveData = MutableLiveData<List<QrGroup>>()
+    val searchLiveData = MutableLiveData<ArrayList<QrGroup>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
@@ -52,18 +56,19 @@ class HistoryViewModel : BaseViewModel() {
     val messages get() = toastLiveData
     val filter get() = filterState
 
-    val filteredLiveData = MutableLiveData<List<BarcodeDb>>()
+    /** Whether the history's filter is the default one (newest first, every type). */
+    val filteredLiveData = MutableLiveData<Boolean>()
 
     val sortedLiveData = MutableLiveData<List<BarcodeDb>>()
 
     /** The History page shown (posted by the toolbar). */
     val toastLiveData = MutableLiveData<Int>()
 
-    /** Selection mode of the Favorite toolbar. */
+    /** Whether the Favorite tab's filter keeps only some types (its filter icon shows it). */
     val toolbarSelected = MutableLiveData<Boolean>()
 
-    /** The favourite records, one row each. */
-    val barcodeList = MutableLiveData<ArrayList<Any?>>()
+    /** The favourite records, one row each, under the name the Favorite tab uses. */
+    val barcodeList get() = searchLiveData
 
     /** One-off toolbar actions of the Favorite tab (10 = open selection). */
     val actionEvent = MutableLiveData<Int>()
@@ -99,7 +104,7 @@ class HistoryViewModel : BaseViewModel() {
      * The cast holds only if getAllBarcodes returns an ArrayList; any other List type throws
      * ClassCastException.
      */
-    private fun loadBarcodes(isGenerated: Boolean) =
+    fun loadBarcodes(isGenerated: Boolean) =
         AppComponent.getInstance().database.dao
             .getAllBarcodes(isGenerated) as ArrayList<BarcodeDb>
 
@@ -123,36 +128,17 @@ class HistoryViewModel : BaseViewModel() {
         sortedLiveData.postValue(filteredList)
     }
 
-    /** Loads the favourite records, newest first unless [filter] asks otherwise, into [barcodeList]. */
-    fun loadFavorites(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
-        filterState = filter
-        val favorites = AppComponent.getInstance().database.dao.getAll().filter { it.isFavorite }
-        val rows = filterList(ArrayList(favorites), filter).map { QrGroup(barcodeDb = it, isFavorite = true) }
-        barcodeList.postValue(ArrayList<Any?>(rows))
-        searchLiveData.postValue(rows)
-    }
+    /** Loads the favourite records matching [filter] into [searchLiveData]. */
+    fun loadFavorites(filter: Filter) = viewModelScope.launch(Dispatchers.IO) { QueryAllHistory(filter) }
 
-    /** Loads the scanned records under [filter], grouped by date, into [historyLiveData]. */
-    fun loadHistoryFiltered(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
-        filterState = filter
-        // The scanned records shown are what the History export writes.
-        items = filterList(loadBarcodes(false), filter)
-        historyLiveData.postValue(groupByDate(items, Int.MAX_VALUE))
-    }
+    /** Reloads the created records under [filter] into [historyLiveData]. */
+    fun loadHistoryFiltered(filter: Filter) = viewModelScope.launch(Dispatchers.IO) { LoadFilteredHistory(filter) }
 
-    /** Loads the created records under [filter], grouped by date, into [favoritesLiveData]. */
-    fun loadHistoryPaged(filter: Filter) = viewModelScope.launch(Dispatchers.IO) {
-        filterState = filter
-        favoritesLiveData.postValue(groupByDate(filterList(loadBarcodes(true), filter), 2147483646))
-    }
+    /** Reloads the scanned records under [filter] into [favoritesLiveData]. */
+    fun loadHistoryPaged(filter: Filter) = viewModelScope.launch(Dispatchers.IO) { LoadHistoryPage(filter) }
 
-    /** One row per record, in list order; the first row of each date carries the date as head. */
-    private fun groupByDate(records: List<BarcodeDb>, type: Int): List<QrGroup> =
-        records.mapIndexed { index, record ->
-            val isHead = index == 0 || records[index - 1].date != record.date
-            QrGroup(header = record.date, barcodeDb = record, isHead = isHead,
-                isSameHead = !isHead, isFavorite = record.isFavorite, typePage = type)
-        }
+    /** Takes the record [id] off the favourites and reloads the history pages. */
+    suspend fun deleteFavoriteById(id: Long) = DeleteFavoriteJob(this, id).execute()
 
     /** Flips the favourite mark of the record [id], stores it and tells the lists. */
     suspend fun updateItem(id: Long) {
@@ -180,7 +166,7 @@ class HistoryViewModel : BaseViewModel() {
 
     /** Writes the favourite records shown to [fileName] (CSV or TXT) and shares the file. */
     fun exportFile(context: Context, fileName: String) {
-        val records = barcodeList.value.orEmpty().mapNotNull { (it as? QrGroup)?.barcodeDb }
+        val records = barcodeList.value.orEmpty().mapNotNull { it.barcodeDb }
         viewModelScope.launch(Dispatchers.IO) {
             ExportHistoryAction(records, context, fileName).export()
         }

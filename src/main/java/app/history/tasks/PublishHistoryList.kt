@@ -7,38 +7,38 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel
 import kotlin.jvm.internal.Ref
 
 /**
- * Stores the sorted records in [HistoryViewModel.historyItems], groups them by date and publishes
- * them to the list chosen by [type], with [HistoryViewModel.loading] on while it works.
+ * Stores the sorted records in [HistoryViewModel.items], groups them by date and publishes
+ * them to the list chosen by [type], with [HistoryViewModel.loadingLiveData] on while it works.
  */
 internal suspend fun HistoryViewModel.PublishHistoryList(
     filter: Filter?,
     sortedList: Ref.ObjectRef<List<BarcodeDb>>,
     type: Int
 ) {
-    loading.value = true
+    loadingLiveData.value = true
     // Posts true only when the filter is non-null, the order is descending and no format is
     // selected.
-    filteredEmptyState.postValue(!(filter?.isAscending == true) && filter?.listCode?.isEmpty() == true)
-    historyItems = sortedList.element
+    filteredLiveData.postValue(!(filter?.isAscending == true) && filter?.listCode?.isEmpty() == true)
+    items = sortedList.element
 
     // groupBy keeps the order in which dates first appear, so the sort order survives. For
     // example, dates A,A,B become A(first), A(second), B(first).
-    val groupedList: List<QrGroup> = sortedList.element.groupBy { it.date }.flatMap { (date, items) ->
+    val groupedList: ArrayList<QrGroup> = sortedList.element.groupBy { it.date }.flatMapTo(ArrayList()) { (date, items) ->
         items.mapIndexed { index, item ->
             QrGroup(
-                date = date,
+                header = date,
                 barcodeDb = item,
-                firstInGroup = index == 0,
-                secondInGroup = index == 1,
-                type = type,
+                isHead = index == 0,
+                isSameHead = index == 1,
+                typePage = type,
             )
         }
     }
 
     // Any other type sets no list, but loading still goes back to false.
     when (type) {
-        Int.MAX_VALUE -> allItems.value = groupedList
-        2147483646 -> pageItems.value = groupedList
+        Int.MAX_VALUE -> historyLiveData.value = groupedList
+        2147483646 -> favoritesLiveData.value = groupedList
     }
-    loading.value = false
+    loadingLiveData.value = false
 }

@@ -1,7 +1,8 @@
 package app.barcode.history
 
 import android.view.View
-import app.maps.FragmentNavigator
+import app.barcode.model.QrGroup
+import navigation.FragmentNavigator
 import app.measurement.FragmentDeleteBinding
 import launcher.ActivityLauncher
 
@@ -13,7 +14,7 @@ class HistoryClickListener(private val owner: DeleteFragment, private val kind :
 			// Kind 0 launches with the current selecting flag, kind 1 goes back, and any other
 			// kind toggles select-all.
 			0 -> FragmentDeleteBinding.createArgs(owner.isSelecting).run {
-				ActivityLauncher.launch(owner, this)
+				ActivityLauncher.showDialog(owner, this)
 			}
 			1 -> FragmentNavigator.navigateBack(owner)
 			else -> owner.adapter?.let { adapter ->
@@ -23,7 +24,7 @@ class HistoryClickListener(private val owner: DeleteFragment, private val kind :
 				selectedItems.clear()
 				if (!isAllSelected) {
 					for (item in adapter.items) {
-						item.data?.let { selectedItems.add(it) }
+						(item.t as QrGroup?)?.let { selectedItems.add(it) }
 					}
 				}
 				// Reports the selected count and the total after the toggle.

@@ -4,7 +4,7 @@ import app.barcode.model.Filter
 import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel.HistoryViewModel
 
 /**
- * Updates [HistoryViewModel.emptyState] — true when at least one format is selected.
+ * Updates [HistoryViewModel.toolbarSelected] — true when at least one format is selected.
  */
 internal suspend fun HistoryViewModel.UpdateEmptyState(
     filter: Filter
@@ -13,5 +13,5 @@ internal suspend fun HistoryViewModel.UpdateEmptyState(
     val hasFilterSelection: Boolean = filter.listCode.isNotEmpty()
 
     // postValue is used, so the update lands on the main thread later, not immediately.
-    emptyState.postValue(hasFilterSelection)
+    toolbarSelected.postValue(hasFilterSelection)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun HistoryViewModel.QueryAllHistory(
     filter: Filter
 ) {
-    currentFilter = filter
+    filterState = filter
     // allTypes is read but not used below.
     val allTypes = App.storePrefixes
     val rows: List<BarcodeDb> = AppComponent.getInstance().database.dao.getAll()
@@ -28,9 +28,10 @@ internal suspend fun HistoryViewModel.QueryAllHistory(
 
     // Every favorite becomes its own single entry with no date grouping, tagged with type
     // 2147483645.
-    val singleGroups: List<QrGroup> = favorites.map { QrGroup(barcodeDb = it, single = true, type = 2147483645) }
+    val singleGroups: List<QrGroup> = favorites.map { QrGroup(barcodeDb = it, isFavorite = true, typePage = 2147483645) }
     // A new ArrayList is stored so RemoveHistoryById can later remove items from it in place.
-    favoriteItems.value = ArrayList(singleGroups)
-    // The empty state is updated only after favoriteItems has been assigned.
+    // This runs off the main thread, so the list is posted.
+    searchLiveData.postValue(ArrayList(singleGroups))
+    // The empty state is updated only after searchLiveData has been posted.
     withContext(Dispatchers.Main) { UpdateEmptyState(filter) }
 }

@@ -10,8 +10,8 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel
 internal suspend fun HistoryViewModel.LoadFilteredHistory(
     filter: Filter
 ) {
-    // The flag passed to readEntries is true here and false for the page list; publish with
-    // Int.MAX_VALUE targets allItems.
-    val filtered: List<BarcodeDb> = applyFilter(readEntries(true), filter)
-    publish(filter, filtered, Int.MAX_VALUE)
+    // The flag passed to loadBarcodes is true here and false for the page list; Int.MAX_VALUE
+    // publishes to historyLiveData.
+    val filtered: List<BarcodeDb> = filterList(loadBarcodes(true), filter)
+    FilterHistoryByType(filter, filtered, Int.MAX_VALUE)
 }

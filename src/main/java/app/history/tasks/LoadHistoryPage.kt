@@ -10,8 +10,8 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.history.viewmodel
 internal suspend fun HistoryViewModel.LoadHistoryPage(
     filter: Filter
 ) {
-    // Same flow as LoadFilteredHistory, but with readEntries(false) and type 2147483646, which
-    // publishes to pageItems.
-    val filtered: List<BarcodeDb> = applyFilter(readEntries(false), filter)
-    publish(filter, filtered, 2147483646)
+    // Same flow as LoadFilteredHistory, but with loadBarcodes(false) and type 2147483646, which
+    // publishes to favoritesLiveData.
+    val filtered: List<BarcodeDb> = filterList(loadBarcodes(false), filter)
+    FilterHistoryByType(filter, filtered, 2147483646)
 }

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus as d_2
 
 /** Deletes [barcode] and announces that the history changed. */
 internal suspend fun HistoryViewModel.DeleteHistoryEntry(barcode: BarcodeDb) {
-    converters.delete(barcode)
+    repository.delete(barcode)
     // The event is sent after delete returns, so listeners reload without the removed entry.
     d_2.getDefault().post(HistoryChangedEvent())
 }
