@@ -8,8 +8,9 @@ import app.barcode.history.GeneratedHistoryFragment
 import app.barcode.history.ScannedHistoryFragment
 
 /**
- * Pager adapter over a fixed list of pages: the main screen's tabs, or History's two pages
- * (scanned, then created).
+ * Pager adapter over a fixed list of pages: the main screen's tabs, or History's two pages:
+ * the scanned codes (GeneratedHistoryFragment, type 0), then the created ones
+ * (ScannedHistoryFragment, type 1); each page's type is also its index.
  */
 class HistoryPagerAdapter(
     fragmentManager: FragmentManager,
@@ -19,7 +20,7 @@ class HistoryPagerAdapter(
 
     /** History's pages, hosted by [owner]. */
     constructor(owner: Fragment, fragmentManager: FragmentManager, lifecycle: Lifecycle) :
-        this(fragmentManager, lifecycle, listOf(ScannedHistoryFragment(), GeneratedHistoryFragment()))
+        this(fragmentManager, lifecycle, listOf(GeneratedHistoryFragment(), ScannedHistoryFragment()))
 
     override fun getItemCount(): Int = pages.size
 

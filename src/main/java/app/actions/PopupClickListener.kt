@@ -29,18 +29,19 @@ class PopupClickListener(
                 item?.let { myGen ->
                     activity.historyViewModel.apply {
                         // The toggle runs asynchronously, so the toast below reads isFavorite
-                        // before this toggle has finished.
+                        // before this toggle has finished: a record that was not a favourite is
+                        // added.
                         viewModelScope.launch {
                             toggleFavorite(myGen)
                         }
                     }
                 }
-                val message = if (activity.isFavorite) {
+                val message = if (!activity.isFavorite) {
                     R.string.add_favorite_successfully
                 } else {
                     R.string.delete_favorite_successfully
                 }
-                val color = if (activity.isFavorite) {
+                val color = if (!activity.isFavorite) {
                     R.color.primary1
                 } else {
                     R.color.color_edt_hint

@@ -25,13 +25,9 @@ class HistoryClickHandler(private val fragment: HistoryFragment, private val ind
             }
 
             // The two exports differ only in the fixed file name passed on.
-            EXPORT_CSV -> fragment.viewModel.saveToFile(
-                fragment.requireContext(), "qr.csv"
-            )
+            EXPORT_CSV -> exportShownPage("qr.csv")
 
-            EXPORT_TXT -> fragment.viewModel.saveToFile(
-                fragment.requireContext(), "qr.txt"
-            )
+            EXPORT_TXT -> exportShownPage("qr.txt")
 
             IMPORT_CSV -> try {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -73,6 +69,12 @@ class HistoryClickHandler(private val fragment: HistoryFragment, private val ind
             }
 
         }
+    }
+
+    /** Writes the records of the page shown: page 0 lists the scanned codes, page 1 the created ones. */
+    private fun exportShownPage(fileName: String) = fragment.viewModel.run {
+        items = (if (fragment.binding.viewPager.currentItem == 0) favoritesLiveData else historyLiveData).value.orEmpty().mapNotNull { it.barcodeDb }
+        saveToFile(fragment.requireContext(), fileName)
     }
 
     companion object {

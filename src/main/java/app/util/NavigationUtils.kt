@@ -1,18 +1,19 @@
 package app.util
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.galtator.qrcode.barcodescanner.MainActivity
+import app.history.filter.HistoryFilterDialog
 
 /**
  * Moves from a tab of the main screen to another of its screens.
  */
 object NavigationUtils {
 
-    /** Opens the selection screen of the list [page] (0 favourites, 1 history, 10 search). */
+    /** Opens the history filter over [fragment] in sort mode [page] (0, 1 the History pages, 10 Favorites). */
     @JvmStatic
-    fun navigate(fragment: Fragment, page: Int) {
-        (fragment.requireActivity() as MainActivity).openSelection(page, null)
-    }
+    fun navigate(fragment: Fragment, page: Int) = HistoryFilterDialog().apply {
+        arguments = bundleOf("arg_position_sort" to page)
+    }.show(fragment.childFragmentManager, HistoryFilterDialog::class.java.simpleName)
 }
 
 /**

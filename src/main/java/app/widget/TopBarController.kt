@@ -219,13 +219,17 @@ class TopBarController {
         button2Icon = button2LabelId,
     )
 
-    /** No back button; the end button shows [primaryIcon] (null hides it), button 1 [secondaryIcon]. */
+    /**
+     * No back button; the end button shows [primaryIcon] (null hides it), button 1 [secondaryIcon],
+     * button 2 the filter (History's toolbar).
+     */
     fun configure(title: String, primaryIcon: Int?, secondaryIcon: Int?) = configure(
         title = title,
         showBack = false,
         showEnd = primaryIcon != null,
         endIcon = primaryIcon ?: 0,
         button1Icon = secondaryIcon,
+        button2Icon = R.drawable.ac_fav_filter,
     )
 
     /** [isShowback] shows back; the end button shows [button1], button 1 shows [selected]. */

@@ -3,8 +3,6 @@ package app.history
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.barcode.history.GeneratedHistoryFragment
-import app.barcode.history.ScannedHistoryFragment
 import app.barcode.model.BarcodeDb
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.MainActivity
@@ -40,6 +38,10 @@ class HistoryFragmentTest {
         }
     }
 
+    /** The list of History's page [index] (0 Scanned, 1 Created). */
+    private fun pageList(history: HistoryFragment, index: Int): RecyclerView =
+        history.childFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById(R.id.rcvBarcode)
+
     @Test
     fun theScannedAndCreatedTabsListTheirRecordsAndARowOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -53,12 +55,9 @@ class HistoryFragmentTest {
         main.findViewById<android.view.View>(R.id.btnHistory).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val history = main.supportFragmentManager.findFragmentByTag("f3") as HistoryFragment
-        val scanned = history.childFragmentManager.fragments.filterIsInstance<ScannedHistoryFragment>().single()
-        val scannedList = scanned.requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
+        val scannedList = pageList(history, 0)
         assertEquals(listOf("scanned text"), rowsOf(scannedList))
-
-        val generated = history.childFragmentManager.fragments.filterIsInstance<GeneratedHistoryFragment>().single()
-        assertEquals(listOf("made text"), rowsOf(generated.requireView().findViewById(R.id.rcvBarcode)))
+        assertEquals(listOf("made text"), rowsOf(pageList(history, 1)))
 
         scannedList.getChildAt(0).findViewById<android.view.View>(R.id.btnMain).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,18 +67,20 @@ class HistoryFragmentTest {
     }
 
     @Test
-    fun theHistoryToolbarExportsTheScannedRecordsAsCsvAndTxt() {
+    fun theHistoryToolbarExportsTheShownPagesRecordsAsCsvAndTxt() {
         val app = RuntimeEnvironment.getApplication() as App
         runBlocking(Dispatchers.IO) {
             app.database.dao.insert(BarcodeDb(text = "tel:123", formattedText = "tel:123", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PHONE, date = "01-02-2026", time = "10:00"))
+            app.database.dao.insert(BarcodeDb(text = "made text", formattedText = "made text", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, isGenerated = true))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         main.findViewById<android.view.View>(R.id.btnHistory).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val history = main.supportFragmentManager.findFragmentByTag("f3") as HistoryFragment
-        rowsOf(history.childFragmentManager.fragments.filterIsInstance<ScannedHistoryFragment>().single().requireView().findViewById(R.id.rcvBarcode))
-        for ((item, name) in listOf(R.id.tvExportCsv to "qr.csv", R.id.tvExportTxt to "qr.txt")) {
+        rowsOf(pageList(history, 0))
+        rowsOf(pageList(history, 1))
+        fun export(item: Int, name: String): String {
             history.requireView().findViewById<android.view.View>(R.id.btnEnd).performClick()
             shadowOf(app).latestPopupWindow!!.contentView.findViewById<android.view.View>(item).performClick()
             val end = System.currentTimeMillis() + 10_000
@@ -92,12 +93,16 @@ class HistoryFragmentTest {
             }
             val inner = shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             assertEquals(android.content.Intent.ACTION_SEND, inner.action)
-            val written = java.io.File(app.filesDir, name).readText()
-            if (name.endsWith(".csv")) assertEquals(
-                "\"Date\",\"Time\",\"Result\",\"Format\",\"Schema\",\"errorCorrectionLevel\",\"country\"\n" +
-                    "\"01-02-2026\",\"10:00\",\"tel:123\",\"QR_CODE\",\"PHONE\",\"\",\"\"\n", written)
-            else org.junit.Assert.assertTrue(written, written.contains("123"))
+            return java.io.File(app.filesDir, name).readText()
         }
+        // The Created tab exports the created record only, the Scanned tab the scanned one.
+        (history.requireView().findViewById<android.view.ViewGroup>(R.id.tabSelector).getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
+        val created = export(R.id.tvExportTxt, "qr.txt")
+        org.junit.Assert.assertTrue(created, created.contains("made text") && !created.contains("123"))
+        (history.requireView().findViewById<android.view.ViewGroup>(R.id.tabSelector).getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        assertEquals(
+            "\"Date\",\"Time\",\"Result\",\"Format\",\"Schema\",\"errorCorrectionLevel\",\"country\"\n" +
+                "\"01-02-2026\",\"10:00\",\"tel:123\",\"QR_CODE\",\"PHONE\",\"\",\"\"\n", export(R.id.tvExportCsv, "qr.csv"))
 
         // Import reads the exported CSV back as scanned records.
         val dao = app.database.dao
@@ -117,6 +122,6 @@ class HistoryFragmentTest {
         val back = runBlocking(Dispatchers.IO) { dao.getAll() }.single()
         assertEquals(listOf("tel:123", "01-02-2026", "10:00"), listOf(back.text, back.date, back.time))
         assertEquals(BarcodeSchema.PHONE, back.schema)
-        assertEquals(listOf("tel:123"), rowsOf(history.childFragmentManager.fragments.filterIsInstance<ScannedHistoryFragment>().single().requireView().findViewById(R.id.rcvBarcode)))
+        assertEquals(listOf("tel:123"), rowsOf(pageList(history, 0)))
     }
 }

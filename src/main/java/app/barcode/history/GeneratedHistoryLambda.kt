@@ -23,8 +23,8 @@ class GeneratedHistoryLambda(
                 host.updateList(0, list!!)
             }
             else -> {
-                // Only a message equal to type 0 triggers sharing, so the scanned screen's
-                // messages are ignored here.
+                // Only a message equal to type 0 (this page's index) triggers sharing, so the
+                // other page's messages are ignored here.
                 val controllerType = obj as Int?
                 if (controllerType != null && controllerType == 0) {
                     val listener = host.listener

@@ -26,8 +26,8 @@ class HistoryClickLambda(
                 // list.
                 val list = obj as ArrayList<*>?
                 Log.d("faewfawefs3232", "initObserver: $list")
-                // The 1 passes the scanned history type, matching the share and create calls in
-                // this class.
+                // The 1 passes this page's type and index (the created codes, History's second
+                // page), matching the share and create calls in this class.
                 host.updateList(1, list!!)
             }
             else -> {

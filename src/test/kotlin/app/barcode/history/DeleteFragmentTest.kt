@@ -3,6 +3,7 @@ package app.barcode.history
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.model.BarcodeDb
@@ -42,21 +43,33 @@ class DeleteFragmentTest {
     }
 
     @Test
-    fun aLongPressOpensTheSelectionWhichSelectsAllSharesAndDeletes() {
+    fun eachPagesSelectButtonListsItsRowsAndALongPressOpensTheSelectionWhichSelectsAllSharesAndDeletes() {
         val app = RuntimeEnvironment.getApplication() as App
         val dao = app.database.dao
         runBlocking(Dispatchers.IO) {
             for (text in listOf("first", "second"))
                 dao.insert(BarcodeDb(text = text, formattedText = text, format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER))
+            dao.insert(BarcodeDb(text = "made", formattedText = "made", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, isGenerated = true))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         main.findViewById<View>(R.id.btnHistory).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val history = main.supportFragmentManager.findFragmentByTag("f3") as HistoryFragment
-        val scanned = history.childFragmentManager.fragments.filterIsInstance<ScannedHistoryFragment>().single()
-        val list = scanned.requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
+        val list = history.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
         waitFor { rows(list).size == 2 }
+
+        // The toolbar's select button lists the rows of the page shown (1 Created, 0 Scanned).
+        for ((tab, texts) in listOf(1 to listOf("made"), 0 to listOf("first", "second"))) {
+            (history.requireView().findViewById<ViewGroup>(R.id.tabSelector).getChildAt(0) as ViewGroup).getChildAt(tab).performClick()
+            history.requireView().findViewById<View>(R.id.btnButton1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = main.supportFragmentManager.fragments.filterIsInstance<DeleteFragment>().single()
+            waitFor { rows(shown.requireView().findViewById(R.id.rcvBarcode)).size == texts.size }
+            assertEquals(texts, rows(shown.requireView().findViewById(R.id.rcvBarcode)).map { it.findViewById<TextView>(R.id.tvUrl).text.toString() }.sorted())
+            shown.requireView().findViewById<View>(R.id.btnBack).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         rows(list)[0].findViewById<View>(R.id.btnMain).performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,6 +96,6 @@ class DeleteFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = selection.childFragmentManager.fragments.filterIsInstance<ConfirmRemoveDialog>().single()
         confirm.requireDialog().findViewById<View>(R.id.tv_ok).performClick()
-        waitFor { runBlocking(Dispatchers.IO) { dao.getAll() }.isEmpty() && !selection.isAdded }
+        waitFor { runBlocking(Dispatchers.IO) { dao.getAll() }.map { it.text } == listOf("made") && !selection.isAdded }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.barcode.history.ScannedHistoryFragment
 import app.barcode.model.BarcodeDb
 import app.history.HistoryFragment
 import com.galtator.qrcode.barcodescanner.App
@@ -40,31 +39,37 @@ class HistoryFilterDialogTest {
     }
 
     @Test
-    fun theFilterKeepsTheTickedTypesAndSortsOldestFirst() {
+    fun theListIsNewestFirstAndTheToolbarFilterKeepsTheTickedTypesOldestFirst() {
         val app = RuntimeEnvironment.getApplication() as App
         runBlocking(Dispatchers.IO) {
             val dao = app.database.dao
-            dao.insert(BarcodeDb(text = "tel:1", formattedText = "tel:1", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PHONE, date = "01-01-2026"))
-            dao.insert(BarcodeDb(text = "words", formattedText = "words", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, date = "01-02-2026"))
-            dao.insert(BarcodeDb(text = "tel:2", formattedText = "tel:2", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PHONE, date = "01-03-2026"))
+            dao.insert(BarcodeDb(text = "tel:1", formattedText = "tel:1", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PHONE, date = "03-11-2025", time = "10:00"))
+            dao.insert(BarcodeDb(text = "tel:3", formattedText = "tel:3", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PHONE, date = "01-04-2026", time = "17:30"))
+            dao.insert(BarcodeDb(text = "words", formattedText = "words", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, date = "12-30-2025", time = "09:00"))
+            dao.insert(BarcodeDb(text = "tel:2", formattedText = "tel:2", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.PHONE, date = "01-04-2026", time = "08:00"))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         main.findViewById<View>(R.id.btnHistory).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val history = main.supportFragmentManager.findFragmentByTag("f3") as HistoryFragment
-        val list = history.childFragmentManager.fragments.filterIsInstance<ScannedHistoryFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
-        waitFor { rows(list).size == 3 }
-        assertEquals(listOf("tel:2", "words", "tel:1"), rows(list))
+        val list = history.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
+        waitFor { rows(list).size == 4 }
+        assertEquals(listOf("tel:3", "tel:2", "words", "tel:1"), rows(list))
+        // The Created page has no rows: it offers to create one.
+        val created = history.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        assertEquals(app.getString(R.string.create_now), created.findViewById<TextView>(R.id.btnCreate).text.toString())
 
-        history.requireView().findViewById<View>(R.id.btnButton2).performClick()
+        val filter = history.requireView().findViewById<View>(R.id.btnButton2)
+        assertEquals(View.VISIBLE, filter.visibility)
+        filter.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = history.childFragmentManager.fragments.filterIsInstance<HistoryFilterDialog>().single()
         val view = dialog.requireDialog().window!!.decorView
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.sortByTime).visibility)
         view.findViewById<CheckBox>(R.id.cbPhone).isChecked = true
         view.findViewById<View>(R.id.rbAscending).performClick()
         view.findViewById<View>(R.id.tv_ok).performClick()
-        waitFor { rows(list) == listOf("tel:1", "tel:2") }
+        waitFor { rows(list) == listOf("tel:1", "tel:2", "tel:3") }
     }
 }

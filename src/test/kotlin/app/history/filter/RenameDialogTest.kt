@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.barcode.history.ScannedHistoryFragment
 import app.barcode.model.BarcodeDb
 import app.history.HistoryFragment
 import com.galtator.qrcode.barcodescanner.App
@@ -46,8 +45,7 @@ class RenameDialogTest {
         main.findViewById<View>(R.id.btnHistory).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val history = main.supportFragmentManager.findFragmentByTag("f3") as HistoryFragment
-        val scanned = history.childFragmentManager.fragments.filterIsInstance<ScannedHistoryFragment>().single()
-        val list = scanned.requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
+        val list = history.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rcvBarcode)
         waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.childCount > 0 }
 
         list.getChildAt(0).findViewById<View>(R.id.btnMore).performClick()
