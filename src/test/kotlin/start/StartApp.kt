@@ -41,6 +41,7 @@ class Launch {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        testing.startManifestProviders()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val folder = File(System.getProperty("screens")!!).apply { mkdirs() }
         var count = 0

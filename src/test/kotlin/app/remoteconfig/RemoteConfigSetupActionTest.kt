@@ -2,8 +2,6 @@ package app.remoteconfig
 
 import android.os.Looper
 import com.galtator.qrcode.barcodescanner.manipulation.feature.splash.SplashJoinActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +15,8 @@ class RemoteConfigSetupActionTest {
     @Test
     fun theSplashAppliesTheRemoteConfigDefaultsToTheReminder() {
         val app = RuntimeEnvironment.getApplication()
-        // On a device Firebase starts from the app's google-services values.
-        FirebaseApp.initializeApp(
-            app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build()
-        )
+        // The app starts as on a device: its manifest's providers start Firebase.
+        testing.startManifestProviders()
         Robolectric.buildActivity(SplashJoinActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
 

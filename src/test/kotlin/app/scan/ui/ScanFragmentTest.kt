@@ -25,9 +25,12 @@ class ScanFragmentTest {
     @Test
     fun aDecodedCodeIsSavedToHistoryAndItsDetailOpens() {
         val app = RuntimeEnvironment.getApplication() as App
+        // With the camera allowed the Scan tab sets up CameraX as it opens.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val scan = main.supportFragmentManager.findFragmentByTag("f2") as ScanFragment
+        assertEquals(android.view.View.VISIBLE, scan.binding.cslGroupScan.visibility)
         // No camera frames here: the analyser's decoded result is handed on as it hands it on.
         scan.analyzer.callback = scan
         val decoded = Result("https://example.com", null, null, com.google.zxing.BarcodeFormat.QR_CODE)

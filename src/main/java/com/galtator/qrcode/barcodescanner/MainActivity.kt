@@ -108,8 +108,8 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
     }
 
     public fun handleIntent(intent: Intent?) {
-        // The type must match exactly. A null intent or any other type is ignored.
-        when (intent?.type) {
+        // Any image type counts as "image/*"; a null intent or any other type is ignored.
+        when (intent?.type?.replaceAfter("image/", "*")) {
             "text/plain" -> {
                 intent?.getStringExtra(Intent.EXTRA_TEXT)?.let {
                     shareDataViewModel.parseBarcodeManual(
