@@ -35,7 +35,7 @@ class BackgroundFragment : BaseBindingFragment<CustomToolBinding>() {
                 updateSelectedUrl(image.url, true)
                 viewModel.showEditingVisible()
             }
-            setItems(TEMPLATES.mapIndexed { index, name -> ImageEdit(index + 1, resourceUrl(name), true) })
+            setItems(TEMPLATES.mapIndexed { index, name -> ImageEdit(index + 1, assetUrl(name), true) })
             viewModel.extraText?.let { updateSelectedUrl(it, false) }
         }
         binding.rcvImages.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -54,11 +54,11 @@ class BackgroundFragment : BaseBindingFragment<CustomToolBinding>() {
         }
     }
 
-    private fun resourceUrl(name: String) =
-        "android.resource://${requireContext().packageName}/drawable/$name"
+    /** The address ImageFileUtils.loadAssetBitmap opens when the code is drawn. */
+    private fun assetUrl(name: String) = "file:///android_asset/template/$name.png"
 
     companion object {
-        /** Plain placeholder templates, one colour each. */
-        private val TEMPLATES = listOf("bg_template_1", "bg_template_2", "bg_template_3")
+        /** Plain placeholder templates in the app's assets, one colour each. */
+        private val TEMPLATES = listOf("template_1", "template_2", "template_3")
     }
 }

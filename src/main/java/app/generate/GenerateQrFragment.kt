@@ -30,6 +30,7 @@ import app.widget.TopBarController
 import launcher.ActivityLauncher
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.applovin.mediation.nativeAds.a_2
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel.CreateBarCodeViewModel
@@ -137,7 +138,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
 
         requireBinding().btnCustomQr.setOnSingleClick(ResultActionListener(this,3))
 
-        requireBinding().tvCopy.setOnClickListener { ActivityLauncher.copyToClipboard(requireContext(), requireBinding().tvContent.text.toString()) }
+        requireBinding().tvCopy.setOnClickListener(a_2(this, 13))
     }
 
     /**

@@ -106,7 +106,7 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                     password = wifiConfig.password
                 }
             }
-            BarcodeSchema.TEL -> {
+            BarcodeSchema.TEL, BarcodeSchema.PHONE -> {
                 // Only text that begins with "tel:" is parsed; anything else leaves phone null,
                 // although the TEL display branch shows formattedText anyway.
                 val phoneData = if (RegexHolder.hasPrefix(rawText,"tel:")) {
@@ -146,7 +146,7 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                     content = emailMessage.body
                 }
             }
-            BarcodeSchema.GEO -> {
+            BarcodeSchema.GEO, BarcodeSchema.GOOGLE_MAPS -> {
                 try {
                     if (rawText.startsWith("geo:")) {
                         // Drops the four-character "geo:" prefix; "geo:12.5,45.25?q=x" splits into

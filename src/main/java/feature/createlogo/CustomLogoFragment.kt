@@ -33,7 +33,7 @@ class CustomLogoFragment : BaseBindingFragment<CustomToolBinding>() {
                 updateSelectedUrl(image.url, true)
                 viewModel.showEditingVisible()
             }
-            setItems(LOGOS.mapIndexed { index, name -> ImageEdit(index + 1, resourceUrl(name)) })
+            setItems(LOGOS.mapIndexed { index, name -> ImageEdit(index + 1, assetUrl(name)) })
             viewModel.qrText?.let { updateSelectedUrl(it, false) }
         }
         binding.rcvImages.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -51,15 +51,11 @@ class CustomLogoFragment : BaseBindingFragment<CustomToolBinding>() {
         }
     }
 
-    private fun resourceUrl(name: String) =
-        "android.resource://${requireContext().packageName}/drawable/$name"
+    /** The address ImageFileUtils.loadAssetBitmap opens when the code is drawn. */
+    private fun assetUrl(name: String) = "file:///android_asset/logo/$name.png"
 
     companion object {
-        /** The app's own icons serve as the logos. */
-        private val LOGOS = listOf(
-            "ic_website_main", "ic_wifi_main", "ic_contact_main", "ic_email_main",
-            "ic_sms_main", "ic_phone_main", "ic_location_main", "ic_event_main",
-            "ic_app_main", "ic_text_main", "ic_product_code",
-        )
+        /** Plain placeholder logos in the app's assets, one shape each. */
+        private val LOGOS = listOf("logo_1", "logo_2", "logo_3", "logo_4")
     }
 }

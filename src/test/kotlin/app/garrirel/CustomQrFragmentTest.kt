@@ -23,10 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.annotation.GraphicsMode
 import schema.BarcodeSchema
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomQrFragmentTest {
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -37,8 +40,22 @@ class CustomQrFragmentTest {
         assertTrue(what())
     }
 
+    /** Opens a tool of [custom] with [button], taps its first image ([imageId]) and closes it with Done. */
+    private fun pickFirstImage(custom: CustomQrFragment, button: View, imageId: Int) {
+        val manager = custom.parentFragmentManager
+        button.performClick()
+        waitFor { manager.findFragmentById(custom.binding.containerTool.id) != null }
+        val tool = manager.findFragmentById(custom.binding.containerTool.id)!!.requireView()
+        val grid = tool.findViewById<RecyclerView>(R.id.rcvImages)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 600)
+        grid.getChildAt(0).findViewById<View>(imageId).performClick()
+        tool.findViewById<View>(R.id.frDone).performClick()
+        waitFor { manager.findFragmentById(custom.binding.containerTool.id) == null }
+    }
+
     @Test
-    fun aBackgroundColourChosenInTheCustomiserIsSavedToTheRowAndTheCompleteScreenReturns() {
+    fun aColourLogoAndTemplateChosenInTheCustomiserAreSavedAndDrawn() {
         val app = RuntimeEnvironment.getApplication() as App
         val id = runBlocking(Dispatchers.IO) {
             app.database.dao.insert(BarcodeDb(text = "5901234123457", formattedText = "5901234123457",
@@ -65,9 +82,19 @@ class CustomQrFragmentTest {
         swatch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(custom.binding.btnSave.isEnabled)
+        pickFirstImage(custom, custom.binding.btnLogo, R.id.ivImage)
+        pickFirstImage(custom, custom.binding.btnBackground, R.id.ivImage2)
         custom.binding.btnSave.performClick()
 
         waitFor { manager.findFragmentById(R.id.container) is GenerateQrFragment }
-        assertEquals(chosen, runBlocking(Dispatchers.IO) { app.database.dao.getById(id)!!.colorBackground })
+        val row = runBlocking(Dispatchers.IO) { app.database.dao.getById(id)!! }
+        assertEquals(chosen, row.colorBackground)
+        // The Complete screen draws the code on the blue template (its colour at the edge) with the
+        // red logo in the middle, which the template shows through faintly.
+        val complete = manager.findFragmentById(R.id.container) as GenerateQrFragment
+        waitFor { complete.barcodeBitmap?.getPixel(5, 5) == 0xFF3F9FE9.toInt() }
+        val drawn = complete.barcodeBitmap!!
+        val middle = drawn.getPixel(drawn.width / 2, drawn.height / 2)
+        assertTrue(android.graphics.Color.red(middle) > 150 && android.graphics.Color.blue(middle) < 150)
     }
 }

@@ -71,10 +71,14 @@ class GenerateQrFragmentTest {
     }
 
     @Test
-    fun theCompleteScreenShowsTheSavedCodeMarksItFavouriteAndSharesItsImage() {
+    fun theCompleteScreenShowsTheSavedCodeCopiesItMarksItFavouriteAndSharesItsImage() {
         val (activity, screen, id) = openComplete()
         val binding = screen.requireBinding()
         assertEquals(app.getString(R.string.barcode), binding.tvContent.text.toString())
+        // Copy puts the code, not the title, on the clipboard.
+        binding.tvCopy.performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("5901234123457", clipboard.primaryClip!!.getItemAt(0).text.toString())
         // The code drawn from the row, and its image file written for sharing.
         assertTrue(binding.frImage.isShown)
         assertEquals(1080, screen.barcodeBitmap!!.width)

@@ -180,7 +180,7 @@ class EventFragment :
         // If the start is after the end, reset the end to currentDate
         if (adjustEnd) {
             // Only when the caller asks for adjustment. The end is then moved back to currentDate,
-            // and the result goes through apply again.
+            // and the result goes through apply again, without a further adjustment.
             if(startCalendar.timeInMillis > endCalendar.timeInMillis){
                 selectedDate = TimeSelection(
                     currentDate.year,
@@ -189,7 +189,7 @@ class EventFragment :
                     currentDate.hourOfDay,
                     currentDate.minute
                 )
-                apply(selectedDate, endCalendar, true, CalendarSelectionLambda(this, 5))
+                apply(selectedDate, endCalendar, false, CalendarSelectionLambda(this, 5))
             }
         }
 

@@ -17,13 +17,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import schema.BarcodeSchema
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateBarcodeFragmentTest {
     @Test
-    fun aThirteenDigitProductCodeIsCheckedSavedAndShownOnTheCompleteScreen() {
+    fun aThirteenDigitProductCodeIsCheckedSavedAndDrawnAsALinearBarcode() {
         val app = RuntimeEnvironment.getApplication() as App
         // As the create screen's Barcode tile starts it.
         val intent = Intent(app, CreateBarcodeActivity::class.java)
@@ -57,5 +64,18 @@ class CreateBarcodeFragmentTest {
         assertTrue(rows[0].isGenerated)
         // The Complete screen of the new row, headed by the type.
         assertEquals(app.getString(R.string.barcode), shown!!.requireBinding().tvContent.text.toString())
+
+        // Drawn as a linear barcode in the second image frame, which ZXing reads back.
+        while (shown.customBitmap == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(shown.requireBinding().frImageType2.isShown)
+        val drawn = shown.customBitmap!!
+        val pixels = IntArray(drawn.width * drawn.height)
+        drawn.getPixels(pixels, 0, drawn.width, 0, 0, drawn.width, drawn.height)
+        val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(drawn.width, drawn.height, pixels))))
+        assertEquals(BarcodeFormat.CODE_128, read.barcodeFormat)
+        assertEquals("5901234123457", read.text)
     }
 }

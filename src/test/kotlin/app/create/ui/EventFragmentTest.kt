@@ -20,7 +20,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class EventFragmentTest {
     @Test
-    fun anEventWithATitleAndALaterEndBecomesAVeventCode() {
+    fun anEventWithAFutureStartAndALaterEndBecomesAVeventCode() {
         val app = RuntimeEnvironment.getApplication() as App
         val intent = Intent(app, CreateBarcodeActivity::class.java)
             .putExtra("barcode_format_key", 11)
@@ -34,10 +34,14 @@ class EventFragmentTest {
         assertFalse(binding.btnCreate.isEnabled)
         binding.edtEventTitle.setText("Team meeting")
 
-        // The end date a day later, as the end-date dialog hands it to the form (the dialog itself
-        // cannot be built in this build: its colour lists need android:lStar, which the resources lack).
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        form.onEndDate.onDateSet(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        // The dates as the date dialogs hand them to the form (the dialog itself cannot be built in
+        // this build: its colour lists need android:lStar, which the resources lack). A start
+        // after the end moves the end back, and Create waits for a later end.
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        form.onStartDate.onDateSet(null, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH))
+        assertFalse(binding.btnCreate.isEnabled)
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+        form.onEndDate.onDateSet(null, end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(binding.btnCreate.isEnabled)
 

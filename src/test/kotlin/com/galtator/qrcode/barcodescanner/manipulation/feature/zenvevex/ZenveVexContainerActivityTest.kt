@@ -6,9 +6,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.model.BarcodeDb
+import app.result.BarcodeResultParser
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,5 +65,42 @@ class ZenveVexContainerActivityTest {
         popup.contentView.findViewById<TextView>(R.id.btnFavAc).performClick()
         waitFor { runBlocking(Dispatchers.IO) { dao.getById(id)!!.isFavorite } }
         assertTrue(!popup.isShowing)
+    }
+
+    /** Saves [text] as the scanner's parser reads it and opens its detail, its rows and actions laid out. */
+    private fun openScanned(text: String): ZenveVexContainerActivity {
+        val app = RuntimeEnvironment.getApplication() as App
+        val record = BarcodeResultParser.buildResult(Result(text, null, null, BarcodeFormat.QR_CODE))
+        val id = runBlocking(Dispatchers.IO) { app.database.dao.insert(record) }
+        val saved = runBlocking(Dispatchers.IO) { app.database.dao.getById(id)!! }
+        val activity = Robolectric.buildActivity(ZenveVexContainerActivity::class.java, ZenveVexContainerActivity.intentFor(app, saved, null)).setup().get()
+        val quick = activity.findViewById<RecyclerView>(R.id.rcvQuickAction)
+        waitFor { (quick.adapter?.itemCount ?: 0) > 0 }
+        for (list in listOf(quick, activity.findViewById<RecyclerView>(R.id.rcvDataQr))) {
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        }
+        return activity
+    }
+
+    private fun allTexts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun callOnAScannedPhoneCodeDialsItsNumberAndAScannedGeoCodeShowsItsCoordinates() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val phone = openScanned("tel:+4930901820")
+        val quick = phone.findViewById<RecyclerView>(R.id.rcvQuickAction)
+        (0 until quick.childCount).map { quick.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.call) }.performClick()
+        val dial = shadowOf(phone).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+4930901820", dial.data.toString())
+
+        val geo = openScanned("geo:52.5163,13.3777")
+        val rows = allTexts(geo.findViewById(R.id.rcvDataQr))
+        assertTrue(rows.toString(), "52.5163" in rows && "13.3777" in rows)
     }
 }
