@@ -1,5 +1,5 @@
 // Stands in for an R8-merged static helper class: c = Hilt's Preconditions.checkState, e = Hilt's
-// Contexts.getApplication, k = the
+// Contexts.getApplication, g = OkHttp's HttpMethod.permitsRequestBody, k = the
 // app's show-a-toast helper (fragment or context owner).
 package com.google.android.gms.internal.play_billing;
 
@@ -25,6 +25,11 @@ public final class v5_2 {
             return (android.app.Application) app;
         }
         throw new IllegalStateException("Could not find an Application in the given context: " + context);
+    }
+
+    /** Whether a request of this method may carry a body. */
+    public static boolean g(String method) {
+        return !method.equals("GET") && !method.equals("HEAD");
     }
 
     public static void k(Object owner, int resId) {

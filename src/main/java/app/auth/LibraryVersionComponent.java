@@ -5,12 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import components.ComponentFactory;
 import components.VersionInfo;
-
-import registry.ComponentContainer;
 
 /**
  * Kind 0 builds a LibraryVersion from a platform value. Every other kind runs the wrapped factory
@@ -86,7 +84,9 @@ public final class LibraryVersionComponent implements ComponentFactory {
                 .getInstallerPackageName(context.getPackageName());
             // An app with no recorded installer gives "".
             if (installerPackageName != null) {
-              value = FirebaseCommonRegistrar.a(installerPackageName);
+              // FirebaseCommonRegistrar keeps this step (safeValue) private in the served library.
+              // A user-agent entry is "name/version" between spaces, so neither may appear in it.
+              value = installerPackageName.replace(' ', '_').replace('/', '_');
               break;
             }
             value = "";

@@ -1,0 +1,5 @@
+// Stands in for okio's Sink (obfuscated).
+package qj;
+
+public interface q_2 {
+}
