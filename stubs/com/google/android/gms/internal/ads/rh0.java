@@ -1,0 +1,5 @@
+// Stands in for an obfuscated ads SDK internal marker interface.
+package com.google.android.gms.internal.ads;
+
+public interface rh0 {
+}

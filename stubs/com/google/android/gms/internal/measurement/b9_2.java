@@ -1,0 +1,6 @@
+// Stands in for an obfuscated Play services measurement flag group's reader: its flags with their default values.
+package com.google.android.gms.internal.measurement;
+
+public class b9_2 implements y8_2 {
+    public static final y7_2.Flag a = new y7_2.Flag(false);
+}

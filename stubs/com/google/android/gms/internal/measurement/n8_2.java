@@ -1,0 +1,8 @@
+// Stands in for an obfuscated Play services measurement flag group holder: supplies the group's flag reader.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class n8_2 {
+    public static final Supplier<Object> c = p8_2::new;
+}

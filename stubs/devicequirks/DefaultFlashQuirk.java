@@ -1,0 +1,5 @@
+// Stands in for a CameraX camera2 device quirk (internal; named so by the app's merged classes).
+package devicequirks;
+
+public class DefaultFlashQuirk {
+}
