@@ -354,7 +354,7 @@ public final class TypedHandler implements CaptureInfo, ValueSupplier, ResultPro
         Preference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         // TextUtils.isEmpty(null) is true, so the summary is always the not_set string.
-        return TextUtils.isEmpty(null) ? editTextPreference.b.getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : null;
     }
 
     /**
