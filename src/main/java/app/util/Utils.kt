@@ -207,6 +207,7 @@ object Utils {
     /**
      * Any non-null argument throws ClassCastException.
      */
+    @JvmStatic
     fun requireNull(value: Any?) {
         if (value != null) throw ClassCastException()
     }

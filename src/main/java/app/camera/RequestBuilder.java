@@ -2,7 +2,7 @@ package app.camera;
 
 import android.accounts.Account;
 
-import androidx.camera.core.internal.CameraUseCaseAdapter$CameraException;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -284,7 +284,7 @@ public final class RequestBuilder
                 ((Map) this.keyMap).put(newKey, keys);
                 // Adding the observer last means the maps already hold the camera when lifecycle
                 // callbacks start.
-                owner.getLifecycle().a(newKey);
+                owner.getLifecycle().addObserver(newKey);
             }
         }
     }
@@ -315,12 +315,12 @@ public final class RequestBuilder
                 camera.adapter.prepareUpdate();
                 camera.adapter.updateUseCases(useCases);
                 camera.bindSessions((List) sessionConfigs);
-            } catch (CameraUseCaseAdapter$CameraException e) {
+            } catch (CameraUseCaseAdapter.CameraException e) {
                 // Adapter failures surface to callers as IllegalArgumentException with the same
                 // message.
                 throw new IllegalArgumentException(e.getMessage());
             }
-            Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).d;
+            Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).getCurrentState();
             // Cameras of an owner already STARTED or RESUMED are activated at once; otherwise
             // activation waits for the lifecycle.
             boolean startedOrMore = !(state.compareTo(Lifecycle.State.STARTED) < 0);
@@ -345,7 +345,7 @@ public final class RequestBuilder
             boolean valid = ((Map) this.cameraMap).get(key) == null;
             checks.Checks.requireArgument(valid, "LifecycleCamera already exists for the given LifecycleOwner and set of cameras");
             LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
-            Lifecycle.State state = lifecycle.d;
+            Lifecycle.State state = lifecycle.getCurrentState();
             if (state == Lifecycle.State.DESTROYED) {
                 throw new IllegalArgumentException("Trying to create LifecycleCamera with destroyed lifecycle.");
             }

@@ -1,0 +1,6 @@
+// Stands in for a part of Crashlytics' session report (CrashlyticsReport's execution ExceptionInfo; not
+// served under this name).
+package report;
+
+public class ExceptionInfo {
+}
