@@ -1,10 +1,3 @@
-<<<<<<< HEAD
-// Stands in for the Firebase app-measurement main object (an obfuscated internal, not served), as
-// app.measurement's components are built for it.
-package app.measurement;
-
-public class MeasurementApp {
-=======
 // Stands in for the Play services measurement SDK's app-wide service holder (obfuscated; the SDK
 // does not run here): its log, worker, storage and flag reader, and the checks that a part was
 // initialized.
@@ -33,5 +26,4 @@ public class MeasurementApp {
             return (Long) flag.defaultValue;
         }
     }
->>>>>>> h-pend16
 }
