@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package work
 
 import androidx.work.CoroutineWorker
@@ -6,9 +8,9 @@ import androidx.work.CoroutineWorker
 internal class DoWorkAction(private val worker: CoroutineWorker) {
     suspend operator fun invoke() {
         try {
-            worker.future.h(worker.doWork())
+            worker.future.set(worker.doWork())
         } catch (throwable: Throwable) {
-            worker.future.i(throwable)
+            worker.future.setException(throwable)
         }
     }
 }
