@@ -18,12 +18,12 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 
 import adsize.AdSizes
-import bitmappool.BitmapRecycler
-import cachekey.CacheKey
-import cachewrite.EntryWriter
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as EntryWriter
 import cameracontrol.Controller
-import cameracontrol.SessionBuilder
-import cameracontrol.Settings
+import androidx.camera.core.impl.SessionConfig.Builder as SessionBuilder
+import androidx.camera.core.impl.Config as Settings
 import capture.JpegPacket
 import concurrent.PendingResult
 import cryptokey.CryptoKey
@@ -35,9 +35,9 @@ import dispatch.FactoryDispatcher
 import enums.Ordinals
 import futures.FutureUtils
 import hooks.Hook
-import imagereader.ImageReaders
-import imaging.FrameImage
-import imaging.SafeReader
+import androidx.camera.core.ImageReaderProxys as ImageReaders
+import androidx.camera.core.ImageProxy as FrameImage
+import androidx.camera.core.SafeCloseImageReaderProxy as SafeReader
 import mapping.Mapper
 import marker.Tag
 import modelload.DelegatingLoader
@@ -49,8 +49,8 @@ import modelload.UriDelegateLoader
 import pool.ItemFactory
 import sqlitedb.WrappedDatabase
 import strings.Strings
-import v4.LifecycleCallback
-import v4.LifecycleSource
+import com.bumptech.glide.manager.LifecycleListener as LifecycleCallback
+import com.bumptech.glide.manager.Lifecycle as LifecycleSource
 import workutil.Stubs
 
 import com.google.android.gms.ads.internal.client.zzs
@@ -223,9 +223,9 @@ class ModeDispatcher @JvmOverloads constructor(
         when (mode) {
             4 -> {
                 val packet = input as JpegPacket
-                val reader = SafeReader(ImageReaders.createReader(packet.size.width, packet.size.height, 256, 2))
+                val reader = SafeReader(ImageReaders.createIsolatedReader(packet.size.width, packet.size.height, 256, 2))
                 val image: FrameImage? = ImageProcessingUtil.convertJpegBytesToImage(reader, packet.data as ByteArray)
-                reader.closeSafely()
+                reader.safeClose()
                 Objects.requireNonNull(image)
                 Objects.requireNonNull<Any>(null)
                 throw NullPointerException()
@@ -364,7 +364,7 @@ class ModeDispatcher @JvmOverloads constructor(
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference: Preference = preference as ListPreference
-        return if (TextUtils.isEmpty(null)) listPreference.b.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(null)) listPreference.context.getString(R.string.not_set) else null
     }
 
     override fun create(): Any {

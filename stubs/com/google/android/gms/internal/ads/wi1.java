@@ -1,0 +1,28 @@
+// Stands in for Tink's XChaCha20-Poly1305 key proto, shaded inside the Google Mobile Ads SDK
+// (obfuscated, not served).
+package com.google.android.gms.internal.ads;
+
+public final class wi1 {
+    public static mk1 A() {
+        return null;
+    }
+
+    public static void F(wi1 key, sj1 value) {
+    }
+
+    public static wi1 C(uj1 value, gk1 registry) throws zzhbt {
+        return null;
+    }
+
+    public int z() {
+        return 0;
+    }
+
+    public uj1 D() {
+        return null;
+    }
+
+    public sj1 b() {
+        return null;
+    }
+}
