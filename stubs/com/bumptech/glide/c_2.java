@@ -1,5 +1,6 @@
 // Stands in for an R8-merged static helper class of the build (not in the served Glide): b = Hilt's
-// Preconditions.checkNotNullFromProvides; n = hide the soft keyboard shown for a view.
+// Preconditions.checkNotNullFromProvides; f = the Pangle mediation adapter's error for a code and
+// message; n = hide the soft keyboard shown for a view.
 package com.bumptech.glide;
 
 public final class c_2 {
@@ -11,6 +12,10 @@ public final class c_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return reference;
+    }
+
+    public static com.google.android.gms.ads.AdError f(int code, String message) {
+        return new com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.pangle");
     }
 
     public static void n(android.content.Context context, android.view.View view) {

@@ -39,6 +39,12 @@ object Utils {
         if (value == 0) Intrinsics.checkNotNullParameter(null, message)
     }
 
+    // Throws NullPointerException for a null value; merged library classes call it statically
+    @JvmStatic
+    fun checkNotNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
     // ---- String/diagnostic helpers ----
     fun logDebug(prefix: String, value: Int, tag: String) {
         val message = StringBuilder(prefix).append(value).toString()

@@ -1,0 +1,5 @@
+// Stands in for Gson's reflection accessor (renamed internal).
+package app.util;
+
+public class AccessHelper {
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services App Set's client (obfuscated internal).
+package appset;
+
+public class AppSetClient extends gmsclient.ServiceClient {
+}

@@ -1,0 +1,5 @@
+// Stands in for the window-insets builder of AndroidX Core for API 30 and up (renamed internal).
+package insets;
+
+public class InsetsBuilder30 {
+}

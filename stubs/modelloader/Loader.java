@@ -1,0 +1,5 @@
+// Stands in for Glide's model loader interface (renamed internal).
+package modelloader;
+
+public interface Loader {
+}

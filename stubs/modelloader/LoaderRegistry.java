@@ -1,0 +1,5 @@
+// Stands in for Glide's multi-model loader factory (renamed internal).
+package modelloader;
+
+public interface LoaderRegistry {
+}
