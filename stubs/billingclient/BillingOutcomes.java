@@ -7,5 +7,7 @@ import com.android.billingclient.api.BillingResult;
 public final class BillingOutcomes {
     public static final BillingResult TIMEOUT = create(-3, "Timeout communicating with service.");
 
-    public static BillingResult create(int code, String message) { return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build(); }
+    public static BillingResult create(int code, String message) {
+        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    }
 }

@@ -6,5 +6,7 @@ import java.lang.reflect.InvocationHandler;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public final class ContextUtils {
-    public static Object castTo(Class<?> boundaryInterface, InvocationHandler handler) { return BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryInterface, handler); }
+    public static Object castTo(Class<?> boundaryInterface, InvocationHandler handler) {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryInterface, handler);
+    }
 }

@@ -13,5 +13,7 @@ public final class Camera2Config implements camera.Config {
         this.config = config;
     }
 
-    public static ConfigOption captureRequestOption(CaptureRequest.Key key) { return new ConfigOption(); }
+    public static ConfigOption captureRequestOption(CaptureRequest.Key key) {
+        return new ConfigOption();
+    }
 }

@@ -4,5 +4,7 @@ package camlog;
 import android.util.Log;
 
 public final class CameraLogger {
-    public static void error(String tag, String message, Throwable error) { Log.e(tag, message, error); }
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

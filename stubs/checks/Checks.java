@@ -2,5 +2,9 @@
 package checks;
 
 public final class Checks {
-    public static void checkState(String message, boolean expression) { if (!expression) { throw new IllegalStateException(message); } }
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

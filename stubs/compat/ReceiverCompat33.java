@@ -7,5 +7,8 @@ import android.content.IntentFilter;
 import android.os.Handler;
 
 public final class ReceiverCompat33 {
-    public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler scheduler, int flags) { context.registerReceiver(receiver, filter, permission, scheduler, flags); }
+    public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter,
+            String permission, Handler scheduler, int flags) {
+        context.registerReceiver(receiver, filter, permission, scheduler, flags);
+    }
 }

@@ -2,5 +2,10 @@
 package inject;
 
 public final class Checks {
-    public static Object checkNotNull(Object reference) { if (reference == null) { throw new NullPointerException(); } return reference; }
+    public static Object checkNotNull(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

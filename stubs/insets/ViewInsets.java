@@ -8,5 +8,7 @@ import java.util.WeakHashMap;
 public final class ViewInsets {
     public static final WeakHashMap registry = new WeakHashMap();
 
-    public static WindowInsetsWrapper applyInsets(View view, WindowInsetsWrapper insets) { return insets; }
+    public static WindowInsetsWrapper applyInsets(View view, WindowInsetsWrapper insets) {
+        return insets;
+    }
 }

@@ -42,7 +42,8 @@ public class ManifestHelper {
         return false;
     }
 
-    public static boolean appIdsChanged(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
+    public static boolean appIdsChanged(String gmpAppId, String storedGmpAppId, String admobAppId,
+            String storedAdmobAppId) {
         return false;
     }
 }

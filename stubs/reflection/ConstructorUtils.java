@@ -8,5 +8,8 @@ import java.lang.reflect.Constructor;
 public final class ConstructorUtils {
     public static final AccessHelper accessHelper = new AccessHelper();
 
-    public static String describe(Constructor constructor) { return constructor.getDeclaringClass().getName() + "#" + constructor.getDeclaringClass().getSimpleName() + "()"; }
+    public static String describe(Constructor constructor) {
+        return constructor.getDeclaringClass().getName() + "#" + constructor.getDeclaringClass()
+                .getSimpleName() + "()";
+    }
 }

@@ -5,5 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 public final class ColorResources {
-    public static int getColor(Context context, int id) { return ContextCompat.getColor(context, id); }
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
 }

@@ -5,5 +5,7 @@ package text;
 public final class ListSplitter {
     public static final String token = ",";
 
-    public static String segment(int start, int end, String text) { return text.substring(start, end).replaceAll("\\\\(.)", "$1"); }
+    public static String segment(int start, int end, String text) {
+        return text.substring(start, end).replaceAll("\\\\(.)", "$1");
+    }
 }

@@ -12,7 +12,9 @@ public final class PackageManagerWrappers {
         this.context = context;
     }
 
-    public static PackageManagerWrappers of(Context context) { return new PackageManagerWrappers(context); }
+    public static PackageManagerWrappers of(Context context) {
+        return new PackageManagerWrappers(context);
+    }
 
     public boolean isInstantApp() { return InstantApps.isInstantApp(context); }
 }

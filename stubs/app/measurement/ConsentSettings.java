@@ -9,7 +9,8 @@ public class ConsentSettings {
     public ConsentSettings(EnumMap values, int source, Object adUserData, Object details) {
     }
 
-    public ConsentSettings(int source, Object adUserData, Object adPersonalization, Object details) {
+    public ConsentSettings(int source, Object adUserData, Object adPersonalization,
+            Object details) {
     }
 
     public static ConsentSettings fromBundle(int source, Bundle bundle) {

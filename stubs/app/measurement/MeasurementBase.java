@@ -1,6 +1,6 @@
 // Stands in for the base class of the measurement service's components in Google Analytics for
-// Firebase (obfuscated internal, not served): the owning service, its storage, clock, logger,
-// event logger and session tracker, and the thread and state checks.
+// Firebase (obfuscated internal, not served): the owning service, its storage, clock, logger, event
+// logger and session tracker, and the thread and state checks.
 package app.measurement;
 
 import analytics.MeasurementLogger;
@@ -55,7 +55,8 @@ public abstract class MeasurementBase {
         public void setUserProperty(String origin, String name, Object value, long timeMillis) {
         }
 
-        public void logEvent(long timeMillis, android.os.Bundle params, String origin, String name) {
+        public void logEvent(long timeMillis, android.os.Bundle params, String origin,
+                String name) {
         }
     }
 }

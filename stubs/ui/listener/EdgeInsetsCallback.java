@@ -3,9 +3,12 @@ package ui.listener;
 
 import android.view.View;
 import android.view.Window;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import insets.WindowInsetsWrapper;
 
-public class EdgeInsetsCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
+public class EdgeInsetsCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final View sheet;
     public final WindowInsetsWrapper insets;
 

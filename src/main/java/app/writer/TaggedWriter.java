@@ -898,8 +898,8 @@ public final class TaggedWriter implements MenuBuilder.Callback, ContentQueryWra
 
     @Override
     public final void onReportServiceBinding(ConnectionResult result) {
-        // Only c == 0 takes the success path. Any other result goes to the failure listener, and
-        // if no listener is set it is dropped.
+        // Only error code 0 takes the success path. Any other result goes to the failure
+        // listener, and if no listener is set it is dropped.
         boolean success = result.getErrorCode() == 0;
         Object client = target;
         if (success) {

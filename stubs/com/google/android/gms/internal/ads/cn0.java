@@ -13,5 +13,7 @@ public class cn0 {
         this.field = field;
     }
 
-    public void b(int twoS, int[] received) throws ReedSolomonException { new ReedSolomonDecoder(field).decode(received, twoS); }
+    public void b(int twoS, int[] received) throws ReedSolomonException {
+        new ReedSolomonDecoder(field).decode(received, twoS);
+    }
 }

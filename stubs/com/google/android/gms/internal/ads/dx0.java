@@ -1,4 +1,5 @@
-// Stands in for an ad-event listener of the Google Mobile Ads SDK (obfuscated internal, not served).
+// Stands in for an ad-event listener of the Google Mobile Ads SDK (obfuscated internal, not
+// served).
 package com.google.android.gms.internal.ads;
 
 public interface dx0 {

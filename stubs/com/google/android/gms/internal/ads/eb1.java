@@ -3,7 +3,8 @@
 package com.google.android.gms.internal.ads;
 
 public final class eb1 {
-    public static Object a(zh1 keyData, Class<?> primitiveClass) throws java.security.GeneralSecurityException {
+    public static Object a(zh1 keyData, Class<?> primitiveClass)
+            throws java.security.GeneralSecurityException {
         return null;
     }
 }

@@ -9,7 +9,9 @@ public final class ze1 {
     public ti1 e;
     public Integer f;
 
-    public static ze1 a(String typeUrl, sj1 value, int keyMaterialType, ti1 outputPrefix, Integer idRequirement) throws java.security.GeneralSecurityException {
+    public static ze1 a(String typeUrl, sj1 value, int keyMaterialType, ti1 outputPrefix,
+            Integer idRequirement)
+            throws java.security.GeneralSecurityException {
         return null;
     }
 }
