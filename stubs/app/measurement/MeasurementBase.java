@@ -1,17 +1,62 @@
-// Stands in for the base of Firebase app-measurement's components (an obfuscated internal, not
-// served), which app.measurement.MeasurementHandler extends: the app it serves.
+// Stands in for the base class of the measurement service's components in Google Analytics for
+// Firebase (obfuscated internal, not served): the owning service, its storage, clock, logger, event
+// logger and session tracker, and the thread and state checks.
 package app.measurement;
+
+import analytics.MeasurementLogger;
 
 public abstract class MeasurementBase {
     public final MeasurementApp app;
+    public final SessionTracker sessionTracker = new SessionTracker();
 
     public MeasurementBase(MeasurementApp app) {
         this.app = app;
     }
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() {
+        return false;
+    }
 
-    /** Checks the component is set up; nothing here sets one up, so there is nothing to check. */
     public void checkInit() {
+    }
+
+    public void checkInitialized() {
+    }
+
+    public void checkOnWorkerThread() {
+    }
+
+    public AnalyticsStorage storage() {
+        return null;
+    }
+
+    public SessionTracker sessionTracker() { return sessionTracker; }
+
+    public Object clock() {
+        return null;
+    }
+
+    public MeasurementLogger logger() {
+        return null;
+    }
+
+    public EventLogger eventLogger() {
+        return null;
+    }
+
+    /** Tracks the current session. */
+    public static class SessionTracker {
+        public void reset() {
+        }
+    }
+
+    /** Logs events and user properties. */
+    public static class EventLogger {
+        public void setUserProperty(String origin, String name, Object value, long timeMillis) {
+        }
+
+        public void logEvent(long timeMillis, android.os.Bundle params, String origin,
+                String name) {
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for an R8-merged class of the build (not in the served Glide): b = Hilt's
-// Preconditions.checkNotNullFromProvides; n = hide the soft keyboard shown for a view; as a type,
-// AndroidX Core's ViewPropertyAnimatorListenerAdapter, which app.core.AnimationListener extends.
+// Preconditions.checkNotNullFromProvides; f = the Pangle mediation adapter's error for a code and
+// message; n = hide the soft keyboard shown for a view; as a type, AndroidX Core's
+// ViewPropertyAnimatorListenerAdapter, which app.core.AnimationListener extends.
 package com.bumptech.glide;
 
 public class c_2 extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
@@ -12,6 +13,10 @@ public class c_2 extends androidx.core.view.ViewPropertyAnimatorListenerAdapter 
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return reference;
+    }
+
+    public static com.google.android.gms.ads.AdError f(int code, String message) {
+        return new com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.pangle");
     }
 
     public static void n(android.content.Context context, android.view.View view) {

@@ -1,9 +1,8 @@
-// Stands in for an R8-renamed Google SDK scheduler (an obfuscated internal, not served), as
-// app.measurement.MeasurementHandler makes it: measurement sends nothing here, so b schedules
-// nothing.
+// Stands in for a scheduler of Google Analytics for Firebase's measurement service (obfuscated
+// internal, not served): b() schedules a run and tells whether it was scheduled.
 package com.google.android.gms.internal.ads;
 
-public final class e4_2 {
+public class e4_2 {
     public final Object owner;
 
     public e4_2(Object owner) {
