@@ -1,13 +1,16 @@
-// Stands in for an R8-merged Firebase app-measurement task (an obfuscated internal, not served), as
-// app.measurement.MeasurementHandler makes it: its owner and kind.
+// Stands in for a refresh task of Google Analytics for Firebase's measurement service (obfuscated
+// internal, not served).
 package tasks;
 
-public final class RefreshTask {
+public class RefreshTask implements Runnable {
     public final Object owner;
     public final int kind;
 
     public RefreshTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    public void run() {
     }
 }

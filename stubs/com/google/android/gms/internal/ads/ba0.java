@@ -1,4 +1,5 @@
-// Stands in for an obfuscated ads SDK internal: a listener event handed to a listener.
+// Stands in for the Google Mobile Ads SDK's listener-dispatch callback (obfuscated internal, not
+// served): it is handed each listener in turn.
 package com.google.android.gms.internal.ads;
 
 public interface ba0 {

@@ -1,8 +1,8 @@
-// Stands in for an R8-renamed Firebase app-measurement event queue (an obfuscated internal, not
-// served), as app.measurement.MeasurementHandler makes it.
+// Stands in for the event queue of Google Analytics for Firebase's measurement service (obfuscated
+// internal, not served).
 package com.google.android.gms.internal.measurement;
 
-public final class u5_2 {
+public class u5_2 {
     public final Object owner;
 
     public u5_2(Object owner) {

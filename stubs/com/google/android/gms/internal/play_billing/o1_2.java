@@ -11,4 +11,8 @@ public final class o1_2 {
     public static void g(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
     }
+
+    public static void f(String tag, String message) {
+        Log.w(tag, message);
+    }
 }
