@@ -111,7 +111,7 @@ import boundary.ContextUtils;
 import futures.ChainedFuture;
 import futures.FutureListener;
 
-import fonts.ProviderClient;
+import fontprovider.ContentQueryWrapper;
 
 import analytics.EventReceiver;
 
@@ -142,7 +142,7 @@ import checks.Checks;
 
 import reflection.ConstructorUtils;
 
-public class WrapperAdapter implements InsetsListener, FutureListener, TaskCallback, ProviderClient, BillingResponses, WriteFailure, PAGRewardedAdInteractionListener, n_2, TextLazyInit, EventReceiver, BreadcrumbSource, OnSuccessListener, OnFailureListener, OnCanceledListener, ProviderFactory, ErrorListener {
+public class WrapperAdapter implements InsetsListener, FutureListener, TaskCallback, ContentQueryWrapper, BillingResponses, WriteFailure, PAGRewardedAdInteractionListener, n_2, TextLazyInit, EventReceiver, BreadcrumbSource, OnSuccessListener, OnFailureListener, OnCanceledListener, ProviderFactory, ErrorListener {
     public int mode;
     public Object delegate;
 
