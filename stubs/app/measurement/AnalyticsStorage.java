@@ -23,6 +23,8 @@ public class AnalyticsStorage {
     public i_2 appInstanceId;
     public i_2 rolloutState;
     public BundlePreference defaultEventParams;
+    public StringPreference storedParams;
+    public LongPreference storedParamsTime;
 
     public void initialize() {
     }
@@ -80,6 +82,9 @@ public class AnalyticsStorage {
     public static class StringPreference {
         public String get() {
             return null;
+        }
+
+        public void set(String value) {
         }
     }
 

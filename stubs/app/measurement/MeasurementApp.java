@@ -3,16 +3,33 @@
 // initialized.
 package app.measurement;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 public class MeasurementApp {
     public String appId;
     public final MeasurementLog log = new MeasurementLog();
     public final MeasurementLog logger = log;
     public final WorkerScheduler scheduler = new WorkerScheduler();
     public final Config config = new Config();
+    public final AnalyticsStorage storage = new AnalyticsStorage();
+    public final Clock clock = DefaultClock.getInstance();
+
+    /** Storage is never turned off here. */
+    public boolean isStorageDisabled() {
+        return false;
+    }
 
     public static void checkInitialized(Object part) {
         if (part == null) {
             throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void requireComponentInitialized(AnalyticsStorage storage) {
+        checkInitialized(storage);
+        if (!storage.initialized) {
+            throw new IllegalStateException("Component not initialized");
         }
     }
 

@@ -58,5 +58,13 @@ public abstract class MeasurementBase {
         public void logEvent(long timeMillis, android.os.Bundle params, String origin,
                 String name) {
         }
+
+        public void logEvent(String origin, String name, android.os.Bundle params,
+                boolean fromApp, boolean checkInterceptor, long timeMillis) {
+        }
+
+        public Object getClock() {
+            return null;
+        }
     }
 }

@@ -10,4 +10,7 @@ public class WorkerScheduler {
     public void post(Runnable task) {
         worker.execute(task);
     }
+
+    public void checkOnWorkerThread() {
+    }
 }

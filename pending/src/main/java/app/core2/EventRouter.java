@@ -17,6 +17,10 @@ import android.view.Window;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.camera.core.ProcessingException;
 import androidx.datastore.preferences.protobuf.d0_2;
 import androidx.datastore.preferences.protobuf.g1_2;
@@ -40,11 +44,7 @@ import app.accessibility.ViewCommand;
 import app.ads.PangleAppOpenAd;
 import app.cache.CacheEntry;
 import app.cameraconfig.TargetConfig;
-import app.cameracore.CameraRuntime;
 import app.cameracore.SurfaceOutput;
-import app.cameraimpl.ConfigOption;
-import app.cameraimpl.MutableOptions;
-import app.cameraimpl.Quirks;
 import app.common.ConsentManager;
 import app.core.CompatDelegate;
 import app.core.DispatchRunnable;
@@ -55,23 +55,17 @@ import app.dispatch.ActionRunnable;
 import app.entries.EntrySource;
 import app.factory.ObjectFactory;
 import app.flags.FeatureFlags;
-import app.fonts.FontInfo;
-import app.futures.FutureCallback;
-import app.gms.ConnectionFailedListener;
 import app.graphics.StyleExtractor;
 import app.loaders.AssetFetcherFactory;
 import app.loaders.AssetUriLoader;
-import app.loaders.Loader;
 import app.loaders.LoaderFactory;
-import app.loaders.MultiLoaderFactory;
 import app.loaders.ResourceUriLoader;
 import app.loaders.UriFetcherFactory;
 import app.loaders.UriLoader;
 import app.measurement.AnalyticsStorage;
 import app.measurement.ConsentSource;
-import app.measurement.ConsentType;
 import app.measurement.EventCallback;
-import app.measurement.EventLogger;
+import app.measurement.MeasurementBase.EventLogger;
 import app.measurement.MeasurementApp;
 import app.measurement.MeasurementFlags;
 import app.measurement.WorkerScheduler;
@@ -88,7 +82,13 @@ import app.surface.DefaultProcessor;
 import app.util4.CollectionUtilsKt;
 import app.viewpager.PageAccessibilityProvider;
 
+import camera.ConfigOption;
 import camera.EntrySpec;
+import camerainternal.MutableOptions;
+import gmsclient.ConnectionFailedListener;
+import measurement.ConsentType;
+import modelload.Loader;
+import modelload.LoaderRegistry;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -206,7 +206,7 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
     }
 
     /**
-     * Requires the target class to be unset or CameraRuntime, then forces it to CameraRuntime. An
+     * Requires the target class to be unset or CameraX, then forces it to CameraX. An
      * unset name gets a unique default, and an existing name is kept.
      */
     private void applyTargetClassDefaults() {
@@ -223,10 +223,10 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
         }
         Class configuredClass = (Class) targetClass;
         // A different class already configured is rejected rather than overwritten.
-        if (configuredClass != null && !configuredClass.equals(CameraRuntime.class)) {
+        if (configuredClass != null && !configuredClass.equals(CameraX.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + configuredClass);
         }
-        options.insertOption(TargetConfig.TARGET_CLASS, CameraRuntime.class);
+        options.insertOption(TargetConfig.TARGET_CLASS, CameraX.class);
         ConfigOption targetNameOption = TargetConfig.TARGET_NAME;
         try {
             targetName = options.retrieveOption(targetNameOption);
@@ -236,7 +236,7 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
         if (targetName == null) {
             // Produces the canonical class name, a dash and a random UUID, so every options
             // builder gets a distinct name.
-            String name = CameraRuntime.class.getCanonicalName() + "-" + UUID.randomUUID();
+            String name = CameraX.class.getCanonicalName() + "-" + UUID.randomUUID();
             options.insertOption(TargetConfig.TARGET_NAME, name);
         }
     }
@@ -260,7 +260,7 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
     public void logEventParams(Bundle bundle, String origin) {
         MeasurementApp app = (MeasurementApp) target;
         WorkerScheduler scheduler = app.scheduler;
-        MeasurementApp.requireInitialized(scheduler);
+        MeasurementApp.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         if (app.isStorageDisabled()) {
             return;
@@ -297,7 +297,7 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
 
     @Override
     public int getWeight(Object font) {
-        return ((FontInfo) font).weight;
+        return ((FontInfo) font).getWeight();
     }
 
     public void setConsentStatusFromCode(ConsentType type, int code) {
@@ -433,7 +433,7 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
     }
 
     @Override
-    public Loader getModelLoader(MultiLoaderFactory factory) {
+    public Loader getModelLoader(LoaderRegistry factory) {
         int subtype = kind;
         Object obj = target;
         // Kind 16 needs an AssetManager target and kind 17 a Resources target. Any other kind uses
@@ -450,7 +450,7 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
 
     @Override
     public boolean isItalic(Object font) {
-        return ((FontInfo) font).italic;
+        return ((FontInfo) font).isItalic();
     }
 
     @Override
@@ -752,9 +752,9 @@ public final class EventRouter implements MenuPresenter.Callback, MenuItemHoverL
         PageAccessibilityProvider provider = (PageAccessibilityProvider) target;
         int item = pager.getCurrentItem() - 1;
         ViewPager2 viewPager = provider.viewPager;
-        // Scrolls only while the pager's t flag is set, but returns true either way.
-        if (viewPager.t) {
-            viewPager.c(item, true);
+        // Scrolls only while the pager takes user input, but returns true either way.
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(item, true);
         }
         return true;
     }
