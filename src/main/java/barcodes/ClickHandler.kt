@@ -25,7 +25,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 import app.zenvevex.actions.toggleFavorite
 import app.measurement.LayoutSpec
-import app.util.showMessage
+import com.google.android.gms.internal.play_billing.v5_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -258,7 +258,8 @@ class ClickHandler(
                         ).run()
                     }
                 } catch (e: Exception) {
-                    (owner as ResultScanFragment).showMessage(
+                    v5_2.k(
+                        owner as ResultScanFragment,
                         R.string.msg_share_image_qr_is_error
                     )
                 }

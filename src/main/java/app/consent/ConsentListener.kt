@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.history.HistoryFragment
+import app.scan.ui.FragmentCallbackLambda
 import app.scan.ui.ScanFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,7 +25,7 @@ class ConsentListener(val owner: Any, val kind: Int) :
     override fun onActivityResult(result: ActivityResult) {
         val fragment = owner as ScanFragment
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.viewModel.batchMode.value = false
+            FragmentCallbackLambda(fragment, 2)()
         }
     }
 }

@@ -39,7 +39,6 @@ import zenvevex.ErrorToastLambda
 import zenvevex.QrActionItems
 import zenvevex.ZenveVexFragment
 import androidx.sqlite.db.SupportSQLiteQuery as BindableQuery
-import androidx.fragment.app.activityViewModels
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 
@@ -105,7 +104,7 @@ class ZenveVexActionLambda(
                 (arg3 as Number).toInt()
                 (arg4 as Number).toInt()
                 val fragment = target as WifiScanFragment
-                val viewModel = fragment.activityViewModels<CreateBarCodeViewModel>().value
+                val viewModel = fragment.viewModelDelegate.value as CreateBarCodeViewModel
                 // The picked network is published before navigateUp, so it is already in the view
                 // model when the previous screen shows again.
                 viewModel.colorLive.value = scanResult

@@ -2,9 +2,8 @@ package app.garrirel
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.fragment.app.Fragment
 import app.barcode.model.Image
-import app.util.showMessage
+import com.google.android.gms.internal.play_billing.v5_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -23,7 +22,7 @@ class QrImageLoadListener<R>(
      */
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
         when (type) {
-            0 -> (owner as Fragment?)?.showMessage(R.string.error_data_big)
+            0 -> v5_2.k(owner as CustomQrFragment?, R.string.error_data_big)
             else -> (owner as Image).isSafe = false
         }
         return false

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import androidx.activity.addCallback
+import androidx.fragment.app.y0_2
 import androidx.lifecycle.ViewModelLazy
 
 import app.actions.FunctionObserver
@@ -27,6 +27,7 @@ import app.barcode.image.BarcodeBitmapRenderer
 import app.ui.binding.FragmentGenerateQrBinding
 import app.widget.TopBarController
 
+import com.applovin.exoplayer2.ui.k_2
 import launcher.ActivityLauncher
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -124,7 +125,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
         // The back callback is registered with this fragment as its lifecycle owner. This flag
         // stops it being registered again when it is already set.
         if (!isBackHandlerAdded) {
-            requireActivity().onBackPressedDispatcher.addCallback(this) { ObserverCallback(this@GenerateQrFragment, DETAIL_ITEM)() }
+            requireActivity().onBackPressedDispatcher.addCallback(this, y0_2(this, 2))
         }
 
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner,ObserverCallback(this, DETAIL_ITEM))
@@ -204,7 +205,7 @@ class GenerateQrFragment : BaseFragment<FragmentGenerateQrBinding>(),ContentList
             // Every call that shows the loader posts another timeout on the main looper after 10
             // seconds. Earlier posts are not removed, so repeated calls leave several pending
             // callbacks.
-            mainHandler.postDelayed({ setLoadingVisibility(View.GONE) }, loadingTimeoutMillis)
+            mainHandler.postDelayed(k_2(this@GenerateQrFragment, 19), loadingTimeoutMillis)
         }
     }
 

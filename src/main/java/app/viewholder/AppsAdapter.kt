@@ -5,16 +5,15 @@ import android.content.pm.ResolveInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.scan.result.AppResult
 import app.ui.binding.AppItemBinding
 
 /**
- * The launchable apps to make a code of, with icon and name; a tapped app goes to [onAppClick]
- * as the code content, with the search [query] current at the time.
+ * The launchable apps to make a code of, with icon and name; a tapped app goes to [onAppClick],
+ * with the search [query] current at the time.
  */
 class AppsAdapter(
     private val context: Context,
-    private val onAppClick: (AppResult, String) -> Unit,
+    private val onAppClick: (ResolveInfo, String) -> Unit,
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     val items = ArrayList<ResolveInfo>()
@@ -36,7 +35,7 @@ class AppsAdapter(
         holder.binding.tvAppName.text = name
         holder.binding.ivIconApp.setImageDrawable(app.loadIcon(packageManager))
         holder.itemView.setOnClickListener {
-            onAppClick(AppResult(app.activityInfo.packageName, name), query)
+            onAppClick(app, query)
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 
 import androidx.activity.ComponentActivity as o_2
-import androidx.activity.addCallback
+import androidx.fragment.app.y0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -104,7 +104,7 @@ class TopBarController {
 
         // System back runs the same action when an owner is given
         if (owner != null) {
-            fragmentActivity.onBackPressedDispatcher.addCallback(owner) { onBack() }
+            fragmentActivity.onBackPressedDispatcher.addCallback(owner, y0_2(onBack, 1))
         }
     }
 

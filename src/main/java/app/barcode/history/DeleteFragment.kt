@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.fragment.app.viewModels
-import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.y0_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.FragmentNavigator
 
 import app.actions.FunctionObserver
 import app.barcode.model.BarcodeDb
 import app.barcode.model.QrGroup
 import app.datastore.flow.DeleteCompleteLambda
 import app.favorite.FavoriteAdapter
+import app.generate.AdapterCallback
 import app.history.filter.HistoryItemListener
 import app.history.tasks.InitBarcodeByIdsJob
 import app.ui.binding.FragmentDeleteBinding
@@ -84,9 +84,7 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
         if (!isDeleteMode2) {
             // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
             // destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() = FragmentNavigator.popBack(this@DeleteFragment)
-            })
+            requireActivity().onBackPressedDispatcher.addCallback(this, y0_2(this, 3))
         }
         // The adapter must exist before the passed barcode is preselected below, or the add is
         // skipped.
@@ -94,7 +92,7 @@ class DeleteFragment : ViewBindingHiltFragmentFinal<FragmentDeleteBinding>(),
         binding.rcvBarcode.adapter = adapter
         adapter?.apply {
             onChooseClick = ItemActionLambda(this, 2)
-            onCountChanged = { _, _ -> updateSelectionUi(this@DeleteFragment) }
+            onCountChanged = AdapterCallback(this@DeleteFragment, 2)
         }
 
         // A barcode passed in arguments starts out selected, in a group with no header.

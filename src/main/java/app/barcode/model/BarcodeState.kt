@@ -10,4 +10,9 @@ class BarcodeState {
     /** The number a phone or SMS form takes from the contact. */
     val phoneNumber: String? get() = phone
     val text: String? get() = phone
+
+    /** The names the contact form fills from a picked contact: its display name is the first name. */
+    val firstName: String? get() = name
+    var lastName: String? = null
+    var jobTitle: String? = null
 }

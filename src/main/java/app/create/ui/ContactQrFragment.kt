@@ -8,10 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
-import android.content.pm.PackageManager
-import app.scan.result.ContactResult
 import app.ui.binding.FragmentCreateContactBinding
-import app.barcode.model.BarcodeState
 import app.util.throttleClick
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 import app.widget.TopBarController
@@ -51,20 +48,12 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
 
     override fun bindListeners() {
         // The contact icon picks a contact (handleGradientEnabled), as on the other create forms.
-        toolbarHelper.setEndClick {
-            getViewModel().setPermissionGranted(ContextCompat.checkSelfPermission(requireActivity(),
-                CreateBarcodeActivity.contactsPermissions[0]) == PackageManager.PERMISSION_GRANTED)
-        }
+        toolbarHelper.setEndClick(ActionClickLambda(this, 0))
         binding.btnCreate.throttleClick {
             // The result bundle is empty, so the receiver learns only that creation was confirmed.
             setFragmentResult(REQUEST_KEY, bundleOf())
             // The host builds, saves and shows the code of the contact.
-            (FragmentActivityLambda(this, 2)() as String?)?.let {
-                (FragmentActivityLambda(this, 0)() as CreateBarcodeActivity).switchFragment(ContactResult(
-                    binding.edtFirstName.text.toString().trim(), binding.edtLastName.text.toString().trim(), null,
-                    binding.edtPhoneNumber.text.toString(), binding.edtEmail.text.toString().trim(), null, null,
-                    binding.edtAdress.text.toString()), it, false)
-            }
+            ActionClickLambda(this, 1)(it)
         }
         toolbarHelper.setBackAction(requireActivity(), viewLifecycleOwner) {
             FragmentActivityLambda(this, 1)()
@@ -104,21 +93,15 @@ class ContactQrFragment : BaseBindingFragment<FragmentCreateContactBinding>() {
     @JvmName("getViewModelValue")
     fun getViewModel(): CreateBarCodeViewModel = viewModel
 
+    /** The host screen and the form's title, as the contact steps (ActionClickLambda) use them. */
+    val second: CreateBarcodeActivity get() = FragmentActivityLambda(this, 0)() as CreateBarcodeActivity
+    val type: String? get() = FragmentActivityLambda(this, 2)() as String?
+
     /** Fills the form from a picked contact; null leaves it as it is. */
-    fun visibleLoading(state: Any?) {
-        val contact = state as? BarcodeState ?: return
-        contact.name?.let { binding.edtFirstName.setText(it) }
-        contact.company?.let { binding.edtCompany.setText(it) }
-        contact.phone?.let { binding.edtPhoneNumber.setText(it) }
-        contact.email?.let { binding.edtEmail.setText(it) }
-        updateSubmitEnabled()
-    }
+    fun visibleLoading(state: Any?) = ActionClickLambda(this, 2)(state)
 
     /** With the contacts permission a contact is picked, without it the permission is asked. */
-    fun handleGradientEnabled(granted: Boolean?) {
-        val activity = requireActivity() as CreateBarcodeActivity
-        if (granted == true) activity.pickContact() else activity.onContactPermissionDenied()
-    }
+    fun handleGradientEnabled(granted: Boolean?) = ActionClickLambda(this, 3)(granted)
 
     fun updateSubmitEnabled(): Boolean {
         val hasFirstName = binding.edtFirstName.text.toString().trim().isNotEmpty()

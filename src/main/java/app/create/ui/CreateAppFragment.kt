@@ -1,6 +1,5 @@
 package app.create.ui
 
-import app.ads.BaseBindingFragment
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -29,15 +28,15 @@ import views.ViewFinder
  * Lists launchable apps so the user can pick one to encode, with a search field that filters the
  * list.
  */
-class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
+class CreateAppFragment : BaseBindingFragment2<CreateAppBinding>() {
 
     private val toolbarController = TopBarController()
-    private lateinit var appsAdapter: AppsAdapter
-    private val titleLazy = lazy { arguments?.getString("title_type") }
+    lateinit var appsAdapter: AppsAdapter
+    val titleLazy = lazy { arguments?.getString("title_type") }
     private val viewModel by activityViewModels<CreateBarCodeViewModel>()
-    private var lastSearch: String = ""
-    private var searchText: String = ""
-    private val activityProvider by lazy { requireActivity() as CreateBarcodeActivity }
+    var lastSearch: String = ""
+    var searchText: String = ""
+    val activityProvider by lazy { requireActivity() as CreateBarcodeActivity }
     override fun observeViewModel() {
         // Observed on the activity, so the callback can outlive this fragment's view; it only
         // hides the spinner once the flag turns true.
@@ -48,11 +47,7 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
         })
 
         // The apps a search matched replace the list; none shows the empty picture.
-        viewModel.searchedAppsLive.observe(viewLifecycleOwner, FunctionObserver(8) {
-            binding.bgNoData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.rvApp.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            appsAdapter.setData(it)
-        })
+        viewModel.searchedAppsLive.observe(viewLifecycleOwner, FunctionObserver(8) { AppsUiCallback(this, 2)(it) })
 
         viewModel.resultLive.observe(requireActivity(), FunctionObserver(8) {
             if (it.hasValue()) {
@@ -177,7 +172,7 @@ class CreateAppFragment : BaseBindingFragment<CreateAppBinding>() {
         // A tap passes the app with the form's title to the host activity (its Complete screen
         // shows that title and draws the code), then raises the shared flag.
         appsAdapter = AppsAdapter(requireActivity()) { appInfo, query ->
-            titleLazy.value?.let { activityProvider.switchFragment(appInfo, it, false) }
+            AppsUiCallback(this, 0)(appInfo)
             viewModel.fourthLive.value = true
         }
         // The list is queried twice here: once for the shared view model and once for the adapter.

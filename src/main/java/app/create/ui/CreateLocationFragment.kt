@@ -47,10 +47,10 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
 
     private val toolbarController = TopBarController()
     private val sharedViewModel by activityViewModels<CreateBarCodeViewModel>()
-    private val activityLazy = lazy { requireActivity() }
-    private fun getCreateActivity() = activityLazy.value as CreateBarcodeActivity
+    val activityLazy = lazy { requireActivity() as CreateBarcodeActivity }
+    fun getCreateActivity() = activityLazy.value
 
-    private val titleLazy = lazy { arguments?.getString("title_type") }
+    val titleLazy = lazy { arguments?.getString("title_type") }
     fun updateButtonState() {
         val lat: String = binding.edtLatitude.text.toString()
         val lng: String = binding.edtLongitude.text.toString()
@@ -75,15 +75,19 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
             // lifecycle owner; the first two fill the picked latitude and longitude, all three
             // refresh the button state.
             savedLive.observe(this@CreateLocationFragment, FunctionObserver(11) {
-                binding.edtLatitude.setText(it?.toString())
+                ActionCallback2(this@CreateLocationFragment, 4)(it)
                 updateButtonState()
             })
             messageLive.observe(this@CreateLocationFragment, FunctionObserver(11) {
-                binding.edtLongitude.setText(it?.toString())
+                ActionCallback2(this@CreateLocationFragment, 3)(it)
                 updateButtonState()
             })
             tenthView.observe(this@CreateLocationFragment.viewLifecycleOwner, FunctionObserver(11) {
                 updateButtonState()
+            })
+            // A granted location permission starts the location check.
+            locationPermissionGranted.observe(viewLifecycleOwner, FunctionObserver(11) {
+                ActionCallback2(this@CreateLocationFragment, 5)(it)
             })
         }
     }
@@ -120,9 +124,8 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
         toolbarController.setBackAction(requireActivity(), viewLifecycleOwner) {
             requireActivity().finish()
         }
-        toolbarController.setEndClick() {
-            openMap()
-        }
+        // The map opens once the location permission is held and GPS is on.
+        toolbarController.setEndClick(ActionCallback2(this, 1))
         ViewFinder.setOnSafeClickListener(binding.btnCreate) {
             getCreateActivity().goBarCodeGenerated()
         }

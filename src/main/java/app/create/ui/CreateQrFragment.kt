@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.barcode.model.QRCreateRequest
 import app.scan.result.BarcodeSubtypeItem
 import com.google.zxing.BarcodeFormat
@@ -30,7 +30,8 @@ import java.io.Serializable
 class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
 
     private val activity by lazyActivity<CreateBarcodeActivity>()
-    private val viewModel by viewModels<CreateBarCodeViewModel>()
+    // The host's view model: the host saves and shows the code the form creates.
+    private val viewModel by activityViewModels<CreateBarCodeViewModel>()
     private val toolbarController = TopBarController()
     private val title by lazyArgument<String>()
     private val formatArgument by lazyRequestExtra<Serializable>()
@@ -150,9 +151,14 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
             }
         }
         binding.btnCreate.setSafeOnClickListener {
-            // The host saves the code and shows it, as with a prefilled request above; the request
-            // is built before the screen is replaced, so from the text still shown.
-            title?.let { activity.switchFragment(buildRequest(), it, false) }
+            viewModel.apply {
+                createBarcode(
+                    buildRequest(),
+                    binding.editText.text.toString()
+                )
+            }
+            // The request is sent to the view model before the screen is replaced, so it is built
+            // from the text still shown.
             parentFragmentManager.beginTransaction().replace(R.id.container,
                 ScanActionFragment(){_,_ ->}
             ).commit()

@@ -29,7 +29,8 @@ class WifiScanFragment : HiltSheetFragment<FragmentScanWifiBinding>() {
         }
     }
 
-    private val viewModel: CreateBarCodeViewModel by activityViewModels()
+    val viewModelDelegate = activityViewModels<CreateBarCodeViewModel>()
+    private val viewModel: CreateBarCodeViewModel by viewModelDelegate
     override fun createView(): FragmentScanWifiBinding {
         return FragmentScanWifiBinding.inflate(layoutInflater)
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
@@ -87,16 +86,7 @@ class RenameDialog : BaseHiltFragmentWithCallbacks<RenameDialogBinding>() {
         binding.tvInput.setText(initialName)
         val handler = Handler(Looper.getMainLooper())
         // Posted to the main looper and runs 500 ms after the views are set up.
-        handler.postDelayed({ showKeyboard() }, 500)
-    }
-
-    /** Focuses the name field, selects its text and opens the keyboard on it. */
-    private fun showKeyboard() {
-        if (!isAdded) return
-        binding.tvInput.requestFocus()
-        binding.tvInput.selectAll()
-        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.tvInput, InputMethodManager.SHOW_IMPLICIT)
+        handler.postDelayed(com.applovin.exoplayer2.ui.k_2(this, 17), 500)
     }
 
     /**

@@ -32,6 +32,7 @@ import app.ui.binding.ScanFragmentBinding
 import app.ui.listener.LongPressTouchListener
 import app.view.onSafeClick
 import app.zoom.SeekBarListener
+import camera.TaskRunnable
 import com.galtator.qrcode.barcodescanner.MainActivity
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel
@@ -75,7 +76,12 @@ class ScanFragment : VersionInfo<ScanFragmentBinding>(), ScanScreen, OverlayAnal
         if (zoomLevel < DEFAULT_ZERO) zoomLevel = DEFAULT_ZERO else if (zoomLevel > 10) zoomLevel = 10
 
         binding.seekBar.progress = zoomLevel
-        mainHandler.postDelayed({ camera?.cameraControl?.setLinearZoom(zoomLevel / 10f) }, 100)
+        mainHandler.postDelayed(TaskRunnable(6, this, zoomIn), 100)
+    }
+
+    /** Batch scanning (the view model's processing flag) on or off. */
+    fun setProcessing(processing: Boolean) {
+        viewModel.batchMode.value = processing
     }
 
     override fun observeViewModel() {

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galtator.qrcode.barcodescanner.R
+import ui.listeners.ClickHandler
 import views.ViewFinder
 
 class ContentQrAdapter : ContentAdapterBase<Any?> {
@@ -154,7 +155,7 @@ class ContentQrAdapter : ContentAdapterBase<Any?> {
                     .listener(QrImageLoadListener(image, 1))
                     .into(binding.icon)
 
-                binding.root.setOnClickListener { (listener as (Any?) -> Any?).invoke(image) }
+                binding.root.setOnClickListener(ClickHandler(7, this, image))
             }
 
             else -> {

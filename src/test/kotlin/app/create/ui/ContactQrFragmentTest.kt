@@ -35,9 +35,15 @@ class ContactQrFragmentTest {
         binding.edtFirstName.setText("Ann")
         binding.edtLastName.setText("Doe")
         binding.edtEmail.setText("ann@example.com")
+        binding.edtCompany.setText("Acme")
+        binding.edtJob.setText("Engineer")
+        binding.edtWebsite.setText("https://acme.example")
         binding.btnCreate.performClick()
         val row = activity.awaitSavedCodes().single()
         assertEquals(BarcodeSchema.VCARD, row.schema)
-        assertEquals("MECARD:N:Doe,Ann;TEL:123;EMAIL:ann@example.com;;", row.text)
+        assertEquals(
+            "BEGIN:VCARD\nVERSION:3.0\nN:Doe;Ann\nORG:Acme\nTITLE:Engineer\nTEL:123\n" +
+                "EMAIL:ann@example.com\nURL:https://acme.example\nEND:VCARD", row.text
+        )
     }
 }

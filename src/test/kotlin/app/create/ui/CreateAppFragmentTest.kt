@@ -46,7 +46,7 @@ class CreateAppFragmentTest {
 
         val row = activity.awaitSavedCodes().single()
         assertEquals(BarcodeSchema.APP, row.schema)
-        assertEquals("org.example.notes", row.formattedText)
+        assertEquals("Notes org.example.notes", row.text)
         val complete = activity.form<GenerateQrFragment>().requireBinding()
         assertEquals("App", complete.tvContent.text.toString())
         assertTrue(complete.frImage.isShown)

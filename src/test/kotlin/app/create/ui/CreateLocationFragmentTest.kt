@@ -1,6 +1,9 @@
 package app.create.ui
 
+import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.awaitSavedCodes
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import schema.BarcodeSchema
 import java.time.Duration
@@ -30,9 +34,23 @@ class CreateLocationFragmentTest {
         val form = activity.form<CreateLocationFragment>()
         assertFalse(form.binding.btnCreate.isEnabled)
 
-        // The map icon opens the map, here with both fields still empty.
+        // The map icon asks for the location permission first, then for GPS.
+        form.binding.toolbar.btnEnd.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("com.karumi.dexter.DexterActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        form.binding.toolbar.btnEnd.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // With both, the map opens at the point in the fields.
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        form.binding.edtLatitude.setText("1")
+        form.binding.edtLongitude.setText("2")
         form.binding.toolbar.btnEnd.performClick()
         val mapIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(1.0, mapIntent.getDoubleExtra("key_latitude_key", 0.0), 0.0)
         assertEquals(MapActivity::class.java.name, mapIntent.component!!.className)
 
         // The map's Pick hands its point on (the map itself does not render here).

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.binding.FragmentSplashBinding
+import consent.ConsentDismissedListener
 import app.preferences.AppPreferences
 
 @AndroidEntryPoint
@@ -84,9 +85,9 @@ class SplashJoinActivity : InjectableActivityBase<FragmentSplashBinding>(Fragmen
             this,
             parameters,
             {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
-                    onConsentGatheringComplete(formError)
-                }
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                    this, ConsentDismissedListener { onConsentGatheringComplete(null) }
+                )
             },
             { requestConsentError ->
                 onConsentGatheringComplete(requestConsentError)

@@ -108,6 +108,7 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
 
     override fun observeViewModel() {
         barCodeViewModel.resourceState.observe(this, Observer(ContactsPermissionHandler(0, this)))
+        barCodeViewModel.createdLive.observe(this) { switchFragment(it, titleType, false) }
     }
 
     override fun createBinding(): ActivityCreateBarcodeBinding =

@@ -645,9 +645,11 @@ class CreateBarCodeViewModel : BaseViewModel() {
         gradientEnabledLive.setValue(granted)
     }
 
-    /** Builds the record of the code for [barcodeSubtypeItem], whose entered text is [text]. */
+    /** The content a form created ([text] as entered); the create screen saves and shows its code. */
+    val createdLive = l0_2<BarcodeSubtypeItem>()
+
     fun createBarcode(barcodeSubtypeItem: BarcodeSubtypeItem, text: String) {
-        createQrCode(barcodeSubtypeItem)
+        createdLive.value = barcodeSubtypeItem
     }
 
     /** The launchable apps, and those whose name matches the last search. */

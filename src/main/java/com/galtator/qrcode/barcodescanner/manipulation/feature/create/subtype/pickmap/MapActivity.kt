@@ -45,9 +45,7 @@ import result.ActivityResultHolder
 
 import app.widget.TopBarController
 
-import events.LocationPickedEvent
-
-import org.greenrobot.eventbus.EventBus
+import app.map.MapActivityCallback
 
 /**
  * Screen for picking a location on a map; it opens at the launch intent's "Location" extra when
@@ -62,12 +60,14 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
      */
     var latitude: Double = DEFAULT_VALUE.toDouble()
     var longitude: Double = DEFAULT_VALUE.toDouble()
-    private val defaultZoom = 16f
+    val defaultZoom = 16f
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var placeList = ArrayList<Place>()
    var address  : String = ""
     private val toolbarController = TopBarController()
     private var resultHolder : ActivityResultHolder? = null
+    /** The shown map, once ready. */
+    var map: GoogleMap? = null
     override fun inflateLayout(): MapBinding {
         return MapBinding.inflate(layoutInflater)
     }
@@ -183,8 +183,7 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
             intent.putExtra("Latitude",latitude)
             intent.putExtra("Longitude",longitude)
             setResult(Activity.RESULT_OK,intent)
-            EventBus.getDefault().post(LocationPickedEvent(longitude, latitude))
-            finish()
+            MapActivityCallback(this, 0)(binding.btnPick)
         }
         else {
             binding.tvAddress.text = R.string.unknown_location_error.strings()
@@ -208,6 +207,7 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
         // onMapReady can run more than once, so previous markers are cleared before new ones are
         // added.
         googleMap.clear()
+        map = googleMap
         var currLocationMarker: Marker? = null
 
         val currentLatLng: LatLng

@@ -3,11 +3,11 @@ package app.map
 import android.location.Location
 import android.util.Log
 import android.view.View
-import bus.EventBus
-import camera.ActivityLauncher
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.pickmap.MapActivity
 import events.LocationPickedEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One callback type serves two events, picked by index: 0 confirms the pick, any other value
@@ -26,7 +26,7 @@ class MapActivityCallback(
                 p1 as View
                 Log.d("Fewafsdfsdfsdf", "initListener: "+activity.longitude +" + " +activity.latitude)
                 // The pick is posted longitude first, then latitude.
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                     LocationPickedEvent(
                         activity.longitude,
                         activity.latitude
@@ -40,8 +40,8 @@ class MapActivityCallback(
                 if (mlocation != null) {
                     activity.latitude = mlocation.latitude
                     activity.longitude = mlocation.longitude
-                    activity.resultHolder?.moveCamera(
-                        ActivityLauncher.newLatLngZoom(
+                    activity.map?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             LatLng(
                                 activity.latitude,
                                 activity.longitude

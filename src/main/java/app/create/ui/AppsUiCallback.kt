@@ -29,12 +29,12 @@ class AppsUiCallback(val fragment: CreateAppFragment, val type: Int) : (Any?) ->
                 val appTitle = fragment.titleLazy.value
                 // Without a "title_type" argument, a pick changes nothing.
                 if (appTitle != null) {
-                    fragment.searchQuery =
+                    fragment.searchText =
                         resolveInfo.loadLabel(fragment.context?.packageManager).toString()
                     fragment.lastSearch = resolveInfo.activityInfo?.packageName ?: ""
-                    fragment.activityLazy.value.switchFragment(
+                    fragment.activityProvider.switchFragment(
                         AppResult(
-                            fragment.searchQuery,
+                            fragment.searchText,
                             fragment.lastSearch
                         ), appTitle, false
                     )

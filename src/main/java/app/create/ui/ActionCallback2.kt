@@ -6,9 +6,8 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
-import app.permission.PermissionChecker
+import androidx.core.content.PermissionChecker
 import app.scan.result.GeoResult
-import app.util.ColorActions
 import com.google.android.gms.internal.play_billing.v5_2
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
@@ -17,14 +16,15 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.Cr
  * Type codes: 0 permission result, 1 location button, 2 create button, 3 longitude, 4 latitude,
  * any other a permission-check flag.
  */
-class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (Any?) -> Any{
-    override fun invoke(p1: Any?): Any {
-        return when (type) {
+class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (Any?) -> Unit{
+    override fun invoke(p1: Any?) {
+        when (type) {
             0 -> {
-                val isGranted = p1 as Boolean
-                // On grant the map opens; a refusal only shows the require_map message.
+                // On grant the map opens; a refusal, or a failed location check (its exception),
+                // only shows the require_map message.
+                val isGranted = p1 == true
                 if (isGranted) {
-                    CreateLocationFragment.openMap(fragment)
+                    fragment.openMap()
                 } else {
                     v5_2.k(
                         fragment,
@@ -59,10 +59,10 @@ class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (An
                 // True runs the permission check with the shared default callback. False asks for
                 // permission with request code 101.
                 if (it) {
-                    CreateLocationFragment.getCreateActivity(fragment)
+                    fragment.getCreateActivity()
                         .checkLocationPermission(ColorActions.defaultCallback)
                 } else {
-                    CreateLocationFragment.getCreateActivity(fragment)
+                    fragment.getCreateActivity()
                         .requestLocationPermission(101)
                 }
                 Unit
@@ -80,7 +80,7 @@ class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (An
                 // Any non-zero result for any permission counts as not granted. The loop stops at
                 // the first one.
                 for (value in locationPermissions) {
-                    if (PermissionChecker.checkPermission(
+                    if (PermissionChecker.checkSelfPermission(
                             activity,
                             value
                         ) != 0
@@ -100,8 +100,8 @@ class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (An
                     } else {
                         // If either coordinate is empty, the map opens only after the permission
                         // check, through the type 0 callback.
-                        if (TextUtils.isEmpty(fragment.binding.etLatitude.getText().toString()) ||
-                            TextUtils.isEmpty(fragment.binding.etLongitude.getText().toString())
+                        if (TextUtils.isEmpty(fragment.binding.edtLatitude.getText().toString()) ||
+                            TextUtils.isEmpty(fragment.binding.edtLongitude.getText().toString())
                         ) {
                             fragment.activityLazy.value
                                 .checkLocationPermission(
@@ -111,7 +111,7 @@ class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (An
                                     )
                                 )
                         } else {
-                            CreateLocationFragment.openMap(fragment)
+                            fragment.openMap()
                         }
                     }
                 }
@@ -124,8 +124,8 @@ class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (An
                 if (appTitle != null) {
                     fragment.activityLazy.value.switchFragment(
                         GeoResult(
-                            fragment.binding.etLatitude.getText().toString(),
-                            fragment.binding.etLongitude.getText()
+                            fragment.binding.edtLatitude.getText().toString(),
+                            fragment.binding.edtLongitude.getText()
                                 .toString()
                         ), appTitle, false
                     )
@@ -140,8 +140,8 @@ class ActionCallback2(val fragment: CreateLocationFragment, val type: Int) : (An
         when (type) {
             // Type 3 fills longitude and every other type fills latitude. A null value sets the
             // field to null text.
-            3 -> fragment.binding.etLongitude.setText(latLongCallback?.toString())
-            else -> fragment.binding.etLatitude.setText(latLongCallback?.toString())
+            3 -> fragment.binding.edtLongitude.setText(latLongCallback?.toString())
+            else -> fragment.binding.edtLatitude.setText(latLongCallback?.toString())
         }
     }
 }

@@ -88,7 +88,7 @@ public abstract class BaseBindingFragment2<T extends ViewBinding> extends app.ad
     @NonNull
     @CallSuper
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -113,9 +113,9 @@ public abstract class BaseBindingFragment2<T extends ViewBinding> extends app.ad
             injected = true;
             // Only the component and fragment types are checked; nothing is injected.
             FragmentEntryPointH entryPoint = (FragmentEntryPointH) generatedComponent();
-            // Only CreateContentFragment may extend this class; any other subclass throws
+            // Only CreateAppFragment may extend this class; any other subclass throws
             // ClassCastException on first attach.
-            CreateContentFragment fragment = (CreateContentFragment) this;
+            CreateAppFragment fragment = (CreateAppFragment) this;
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.barcode.model.BarcodeState
 import app.contact.ContactData
-import app.permission.PermissionChecker
+import androidx.core.content.PermissionChecker
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
 
@@ -22,7 +22,7 @@ class ActionClickLambda(private val owner: ContactQrFragment, private val mode: 
                 val activity = owner.requireActivity()
                 val isGranted = PermissionChecker.checkSelfPermission(
                     activity,
-                    CreateBarcodeActivity.permissions[0]
+                    CreateBarcodeActivity.contactsPermissions[0]
                 ) == PackageManager.PERMISSION_GRANTED
 
                 if (isGranted) {
@@ -51,26 +51,26 @@ class ActionClickLambda(private val owner: ContactQrFragment, private val mode: 
                             // handed to switchFragment unchanged.
                             owner.second.switchFragment(
                                 ContactData(
-                                    owner.requireBinding().firstName.text.toString(),
-                                    owner.requireBinding().lastName.text.toString(),
+                                    owner.requireBinding().edtFirstName.text.toString(),
+                                    owner.requireBinding().edtLastName.text.toString(),
                                     null,
-                                    owner.requireBinding().mobile.text.toString(),
-                                    owner.requireBinding().workPhone.text.toString(),
-                                    owner.requireBinding().company.text.toString(),
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    owner.requireBinding().jobTitle.text.toString(),
+                                    owner.requireBinding().edtPhoneNumber.text.toString(),
+                                    owner.requireBinding().edtAdress.text.toString(),
+                                    owner.requireBinding().edtCompany.text.toString(),
                                     null,
                                     null,
                                     null,
                                     null,
                                     null,
-                                    owner.requireBinding().email.text.toString(),
+                                    owner.requireBinding().edtJob.text.toString(),
                                     null,
-                                    owner.requireBinding().note.text.toString()
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    owner.requireBinding().edtEmail.text.toString(),
+                                    null,
+                                    owner.requireBinding().edtWebsite.text.toString()
                                 ),
                                 type,
                                 false
@@ -111,10 +111,10 @@ class ActionClickLambda(private val owner: ContactQrFragment, private val mode: 
                 // are filled.
                 val it = p1 as BarcodeState?
                 it?.let { state ->
-                    owner.requireBinding().firstName.setText(state.firstName)
-                    owner.requireBinding().lastName.setText(state.lastName)
-                    owner.requireBinding().company.setText(state.company)
-                    owner.requireBinding().jobTitle.setText(state.jobTitle)
+                    owner.requireBinding().edtFirstName.setText(state.firstName)
+                    owner.requireBinding().edtLastName.setText(state.lastName)
+                    owner.requireBinding().edtCompany.setText(state.company)
+                    owner.requireBinding().edtJob.setText(state.jobTitle)
                 }
                 return Unit
             }
@@ -125,7 +125,7 @@ class ActionClickLambda(private val owner: ContactQrFragment, private val mode: 
                 if (shouldEnableGradient) {
                     owner.second.pickContact()
                 }else{
-                    owner.second.requestContactPermission()
+                    owner.second.requestContactsPermission()
                 }
                 return Unit
             }

@@ -1,0 +1,6 @@
+package callback
+
+/** Told when the consent step is over (consent.ConsentDismissedListener calls it). */
+fun interface ConsentListener {
+    fun onComplete()
+}
