@@ -1,7 +1,6 @@
 package zenvevex
 
 import android.os.Bundle
-import base.BindingFragment
 import androidx.fragment.app.activityViewModels
 import app.ui.list.ItemAdapter as ContentAdapter
 import app.ui.binding.FragmentDetailResultScanBinding
@@ -12,7 +11,7 @@ import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 
-class ZenveVexFragment : BindingFragment<FragmentDetailResultScanBinding>() {
+class ZenveVexFragment : BaseHiltBottomSheet<FragmentDetailResultScanBinding>() {
     companion object {
         const val DEFAULT_CODE = 0
     }

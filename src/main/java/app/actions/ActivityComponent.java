@@ -9,7 +9,7 @@ public final class ActivityComponent implements app.create.ui.FragmentEntryPoint
         app.create.ui.FragmentEntryPointA, app.create.ui.FragmentEntryPointD, app.create.ui.FragmentEntryPointC, app.create.ui.FragmentEntryPointH,
         app.create.ui.WifiQrFragmentComponent, app.create.ui.WifiScanFragmentComponent, app.create.ui.FragmentEntryPointT, app.create.ui.FragmentEntryPointEvent,
         app.history.filter.FragmentComponent, app.history.filter.DialogInjector, app.barcode.history.HiltFragmentComponent, app.barcode.history.HiltFragmentAltComponent,
-        app.create.ui.QrDialogComponent,
+        app.create.ui.QrDialogComponent, app.history.filter.PhoneLazyInitializer, zenvevex.ZenveVexFragmentInjector, app.fragments.ContentFragmentInjector,
         components.ComponentMarker {
     public final ApplicationComponent appComponent;
     public final ViewModelFactoryComponent viewModelComponent;

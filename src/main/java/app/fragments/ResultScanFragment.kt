@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.FunctionObserver
-import app.ads.BaseBindingFragment
 import app.ads.WrapData
 import app.datastore.flow.ActionLambda
 import app.history.filter.KeyValueCallback
@@ -28,7 +27,7 @@ import views.ViewFinder
  * Lists the scan records whose IDs arrive in the "bundle_list" argument, and receives the
  * callbacks from the rename and delete dialogs.
  */
-class ResultScanFragment : BaseBindingFragment<ListSectionBinding>(),
+class ResultScanFragment : InjectableFragment<ListSectionBinding>(),
     KeyValueCallback, Refreshable {
     val viewModelLazy = viewModels<ResultScanViewModel>()
     val viewModel: ResultScanViewModel

@@ -2,10 +2,9 @@ package app.history.filter
 
 import android.content.Context
 import android.os.Bundle
-import app.ads.DialogLauncher
 import com.galtator.qrcode.barcodescanner.databinding.FragmentDialogRateBinding
 
-class RateDialogFragment: DialogLauncher<FragmentDialogRateBinding>(){
+class RateDialogFragment: BaseHiltFragmentWithWork<FragmentDialogRateBinding>(){
     override fun release() {}
 
     override fun setListeners() {

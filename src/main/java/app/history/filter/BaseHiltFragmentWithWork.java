@@ -1,4 +1,4 @@
-package zenvevex;
+package app.history.filter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,19 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BindingFragment;
-import com.google.android.gms.internal.play_billing.Preconditions;
-import components.GeneratedComponentOwner;
+import app.ads.DialogLauncher;
+import app.actions.ActivityComponent;
+import dagger.hilt.internal.Preconditions;
+import component.GeneratedComponentOwner;
+import app.preferences.AppPreferences;
 import factory.ViewModelFactories;
 import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
 /**
- * Subclasses must be ZenveVexFragment and the component a BottomSheetInjector, or the casts in
- * onAttach throw ClassCastException.
+ * Subclasses must be RateDialogFragment, and the component a PhoneLazyInitializer and
+ * ActivityComponent, or injectOnce throws ClassCastException.
  */
-public abstract class BaseHiltBottomSheet<T extends binding.BindingViewHolder> extends BindingFragment<T> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragmentWithWork<T extends androidx.viewbinding.ViewBinding> extends DialogLauncher<T> implements GeneratedComponentOwner {
 
     public ComponentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -41,7 +43,7 @@ public abstract class BaseHiltBottomSheet<T extends binding.BindingViewHolder> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,21 +66,28 @@ public abstract class BaseHiltBottomSheet<T extends binding.BindingViewHolder> e
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             //noinspection ConstantConditions
-            contextInjected = ContextUtils.needsWrap(super.getContext());
+            contextInjected = ContextUtils.isInjectionPending(super.getContext());
+        }
+    }
+
+    /**
+     * Called from both onAttach overloads; the flag is set before the lookups, so a failing cast
+     * is not retried.
+     */
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+            PhoneLazyInitializer injector = (PhoneLazyInitializer) generatedComponent();
+            RateDialogFragment fragment = (RateDialogFragment) this;
+            AppPreferences appPreferences = (AppPreferences) ((ActivityComponent) injector).appComponent.preferencesProvider.get();
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // Both onAttach overloads can run for one attach; the flag, set before the casts, allows
-        // one pass only.
-        if (!injected) {
-            injected = true;
-            BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-            ZenveVexFragment fragment = (ZenveVexFragment) this;
-        }
+        injectOnce();
     }
 
     @Override
@@ -89,16 +98,12 @@ public abstract class BaseHiltBottomSheet<T extends binding.BindingViewHolder> e
         // Fails when re-attached to an Activity other than the one the wrapper was built from.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.contextOf(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
-        if (!injected) {
-            injected = true;
-            BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-            ZenveVexFragment fragment = (ZenveVexFragment) this;
-        }
+        injectOnce();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.history.filter;
+package zenvevex;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,21 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.DialogLauncher;
-import app.actions.ActivityComponent;
+import base.BindingFragment;
 import dagger.hilt.internal.Preconditions;
-import components.GeneratedComponentOwner;
-import app.preferences.AppPreferences;
+import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
 /**
- * Subclasses must be RateDialogFragment, and the component a PhoneLazyInitializer and
- * ActivityComponent, or injectOnce throws ClassCastException.
+ * Subclasses must be ZenveVexFragment and the component a ZenveVexFragmentInjector, or the casts in
+ * onAttach throw ClassCastException.
  */
-public abstract class BaseHiltFragmentWithWork<T extends binding.BindingViewHolder> extends DialogLauncher<T> implements GeneratedComponentOwner {
+public abstract class BaseHiltBottomSheet<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentOwner {
 
     public ComponentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -43,7 +41,7 @@ public abstract class BaseHiltFragmentWithWork<T extends binding.BindingViewHold
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,28 +64,21 @@ public abstract class BaseHiltFragmentWithWork<T extends binding.BindingViewHold
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             //noinspection ConstantConditions
-            contextInjected = ContextUtils.needsWrap(super.getContext());
-        }
-    }
-
-    /**
-     * Called from both onAttach overloads; the flag is set before the lookups, so a failing cast
-     * is not retried.
-     */
-    public final void injectOnce() {
-        if (!injected) {
-            injected = true;
-            PhoneLazyInitializer injector = (PhoneLazyInitializer) generatedComponent();
-            RateDialogFragment fragment = (RateDialogFragment) this;
-            AppPreferences appPreferences = ((ActivityComponent) injector).appComponent.appPreferences.get();
+            contextInjected = ContextUtils.isInjectionPending(super.getContext());
         }
     }
 
     @Override
-    public void onAttach(Context context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectOnce();
+        // Both onAttach overloads can run for one attach; the flag, set before the casts, allows
+        // one pass only.
+        if (!injected) {
+            injected = true;
+            ZenveVexFragmentInjector injector = (ZenveVexFragmentInjector) generatedComponent();
+            ZenveVexFragment fragment = (ZenveVexFragment) this;
+        }
     }
 
     @Override
@@ -103,7 +94,11 @@ public abstract class BaseHiltFragmentWithWork<T extends binding.BindingViewHold
                         + " should not be retained.");
 
         initContextWrapper();
-        injectOnce();
+        if (!injected) {
+            injected = true;
+            ZenveVexFragmentInjector injector = (ZenveVexFragmentInjector) generatedComponent();
+            ZenveVexFragment fragment = (ZenveVexFragment) this;
+        }
     }
 
     @Override

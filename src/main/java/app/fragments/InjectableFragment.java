@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.v5_2;
 
-import base.BaseBindingFragment;
-import binding.BindingViewHolder;
+import app.ads.BaseBindingFragment;
+import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import util.ContextUtils;
 import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
-public abstract class InjectableFragment<T extends BindingViewHolder> extends BaseBindingFragment<T> implements GeneratedComponentOwner {
+public abstract class InjectableFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentOwner {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class InjectableFragment<T extends BindingViewHolder> extends Ba
         // overloads fire.
         if (!injected) {
             injected = true;
-            ((WriteFailure) generatedComponent()).inject((ResultScanFragment) this);
+            ((ContentFragmentInjector) generatedComponent()).inject((ResultScanFragment) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableFragment<T extends BindingViewHolder> extends Ba
             componentContext = new ComponentContextWrapper(super.getContext(), this);
             // This is computed from the raw host context at wrap time and is never recomputed
             // afterwards.
-            needsContextWrap = ContextUtils.needsContextWrap(super.getContext());
+            needsContextWrap = ContextUtils.isInjectionPending(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class InjectableFragment<T extends BindingViewHolder> extends Ba
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((WriteFailure) generatedComponent()).inject((ResultScanFragment)this);
+            ((ContentFragmentInjector) generatedComponent()).inject((ResultScanFragment)this);
         }
     }
 

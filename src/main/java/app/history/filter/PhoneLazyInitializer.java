@@ -1,0 +1,7 @@
+package app.history.filter;
+
+/**
+ * The component that injects RateDialogFragment.
+ */
+public interface PhoneLazyInitializer {
+}

@@ -1,0 +1,7 @@
+package zenvevex;
+
+/**
+ * The component that injects ZenveVexFragment.
+ */
+public interface ZenveVexFragmentInjector {
+}
