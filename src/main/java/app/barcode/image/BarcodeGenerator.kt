@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import app.support.CoreUtils
 import com.google.zxing.WriterException
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.BarcodeFormat
@@ -17,7 +18,7 @@ import com.google.zxing.EncodeHintType as HintType
  */
 object BarcodeGenerator {
     private val writer = MultiFormatWriter()
-    private val hints = mapOf(HintType.MARGIN to 1)
+    private val hints = CoreUtils.singletonMapOf(HintType.MARGIN to 1)
     private var cachedBitmap: Bitmap? = null
     private var cachedText: String? = null
 

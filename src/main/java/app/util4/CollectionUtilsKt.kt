@@ -1,3 +1,8 @@
+// Java callers name the file's class CollectionUtilsKt; the standard library's internal list
+// builder and empty list are reached as the library itself reaches them.
+@file:JvmName("CollectionUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util4
 
 import android.animation.TimeInterpolator
@@ -15,7 +20,6 @@ import android.view.animation.Interpolator
 import android.widget.ImageView.ScaleType
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.billing.ThemeAttrs
 import app.util.Utils
 import arrays.ArrayCollection
 import arrays.ArrayViews
@@ -29,9 +33,10 @@ import com.google.android.gms.internal.ads.zzbo
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import dispatch.SharedContinuation
-import drawables.DrawableTint
-import graphics.ActivityLauncher
-import interpolators.BezierBuilder
+import androidx.core.graphics.PathParser
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.view.animation.PathInterpolatorCompat
+import com.google.android.material.resources.MaterialAttributes
 import java.util.Arrays
 import java.util.Collections
 import kotlin.collections.EmptyList
@@ -172,13 +177,13 @@ fun applyIconTint(
             System.arraycopy(drawableState2, 0, copy, drawableState.size, drawableState2.size)
 
             val color = colorStateList.getColorForState(copy, colorStateList.defaultColor)
-            DrawableTint.applyTintList(drawable, ColorStateList.valueOf(color))
+            DrawableTint.setTintList(drawable, ColorStateList.valueOf(color))
         } else {
-            DrawableTint.applyTintList(drawable, colorStateList)
+            DrawableTint.setTintList(drawable, colorStateList)
         }
 
         if (mode != null) {
-            DrawableTint.applyTintMode(drawable, mode)
+            DrawableTint.setTintMode(drawable, mode)
         }
     }
 
@@ -190,12 +195,8 @@ fun <T> arrayListOfVarargs(vararg elements: T): ArrayList<T> {
     return if (elements.isEmpty()) ArrayList() else ArrayList(ArrayCollection(elements, true))
 }
 fun <E> buildListBuilder(builder: ListBuilder<E>): ListBuilder<*> {
-    if (builder.g != null) {
-        throw IllegalStateException()
-    }
-    builder.p()
-    builder.f = true
-    return if (builder.d > 0) builder else ListBuilder.i
+    // The library's own build(): sealed, and an empty builder gives the shared empty one.
+    return builder.build() as ListBuilder<*>
 }
 
 fun toScaleType(value: Int): ScaleType {
@@ -376,12 +377,12 @@ fun applyIconTintState(
         System.arraycopy(drawableState2, 0, afterCopyOf, drawableState.size, drawableState2.size)
         val colorForState = colorStateList.getColorForState(afterCopyOf, colorStateList.defaultColor)
         val mutate = drawable!!.mutate()
-        DrawableTint.applyTintList(mutate, ColorStateList.valueOf(colorForState))
+        DrawableTint.setTintList(mutate, ColorStateList.valueOf(colorForState))
         checkableImageButton.setImageDrawable(mutate)
     }
 }
 fun resolveColorAttr(context: Context, attrResId: Int, defaultColor: Int): Int {
-    val value = ThemeAttrs.resolve(attrResId, context)
+    val value = MaterialAttributes.resolve(context, attrResId)
     if (value == null || value.type != 16) {
         return defaultColor
     }
@@ -413,7 +414,7 @@ fun resolveInterpolator(
                 if (split.size != 4) {
                     throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ${split.size}")
                 }
-                BezierBuilder.cubic(
+                PathInterpolatorCompat.create(
                     parseControlPoint(0, split),
                     parseControlPoint(1, split),
                     parseControlPoint(2, split),
@@ -422,7 +423,7 @@ fun resolveInterpolator(
             } else if (!isFunctionCall(charSequence, "path")) {
                 throw IllegalArgumentException("Invalid motion easing type: $charSequence")
             } else {
-                BezierBuilder.fromPath(ActivityLauncher.parsePath(charSequence.substring(5, charSequence.length - 1)))
+                PathInterpolatorCompat.create(PathParser.createPathFromPathData(charSequence.substring(5, charSequence.length - 1)))
             }
         } else {
             return AnimationUtils.loadInterpolator(context, typedValue.resourceId)

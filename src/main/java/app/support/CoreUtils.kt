@@ -1,3 +1,6 @@
+// The standard library's internal map builder is reached as the library itself reaches it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.support
 
 import android.content.Context
@@ -26,9 +29,8 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.collections.builders.MapBuilder
 import kotlin.math.min
 import app.ads3.AdFormat
-import ui.StringUtils
 import x2.DatabaseBuilder
-import app.util4.LogUtil
+import app.util4.logError
 
 abstract class CoreUtils(unused: Int) : uk1 {
 
@@ -91,19 +93,16 @@ abstract class CoreUtils(unused: Int) : uk1 {
 
         @JvmStatic
         fun <K, V> buildMap(builder: Map<K, V>): MapBuilder<K, V> {
-            val b = builder as MapBuilder<K, V>
-            // This must run before the builder is sealed, so a builder that is already read-only
-            // is rejected. An empty result is replaced by the shared empty instance.
-            b.checkIsMutable()
-            b.isReadOnly = true
-            return if (b.size > 0) b else MapBuilder.Empty as MapBuilder<K, V>
+            // The library's own build(): a builder that is already read-only is rejected, and an
+            // empty result is replaced by the shared empty instance.
+            return (builder as MapBuilder<K, V>).build() as MapBuilder<K, V>
         }
 
         @JvmStatic
         fun <T> createDatabaseBuilder(context: Context, clazz: Class<T>, name: String): DatabaseBuilder<T> {
             // Blank names are rejected here so the error names the in-memory builder instead of
             // failing later.
-            if (StringUtils.isBlank(name)) {
+            if (name.isBlank()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name." +
                         " If you are trying to create an in memory database, use Room" +
                         ".inMemoryDatabaseBuilder")
@@ -421,7 +420,7 @@ abstract class CoreUtils(unused: Int) : uk1 {
                         extender = try {
                             VersionExtender()
                         } catch (e: NoClassDefFoundError) {
-                            LogUtil.e("ExtenderVersion", "No versioning extender found. Falling back to default.")
+                            logError("ExtenderVersion", "No versioning extender found. Falling back to default.")
                             FallbackExtender()
                         }
                     }
