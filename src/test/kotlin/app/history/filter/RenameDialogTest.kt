@@ -14,6 +14,7 @@ import com.google.zxing.BarcodeFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +57,9 @@ class RenameDialogTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<RenameDialog>().single()
         val view = dialog.requireDialog().window!!.decorView
         assertEquals(app.getString(R.string.schema_text), view.findViewById<TextView>(R.id.tvInput).text.toString())
+        // Half a second on, the name is in focus for typing.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(view.findViewById<View>(R.id.tvInput).isFocused)
 
         view.findViewById<TextView>(R.id.tvInput).text = "bad/name"
         view.findViewById<View>(R.id.tvRename).performClick()

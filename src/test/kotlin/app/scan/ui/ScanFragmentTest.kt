@@ -1,6 +1,7 @@
 package app.scan.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import app.barcode.model.BarcodeDb
 import app.dispatch2.DispatchRunnable
 import com.galtator.qrcode.barcodescanner.App
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import schema.BarcodeSchema
 import kotlin.jvm.internal.Ref
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScanFragmentTest {
@@ -48,5 +50,21 @@ class ScanFragmentTest {
         assertEquals("https://example.com", shown.text)
         assertEquals(BarcodeSchema.URL, shown.schema)
         assertEquals(BarcodeFormat.QR_CODE, shown.format)
+    }
+
+    @Test
+    fun holdingZoomInStepsTheZoomUntilReleased() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = main.supportFragmentManager.findFragmentByTag("f2") as ScanFragment
+        val zoomIn = scan.binding.btnZoomIn
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals(1, scan.binding.seekBar.progress)
+        // Held: one more step every 100 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertEquals(3, scan.binding.seekBar.progress)
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(3, scan.zoomLevel)
     }
 }
