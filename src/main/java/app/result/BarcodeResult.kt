@@ -79,7 +79,7 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
 
     init {
         when (schema) {
-            BarcodeSchema.CONTACT -> {
+            BarcodeSchema.CONTACT, BarcodeSchema.VCARD -> {
                 ContactParser.parse(rawText)?.run {
                     firstName = this.first
                     lastName = this.last

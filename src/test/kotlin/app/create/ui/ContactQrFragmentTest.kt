@@ -8,6 +8,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.fo
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.openCreateForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,8 @@ class ContactQrFragmentTest {
             "BEGIN:VCARD\nVERSION:3.0\nN:Doe;Ann\nORG:Acme\nTITLE:Engineer\nTEL:123\n" +
                 "EMAIL:ann@example.com\nURL:https://acme.example\nEND:VCARD", row.text
         )
+        // The Complete screen lists the contact's fields read back from that text.
+        val shown = activity.barCodeViewModel.contentItems.map { it.content }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann Doe", "Acme", "Engineer", "https://acme.example")))
     }
 }
