@@ -8,6 +8,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.fo
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.openCreateForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +36,18 @@ class ContactQrFragmentTest {
         binding.edtFirstName.setText("Ann")
         binding.edtLastName.setText("Doe")
         binding.edtEmail.setText("ann@example.com")
+        binding.edtCompany.setText("Acme")
+        binding.edtJob.setText("Engineer")
+        binding.edtWebsite.setText("https://acme.example")
         binding.btnCreate.performClick()
         val row = activity.awaitSavedCodes().single()
         assertEquals(BarcodeSchema.VCARD, row.schema)
-        assertEquals("MECARD:N:Doe,Ann;TEL:123;EMAIL:ann@example.com;;", row.text)
+        assertEquals(
+            "BEGIN:VCARD\nVERSION:3.0\nN:Doe;Ann\nORG:Acme\nTITLE:Engineer\nTEL:123\n" +
+                "EMAIL:ann@example.com\nURL:https://acme.example\nEND:VCARD", row.text
+        )
+        // The Complete screen lists the contact's fields read back from that text.
+        val shown = activity.barCodeViewModel.contentItems.map { it.content }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann Doe", "Acme", "Engineer", "https://acme.example")))
     }
 }
