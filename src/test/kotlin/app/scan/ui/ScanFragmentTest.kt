@@ -1,5 +1,6 @@
 package app.scan.ui
 
+import android.media.MediaPlayer
 import android.os.Looper
 import app.barcode.model.BarcodeDb
 import app.dispatch2.DispatchRunnable
@@ -12,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +30,15 @@ class ScanFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val scan = main.supportFragmentManager.findFragmentByTag("f2") as ScanFragment
+        // Robolectric's player plays what it is told the length of; the beep is opened from the assets.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180, 0) }
+        var beep: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { player, _ -> beep = player }
         // No camera frames here: the analyser's decoded result is handed on as it hands it on.
         scan.analyzer.callback = scan
         val decoded = Result("https://example.com", null, null, com.google.zxing.BarcodeFormat.QR_CODE)
         DispatchRunnable(9, scan.analyzer, Ref.ObjectRef<Result>().apply { element = decoded }).run()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(beep).state)
 
         val end = System.currentTimeMillis() + 10_000
         var next: android.content.Intent? = null
