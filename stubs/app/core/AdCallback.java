@@ -1,6 +1,6 @@
 // Stands in for ZXing's Data Matrix error-correction block set as R8 merged and renamed it (private
 // in the served ZXing's Version), as app.qr.QrVersion builds it: the error-correction codewords per
-// block and the block groups.
+// block and the block groups. app.support.CoreUtils also types an ads-SDK load callback with it.
 package app.core;
 
 import com.google.android.gms.internal.ads.i6_2;

@@ -4,7 +4,7 @@ import app.barcode.model.BarcodeDb
 
 /**
  * The order of the history rows, chosen by [kind]: 12 oldest first, 13 newest first, by date and
- * then time.
+ * then time. app.util4.CollectionUtilsKt also builds one (kind 7) that nothing compares with.
  */
 class SortComparator<T>(private val kind: Int) : Comparator<T> {
     override fun compare(a: T, b: T): Int {

@@ -3,6 +3,7 @@ package app.consent
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.scan.ui.FragmentCallbackLambda
 import app.scan.ui.ScanFragment
 
 /**
@@ -15,7 +16,7 @@ class ConsentListener(val owner: Any, val kind: Int) : ActivityResultCallback<Ac
     override fun onActivityResult(result: ActivityResult) {
         val fragment = owner as ScanFragment
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.viewModel.batchMode.value = false
+            FragmentCallbackLambda(fragment, 2)()
         }
     }
 }
