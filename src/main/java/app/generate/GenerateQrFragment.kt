@@ -28,7 +28,6 @@ import app.ui.binding.FragmentGenerateQrBinding
 import app.widget.TopBarController
 
 import com.applovin.exoplayer2.ui.k_2
-import launcher.ActivityLauncher
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.applovin.mediation.nativeAds.a_2
