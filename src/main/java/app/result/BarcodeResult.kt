@@ -167,7 +167,7 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                 } catch (_: Exception) {
                 }
             }
-            BarcodeSchema.CALENDAR -> {
+            BarcodeSchema.CALENDAR, BarcodeSchema.VEVENT -> {
                 EventData
                 EventParser.parse(rawText)?.also { event ->
                     summary = event.summary
@@ -199,10 +199,11 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
                 BarcodeSchema.BOOKMARK
                 isbn = rawText
             }
-            BarcodeSchema.OTHER -> {
+            BarcodeSchema.OTHER, BarcodeSchema.PRODUCT -> {
                 BarcodeSchema.BOOKMARK
                 product = rawText
             }
+            BarcodeSchema.URL -> url = rawText
             else -> {}
         }
     }
@@ -387,10 +388,10 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
     /** The kind of content, from the schema; it decides the rows of the content list. */
     val type: result.BarcodeResultType
         get() = when (schema) {
-            BarcodeSchema.URL, BarcodeSchema.YOUTUBE, BarcodeSchema.GOOGLE_MAPS -> result.BarcodeResultType.WEB
+            BarcodeSchema.URL, BarcodeSchema.YOUTUBE -> result.BarcodeResultType.WEB
             BarcodeSchema.BOOKMARK -> result.BarcodeResultType.BOOKMARK
             BarcodeSchema.WIFI -> result.BarcodeResultType.WIFI
-            BarcodeSchema.GEO -> result.BarcodeResultType.GEO
+            BarcodeSchema.GEO, BarcodeSchema.GOOGLE_MAPS -> result.BarcodeResultType.GEO
             BarcodeSchema.PHONE, BarcodeSchema.TEL -> result.BarcodeResultType.PHONE
             BarcodeSchema.CONTACT, BarcodeSchema.VCARD, BarcodeSchema.NAME -> result.BarcodeResultType.CONTACT_INFO
             BarcodeSchema.SMS, BarcodeSchema.MMS -> result.BarcodeResultType.SMS

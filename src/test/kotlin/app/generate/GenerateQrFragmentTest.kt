@@ -92,6 +92,10 @@ class GenerateQrFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/*", send.type)
+
+        // Back leaves the Complete screen with its create host, as the form's back does.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** The device's media store: keeps the one image added to it, its row in [inserted], its bytes in [file]. */

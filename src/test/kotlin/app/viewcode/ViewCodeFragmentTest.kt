@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import app.barcode.model.BarcodeDb
+import app.garrirel.CustomQrFragment
+import app.options.DetailOptions
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.ZenveVexContainerActivity
@@ -41,18 +43,24 @@ class ViewCodeFragmentTest {
         }
     }
 
-    @Test
-    fun viewCodeOpensFromTheDetailAndCopiesTheCodeText() {
+    /** Saves [text] as a code of [schema] and opens View code on its detail, opened with [options]. */
+    private fun openViewCode(text: String, schema: BarcodeSchema, options: DetailOptions?): ViewCodeFragment {
         val app = RuntimeEnvironment.getApplication() as App
         val id = runBlocking(Dispatchers.IO) {
-            app.database.dao.insert(BarcodeDb(text = "hello", formattedText = "hello", format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER))
+            app.database.dao.insert(BarcodeDb(text = text, formattedText = text, format = BarcodeFormat.QR_CODE, schema = schema))
         }
         val record = runBlocking(Dispatchers.IO) { app.database.dao.getById(id)!! }
-        val detail = Robolectric.buildActivity(ZenveVexContainerActivity::class.java, ZenveVexContainerActivity.intentFor(app, record, null)).setup().get()
+        val detail = Robolectric.buildActivity(ZenveVexContainerActivity::class.java, ZenveVexContainerActivity.intentFor(app, record, options)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         detail.findViewById<View>(R.id.btnViewCode).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val view = detail.supportFragmentManager.fragments.filterIsInstance<ViewCodeFragment>().single()
+        return detail.supportFragmentManager.fragments.filterIsInstance<ViewCodeFragment>().single()
+    }
+
+    @Test
+    fun viewCodeOpensFromTheDetailAndCopiesSharesSavesAndCustomisesTheCode() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val view = openViewCode("hello", BarcodeSchema.OTHER, null)
         // The code is drawn (native graphics) and saved for sharing.
         waitFor { view.savedFile != null }
 
@@ -74,5 +82,16 @@ class ViewCodeFragmentTest {
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use {
             assertTrue(it != null && it.count > 0)
         }
+
+        view.requireView().findViewById<View>(R.id.btnCustom).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.parentFragmentManager.fragments.any { it is CustomQrFragment })
+    }
+
+    @Test
+    fun aProductCodeOpenedAsTheListsOpenItIsDrawnAsALinearBarcode() {
+        val view = openViewCode("5901234123457", BarcodeSchema.PRODUCT, DetailOptions(0, true))
+        waitFor { view.savedFile != null }
+        assertTrue(view.binding.frImageType2.isShown)
     }
 }

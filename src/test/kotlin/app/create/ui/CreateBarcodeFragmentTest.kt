@@ -64,6 +64,7 @@ class CreateBarcodeFragmentTest {
         assertTrue(rows[0].isGenerated)
         // The Complete screen of the new row, headed by the type.
         assertEquals(app.getString(R.string.barcode), shown!!.requireBinding().tvContent.text.toString())
+        assertTrue("5901234123457" in activity.barCodeViewModel.contentItems.map { it.content })
 
         // Drawn as a linear barcode in the second image frame, which ZXing reads back.
         while (shown.customBitmap == null && System.currentTimeMillis() < deadline) {

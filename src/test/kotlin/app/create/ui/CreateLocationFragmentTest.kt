@@ -69,5 +69,7 @@ class CreateLocationFragmentTest {
         val row = activity.awaitSavedCodes().single()
         assertEquals(BarcodeSchema.GOOGLE_MAPS, row.schema)
         assertEquals("geo:48.8584,2.2945", row.text)
+        // The Complete screen lists the point.
+        assertTrue("48.8584,2.2945" in activity.barCodeViewModel.contentItems.map { it.content })
     }
 }

@@ -4,6 +4,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.aw
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.form
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.openCreateForm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,5 +25,7 @@ class CreateQrFragmentTest {
         val row = activity.awaitSavedCodes().single()
         assertEquals("https://example.com", row.text)
         assertEquals(BarcodeSchema.URL, row.schema)
+        // The Complete screen lists the address.
+        assertTrue("https://example.com" in activity.barCodeViewModel.contentItems.map { it.content })
     }
 }

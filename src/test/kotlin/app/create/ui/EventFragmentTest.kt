@@ -5,6 +5,7 @@ import android.os.Looper
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.CreateBarcodeActivity
+import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.awaitSavedCodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,5 +54,9 @@ class EventFragmentTest {
         assertTrue("SUMMARY:Team meeting" in lines)
         assertTrue("LOCATION:Room 4" in lines)
         assertEquals("END:VEVENT", lines.last())
+        // The Complete screen lists the event read back from that text.
+        activity.awaitSavedCodes()
+        val shown = activity.barCodeViewModel.contentItems.map { it.content }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Team meeting", "Room 4")))
     }
 }

@@ -89,7 +89,7 @@ class ZenveVexContainerActivityTest {
     }
 
     @Test
-    fun callOnAScannedPhoneCodeDialsItsNumberAndAScannedGeoCodeShowsItsCoordinates() {
+    fun callOnAScannedPhoneCodeDialsItsNumberAScannedGeoCodeShowsItsCoordinatesAndAScannedEventGoesToTheCalendar() {
         val app = RuntimeEnvironment.getApplication() as App
         val phone = openScanned("tel:+4930901820")
         val quick = phone.findViewById<RecyclerView>(R.id.rcvQuickAction)
@@ -102,5 +102,13 @@ class ZenveVexContainerActivityTest {
         val geo = openScanned("geo:52.5163,13.3777")
         val rows = allTexts(geo.findViewById(R.id.rcvDataQr))
         assertTrue(rows.toString(), "52.5163" in rows && "13.3777" in rows)
+
+        val event = openScanned("BEGIN:VEVENT\nSUMMARY:Team meeting\nDTSTART:20300101T100000\nDTEND:20300101T110000\nEND:VEVENT")
+        assertTrue("Team meeting" in allTexts(event.findViewById(R.id.rcvDataQr)))
+        val eventQuick = event.findViewById<RecyclerView>(R.id.rcvQuickAction)
+        (0 until eventQuick.childCount).map { eventQuick.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.add_calendar) }.performClick()
+        val calendar = shadowOf(event).nextStartedActivity
+        assertEquals(java.text.SimpleDateFormat("yyyyMMddHHmm").parse("203001011000")!!.time, calendar.getLongExtra("beginTime", 0))
     }
 }

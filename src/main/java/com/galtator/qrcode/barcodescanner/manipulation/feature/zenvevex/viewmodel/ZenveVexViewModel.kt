@@ -35,7 +35,7 @@ class ZenveVexViewModel constructor(
 
     val typeLiveData = MutableLiveData<BarcodeType>()
 
-    /** The kind of code to draw (linear or QR), when the "type_barcode" extra holds one. */
+    /** The kind of code to draw: linear for a product code ("extra_detail_product"), else QR. */
     val codeType = MutableLiveData<app.codetype.CodeTypeInfo>()
 
     var initialized: Boolean = false
@@ -161,7 +161,7 @@ class ZenveVexViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             app.zenvevex.actions.prepareData(this@ZenveVexViewModel)
         }
-        (savedStateHandle.get<Any>("type_barcode") as? app.codetype.CodeTypeInfo)?.let { codeType.value = it }
+        savedStateHandle.get<Boolean>("extra_detail_product")?.let { codeType.value = app.codetype.CodeTypeInfo(it) }
         type?.let {
             typeLiveData.value = it
         }
