@@ -66,6 +66,8 @@ class CustomQrFragmentTest {
             .putExtra("barcode_schema_key", BarcodeSchema.PRODUCT.ordinal)
             .putExtra("default_text_key", app.getString(R.string.barcode))
         val activity = Robolectric.buildActivity(CreateBarcodeActivity::class.java, intent).setup().get()
+        // The colour swatches take no click within half a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShowResultFragment(activity, app.getString(R.string.barcode), id, false)()
         val manager = activity.supportFragmentManager
         waitFor { (manager.findFragmentById(R.id.container) as? GenerateQrFragment)?.imageFile != null }
