@@ -8,8 +8,10 @@ import app.barcode.model.ContentType.TEXT_HEAD
 import app.barcode.model.ContentType.TEXT_ONLY
 import app.barcode.model.ContentType.TITLE_TEXT
 import app.result.BarcodeResult
+// The first commit names the detail actions otherwise; each alias joins its name to the action its
+// branches need (UPDATE opens a geo code's map, ADD_TO_FAVORITE a link's page).
 import zenvevex.QrActionItems.addContact as ADD_TO_CONTACTS
-import zenvevex.QrActionItems.search as ADD_TO_FAVORITE
+import zenvevex.QrActionItems.openLink as ADD_TO_FAVORITE
 import zenvevex.QrActionItems.searchAmazon as ADD_TO_GROUP
 import zenvevex.QrActionItems.sms as BLACK_LIST
 import zenvevex.QrActionItems.call as CALL
@@ -19,9 +21,9 @@ import zenvevex.QrActionItems.sendEmail as EMAIL_SEND
 import zenvevex.QrActionItems.searchGoogle as OPEN_BROWSER
 import zenvevex.QrActionItems.addCalendar as SAVE_TO_CALENDAR
 import zenvevex.QrActionItems.share as SHARE
-import zenvevex.QrActionItems.openMap as TRANSLATE
+import zenvevex.QrActionItems.search as TRANSLATE
 import zenvevex.QrActionItems.searchEbay as TRUST_SITE
-import zenvevex.QrActionItems.openLink as UPDATE
+import zenvevex.QrActionItems.openMap as UPDATE
 import zenvevex.QrActionItems.copyPassword as WIFI_PASSWORD
 import uc.ConverterSet
 
@@ -270,7 +272,7 @@ suspend fun prepareData(viewModel: ZenveVexViewModel) {
     val action = viewModel.actionItems
     // This block must use the same ordinals as the row block above, since reordering the type enum
     // shifts both. Ordinal 4 has a row branch but no action branch here, so it gets the else
-    // actions: favorite, share, copy.
+    // actions: open link, share, copy.
     when (viewModel.record.schema.ordinal) {
         5, 13 -> {
             action.add(ADD_TO_CONTACTS)

@@ -89,7 +89,7 @@ class ZenveVexContainerActivityTest {
     }
 
     @Test
-    fun callOnAScannedPhoneCodeDialsItsNumberAScannedGeoCodeShowsItsCoordinatesAndAScannedEventGoesToTheCalendar() {
+    fun callOnAScannedPhoneCodeDialsItsNumberAScannedLinkOpensAScannedGeoCodeShowsItsCoordinatesAndMapAndAScannedEventGoesToTheCalendar() {
         val app = RuntimeEnvironment.getApplication() as App
         val phone = openScanned("tel:+4930901820")
         val quick = phone.findViewById<RecyclerView>(R.id.rcvQuickAction)
@@ -99,9 +99,18 @@ class ZenveVexContainerActivityTest {
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+4930901820", dial.data.toString())
 
+        val link = openScanned("https://example.com/page")
+        val linkQuick = link.findViewById<RecyclerView>(R.id.rcvQuickAction)
+        (0 until linkQuick.childCount).map { linkQuick.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.open_link) }.performClick()
+        val view = shadowOf(link).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, view.action)
+        assertEquals("https://example.com/page", view.data.toString())
+
         val geo = openScanned("geo:52.5163,13.3777")
         val rows = allTexts(geo.findViewById(R.id.rcvDataQr))
         assertTrue(rows.toString(), "52.5163" in rows && "13.3777" in rows)
+        assertTrue(app.getString(R.string.open_map) in allTexts(geo.findViewById(R.id.rcvQuickAction)))
 
         val event = openScanned("BEGIN:VEVENT\nSUMMARY:Team meeting\nDTSTART:20300101T100000\nDTEND:20300101T110000\nEND:VEVENT")
         assertTrue("Team meeting" in allTexts(event.findViewById(R.id.rcvDataQr)))
