@@ -10,7 +10,7 @@ data class Faq(@StringRes val questionRes: Int, @StringRes val answerRes: Int, @
         /** The questions the FAQ screen lists, in order. */
         val LIST: List<Faq> = listOf(
             Faq(R.string.faq_scan_question, R.string.faq_scan_answer, R.drawable.ic_code_placeholder),
-            Faq(R.string.faq_create_question, R.string.faq_create_answer, R.drawable.ic_create_contact),
+            Faq(R.string.faq_create_question, R.string.faq_create_answer, R.drawable.ic_text_main),
             Faq(R.string.faq_history_question, R.string.faq_history_answer, R.drawable.ic_favorite_mark),
         )
     }

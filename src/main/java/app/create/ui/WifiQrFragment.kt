@@ -43,7 +43,7 @@ class WifiQrFragment :
     private val toolbarController = TopBarController()
     val timeFieldLazy = lazy(CreateFragmentGetter(this, 0))
     val dateFieldLazy = lazy(CreateFragmentGetter(this, 2))
-    private var showPassword: Boolean = false
+    var showPassword: Boolean = false
 
     // Inflates the layout and binds its views, failing on the first missing required view.
     override fun createBinding(): WifiQrBinding {

@@ -2,6 +2,7 @@ package app.create.ui
 
 import android.content.Intent
 import android.net.wifi.ScanResult
+import android.text.InputType
 import android.net.wifi.WifiManager
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.create.subtype.awaitSavedCodes
@@ -34,6 +35,13 @@ class WifiQrFragmentTest {
         assertFalse(binding.btnCreate.isEnabled)
         binding.passwordInput.setText("secret")
         assertTrue(binding.btnCreate.isEnabled)
+        // The eye icon at the password's end shows the password, and hides it again.
+        val eye = form.binding.textInputLayout.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon)
+        assertTrue(eye.isShown)
+        eye.performClick()
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, binding.passwordInput.inputType)
+        eye.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, binding.passwordInput.inputType)
         binding.btnCreate.performClick()
         val row = activity.awaitSavedCodes().single()
         assertEquals(BarcodeSchema.WIFI, row.schema)

@@ -2,6 +2,7 @@ package com.applovin.mediation.nativeAds
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.create.ui.WifiQrFragment
 import app.generate.GenerateQrFragment
 import launcher.ActivityLauncher
 
@@ -17,6 +18,8 @@ class a_2(private val owner: Any, private val kind: Int) : View.OnClickListener 
             7, 8 -> (owner as DialogFragment).dismiss()
             // Copy on the Complete screen puts the code's text on the clipboard.
             13 -> (owner as GenerateQrFragment).run { ActivityLauncher.copyToClipboard(requireContext(), barcodeData.text) }
+            // The Wi-Fi form's eye icon shows or hides the password.
+            16 -> (owner as WifiQrFragment).run { showPassword = !showPassword; updatePasswordVisibility() }
             else -> throw IllegalArgumentException("Unknown click kind $kind")
         }
     }
