@@ -88,22 +88,24 @@ class ZenveVexContainerActivityTest {
         else -> emptyList()
     }
 
+    /** Taps the quick action labelled [label] on [activity] and gives the screen it starts. */
+    private fun tapAction(activity: ZenveVexContainerActivity, label: Int): android.content.Intent {
+        val quick = activity.findViewById<RecyclerView>(R.id.rcvQuickAction)
+        (0 until quick.childCount).map { quick.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvContent).text == activity.getString(label) }.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
     @Test
     fun callOnAScannedPhoneCodeDialsItsNumberAScannedLinkOpensAScannedGeoCodeShowsItsCoordinatesAndMapAndAScannedEventGoesToTheCalendar() {
         val app = RuntimeEnvironment.getApplication() as App
         val phone = openScanned("tel:+4930901820")
-        val quick = phone.findViewById<RecyclerView>(R.id.rcvQuickAction)
-        (0 until quick.childCount).map { quick.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.call) }.performClick()
-        val dial = shadowOf(phone).nextStartedActivity
+        val dial = tapAction(phone, R.string.call)
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+4930901820", dial.data.toString())
 
         val link = openScanned("https://example.com/page")
-        val linkQuick = link.findViewById<RecyclerView>(R.id.rcvQuickAction)
-        (0 until linkQuick.childCount).map { linkQuick.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.open_link) }.performClick()
-        val view = shadowOf(link).nextStartedActivity
+        val view = tapAction(link, R.string.open_link)
         assertEquals(android.content.Intent.ACTION_VIEW, view.action)
         assertEquals("https://example.com/page", view.data.toString())
 
@@ -114,10 +116,7 @@ class ZenveVexContainerActivityTest {
 
         val event = openScanned("BEGIN:VEVENT\nSUMMARY:Team meeting\nDTSTART:20300101T100000\nDTEND:20300101T110000\nEND:VEVENT")
         assertTrue("Team meeting" in allTexts(event.findViewById(R.id.rcvDataQr)))
-        val eventQuick = event.findViewById<RecyclerView>(R.id.rcvQuickAction)
-        (0 until eventQuick.childCount).map { eventQuick.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.add_calendar) }.performClick()
-        val calendar = shadowOf(event).nextStartedActivity
+        val calendar = tapAction(event, R.string.add_calendar)
         assertEquals(java.text.SimpleDateFormat("yyyyMMddHHmm").parse("203001011000")!!.time, calendar.getLongExtra("beginTime", 0))
     }
 }
