@@ -3,6 +3,7 @@ package app.history.filter
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.model.BarcodeDb
@@ -20,9 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import schema.BarcodeSchema
+import testing.tapCentre
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class HistoryFilterDialogTest {
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
@@ -67,9 +71,12 @@ class HistoryFilterDialogTest {
         val dialog = history.childFragmentManager.fragments.filterIsInstance<HistoryFilterDialog>().single()
         val view = dialog.requireDialog().window!!.decorView
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.sortByTime).visibility)
-        view.findViewById<CheckBox>(R.id.cbPhone).isChecked = true
-        view.findViewById<View>(R.id.rbAscending).performClick()
-        view.findViewById<View>(R.id.tv_ok).performClick()
+        tapCentre(view.findViewById<CheckBox>(R.id.cbPhone))
+        // The options are longer than the screen: they scroll, with Cancel and OK below them.
+        val options = view.findViewById<ScrollView>(R.id.scrGroup)
+        options.scrollTo(0, options.getChildAt(0).height)
+        tapCentre(view.findViewById(R.id.rbAscending))
+        tapCentre(view.findViewById(R.id.tv_ok))
         waitFor { rows(list) == listOf("tel:1", "tel:2", "tel:3") }
     }
 }
