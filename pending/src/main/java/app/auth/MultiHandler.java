@@ -524,6 +524,14 @@ public class MultiHandler implements core.VersionExtender, futures.VersionExtend
                     // room left, so the buffer never exceeds 8192 bytes.
                     int read = is.read(buffer, length, 8192 - length);
                     if (read == -1) {
+                        // Bytes still buffered at the end of the stream are written before
+                        // stopping.
+                        if (length > 0) {
+                            synchronized (((download.VersionInfo) target).lock) {
+                                ((download.VersionInfo) target).randomAccessFile.seek(curBytes);
+                                ((download.VersionInfo) target).randomAccessFile.write(buffer, 0, length);
+                            }
+                        }
                         break;
                     }
 
@@ -556,6 +564,7 @@ public class MultiHandler implements core.VersionExtender, futures.VersionExtend
                                 rndFile.seek(beginIndex);
                                 rndFile.write(buffer, 0, length);
                             } catch (Throwable e) {
+                                throw e;
                             }
 
                             // The position advances by the chunk size, so the next chunk lands
