@@ -65,8 +65,8 @@ class MainActivityCallback(private val activity: MainActivity, private val id: I
             }
 
             2 -> {
-                // When nothing is selected, null is posted instead of a RemoveBarcodeEvent.
-                EventBus.getDefault().post(d.selectedItem?.let(::RemoveBarcodeEvent))
+                // When nothing is selected, no RemoveBarcodeEvent is posted.
+                d.selectedItem?.let { EventBus.getDefault().post(RemoveBarcodeEvent(it)) }
                 val toast = LayoutSpec.makeToast(d, R.string.delete_successfully, R.color.primary1)
                 toast.show()
             }
