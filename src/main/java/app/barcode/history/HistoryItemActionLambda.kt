@@ -22,9 +22,9 @@ class HistoryItemActionLambda(private val owner: HistoryBaseFragment, private va
 				val familyName		= p1 as QrGroup
 				val fixedPitch		= p2 as Boolean
 				(owner.host as MainActivity?)?.let { activity ->
-					val barcodeDb = familyName.barcodeDb
+					val barcodeDb = familyName.barcodeDb ?: return@let
 					activity.startActivity(
-						barcodeDb?.let {
+						barcodeDb.let {
 							// The Boolean argument is passed into the ResultHandler built for the
 							// converter intent.
 							ConverterSet.detailIntent(
