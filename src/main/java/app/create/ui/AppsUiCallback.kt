@@ -72,7 +72,7 @@ class AppsUiCallback(val fragment: CreateAppFragment, val type: Int) : (Any?) ->
                 }
 
                 fragment.appsAdapter.items.clear()
-                fragment.appsAdapter.items.addAll(appsList!!)
+                fragment.appsAdapter.items.addAll(appsList.orEmpty())
                 fragment.appsAdapter.notifyDataSetChanged()
                 Unit
             }
