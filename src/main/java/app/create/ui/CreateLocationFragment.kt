@@ -177,9 +177,11 @@ class CreateLocationFragment : BaseHiltFragmentF<CreateLocationBinding>() {
         // Run once at start, so the button reflects fields that are already filled before any edit
         // or event arrives.
         updateButtonState()
-        // TYPE_CLASS_NUMBER without decimal or signed flags gives a digits-only keyboard.
-        binding.edtLongitude.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.edtLatitude.inputType = InputType.TYPE_CLASS_NUMBER
+        // TYPE_CLASS_NUMBER with decimal and signed flags allows a decimal point and a minus sign.
+        binding.edtLongitude.inputType =
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+        binding.edtLatitude.inputType =
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
     }
 
     /**
