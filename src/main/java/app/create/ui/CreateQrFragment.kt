@@ -172,7 +172,7 @@ class CreateQrFragment : HiltDialogFragment<CreateQrBinding>() {
             insertText(".com")
         }
         binding.tvHint3.setOnClickListener {
-            insertText("//:")
+            insertText("://")
         }
         binding.tvHint4.setOnClickListener {
             insertText("https")

@@ -28,4 +28,12 @@ class CreateQrFragmentTest {
         // The Complete screen lists the address.
         assertTrue("https://example.com" in activity.barCodeViewModel.contentItems.map { it.content })
     }
+
+    @Test
+    fun theSchemeHintsTypeAWholeScheme() {
+        val form = openCreateForm(BarcodeSchema.URL, "Website").form<CreateQrFragment>()
+        form.binding.tvHint4.performClick()
+        form.binding.tvHint3.performClick()
+        assertEquals("https://", form.binding.editText.text.toString())
+    }
 }
