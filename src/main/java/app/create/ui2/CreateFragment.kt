@@ -172,7 +172,7 @@ class CreateFragment :
         outState.putParcelable("save_type", selectedType)
         // Stores the clipboard text as a String, so handleClipboard can run again after the
         // fragment is recreated.
-        outState.putString("save_data_clip", clipboardText.toString())
+        outState.putString("save_data_clip", clipboardText?.toString())
     }
 
     /**
