@@ -24,6 +24,7 @@ abstract class FileUtils {
             if (root.isDirectory) {
                 if (!output.mkdirs())
                     throw FileSystemException(root, output, "Failed to create target directory.")
+                root.listFiles()?.forEach { child -> copyRecursively(child, File(output, child.name)) }
             } else {
                 // The result of mkdirs is ignored. If the parent still does not exist, opening the
                 // output stream throws instead.
