@@ -68,14 +68,16 @@ class ResultActionListener(
 
                 // The bottom view's visibility is overwritten on every item, so the last item's
                 // content decides whether it ends up shown.
+                var displayTextAppended = false
                 for (i in host.createViewModel.buildContentList(barcode)) {
                     if (i.content.isNotEmpty()) {
                         host.requireBinding().viewBottom.isVisible = true
                         for (j in host.createViewModel.contentItems) {
-                            // Each empty entry in contentItems appends the display text plus a
-                            // newline once, so two empty entries add it twice for every non-empty
-                            // item.
-                            if (j.content.isEmpty()) {
+                            // The first empty entry in contentItems appends the display text plus
+                            // a newline, and only once however many items and empty entries there
+                            // are.
+                            if (j.content.isEmpty() && !displayTextAppended) {
+                                displayTextAppended = true
                                 val text = barcode.buildDisplayText(host.requireContext())
                                 host.textBuilder.append(text).append("\n")
                             }
