@@ -92,9 +92,9 @@ public final class FlashController
     {
         if(this.ready && firstAnalysis) {
             for (CaptureRequest c : list) {
-                int mode = c.get(CaptureRequest.CONTROL_AE_MODE);
+                Integer mode = c.get(CaptureRequest.CONTROL_AE_MODE);
                 // AE modes 2 and 3 are ON_AUTO_FLASH and ON_ALWAYS_FLASH.
-                if (mode == 2 || mode == 3)
+                if (mode != null && (mode == 2 || mode == 3))
                     return true;
             }
         }
