@@ -10,10 +10,10 @@ class SetFavoriteCodeAction(private val viewModel: HistoryViewModel, private val
     suspend operator fun invoke() {
         try {
             Log.d("Fefsfdfsfdfds", "setFavoriteCode: $item")
-            // The favorite flag copies the toggled value, so the toggle must come first; a null
+            // The favorite flag flips the item's own state; a null loading
             // value throws and is logged below.
             viewModel.loadingLiveData.value = !viewModel.loadingLiveData.value!!
-            item.isFavorite = viewModel.loadingLiveData.value!!
+            item.isFavorite = !item.isFavorite
             withContext(Dispatchers.IO) { viewModel.repository.updateBarcode(item) }
         } catch (e: Exception) {
             Log.e("HistoryViewModel", "Error in setFavoriteCode: ${e.message}", e)
