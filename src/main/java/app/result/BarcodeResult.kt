@@ -79,7 +79,7 @@ class BarcodeResult(barcodeDb: BarcodeDb) {
 
     init {
         when (schema) {
-            BarcodeSchema.CONTACT, BarcodeSchema.VCARD -> {
+            BarcodeSchema.CONTACT, BarcodeSchema.VCARD, BarcodeSchema.NAME -> {
                 ContactParser.parse(rawText)?.run {
                     firstName = this.first
                     lastName = this.last
