@@ -196,6 +196,7 @@ class ScanClickHandler : (Any?) -> Unit {
                 if(state) {
                     // Without a pending pick, a grant opens nothing.
                     if (fragment.pendingImageSelect) {
+                        fragment.pendingImageSelect = false
 
                         ImageSelectActivity.defaultConfig.createIntent(fragment.requireActivity()).also {
                             fragment.startActivity(
