@@ -100,6 +100,7 @@ public final class AppInitializer {
                         ));
             }
             Object result = null;
+            synchronized (LOCK) {
             if (!mInitialized.containsKey(component)) {
                 // Marked before its dependencies are visited so that a dependency leading back
                 // here is caught as a cycle.
@@ -131,6 +132,7 @@ public final class AppInitializer {
                 }
             } else {
                 result = mInitialized.get(component);
+            }
             }
             return result;
         } finally {
