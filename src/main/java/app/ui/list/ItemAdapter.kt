@@ -55,12 +55,12 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } ?: run {
                 ViewFinder.hide(tvTitle)
             }
-            // Content emptiness sets the visibility of both views, overriding the title visibility
-            // set above.
+            // Empty content hides both views, overriding the title visibility set above; a null
+            // title stays hidden.
             val haveContent = item.content.isNotEmpty()
             if (haveContent){
                 ViewFinder.show(tvContent)
-                ViewFinder.show(tvTitle)
+                if (item.title != null) ViewFinder.show(tvTitle)
             }else{
                 ViewFinder.hide(tvContent)
                 ViewFinder.hide(tvTitle)
