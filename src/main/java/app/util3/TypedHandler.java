@@ -351,10 +351,11 @@ public final class TypedHandler implements CaptureInfo, ValueSupplier, ResultPro
 
     @Override
     public CharSequence getSummary(Preference preference) {
-        Preference editTextPreference = (EditTextPreference) preference;
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        // TextUtils.isEmpty(null) is true, so the summary is always the not_set string.
-        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : null;
+        // An empty or missing value shows the not_set string; otherwise the stored text is shown.
+        String text = editTextPreference.getText();
+        return TextUtils.isEmpty(text) ? editTextPreference.getContext().getString(R.string.not_set) : text;
     }
 
     /**
