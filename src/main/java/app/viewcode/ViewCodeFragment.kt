@@ -40,6 +40,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
 
     var typeData: CodeTypeInfo? = null
     var cachedBitmap: Bitmap? = null
+    private var cachedText: String? = null
     var qrData: BarcodeDb? = null
     var savedFile: File? = null
     var displayBitmap: Bitmap? = null
@@ -201,13 +202,14 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
             CoroutineScope(Dispatchers.Main).launch {
                 val bitmap = withContext(Dispatchers.Default) {
                     val textLabel = r.text
-                    // Reuse the barcode image rendered earlier
-                    cachedBitmap ?: withContext(Dispatchers.Default) {
+                    // Reuse the barcode image rendered earlier for the same text
+                    cachedBitmap?.takeIf { cachedText == textLabel } ?: withContext(Dispatchers.Default) {
                         // Renders at 1000 x 380, a wide aspect that suits linear codes.
                         val w = 1000
                         val h = 380
                         val b = BarcodeImageFactory.generateCode128(w, h, textLabel)
                         cachedBitmap = b
+                        cachedText = textLabel
                         b
                     }
                 }
