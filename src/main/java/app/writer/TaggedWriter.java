@@ -422,7 +422,7 @@ public final class TaggedWriter implements MenuBuilder.Callback, ContentQueryWra
                 if (list instanceof n6_2) {
                     n6_2 lazyList = (n6_2) list;
                     for (; index < list.size(); index++) {
-                        Object element = lazyList.zza();
+                        Object element = lazyList.zza(index);
                         if (element instanceof String) {
                             w5 writer = (w5) output;
                             String value = (String) element;

@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class n6_2 {
-    public Object zza() {
+    public Object zza(int index) {
         return null;
     }
 }
