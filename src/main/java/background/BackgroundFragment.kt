@@ -22,12 +22,14 @@ class BackgroundFragment : BaseBindingFragment<CustomToolBinding>() {
     private var imageAdapter: LogoImageAdapter? = null
     private var templateBefore: String? = null
     private var colorBefore: Int = 0
+    private var modeBefore: Any? = null
 
     override fun createBinding(): CustomToolBinding = CustomToolBinding.inflate(layoutInflater)
 
     override fun initViews(savedInstanceState: Bundle?) {
         templateBefore = viewModel.extraText
         colorBefore = viewModel.singleBackgroundColor
+        modeBefore = viewModel.secondLive.value
         imageAdapter = LogoImageAdapter(viewModel, 0).apply {
             onImageClick = { image ->
                 viewModel.extraText = image.url
@@ -46,6 +48,7 @@ class BackgroundFragment : BaseBindingFragment<CustomToolBinding>() {
         ViewFinder.setOnSafeClick(binding.frClose) {
             viewModel.extraText = templateBefore
             viewModel.singleBackgroundColor = colorBefore
+            modeBefore?.let { viewModel.secondLive.setValue(it) }
             viewModel.showEditingVisible()
             FragmentNavigator.popBack(this)
         }
