@@ -271,17 +271,28 @@ class CreateBarcodeActivity : InjectableActivityBase<ActivityCreateBarcodeBindin
                                 val hasPhoneNumber =
                                     phoneCursor.getStringOrNull(ContactsContract.Contacts.HAS_PHONE_NUMBER)?.toInt()
                                         ?: 0
-                                // The name and company are read from the phone row, so a contact
-                                // with no phone number also gets no name or company.
+                                // The name is read from the phone row and the company is looked up
+                                // only here, so a contact with no phone number also gets no name or company.
                                 if (hasPhoneNumber > 0) {
                                     contactState.name = phoneCursor.getStringOrNull(
                                         ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                                     )
 
                                     phoneCursor.getStringOrNull(ContactsContract.CommonDataKinds.Phone.DATA5)
-                                    contactState.company = phoneCursor.getStringOrNull(
-                                        ContactsContract.CommonDataKinds.Phone.DATA3
-                                    )
+                                    contactState.company = contentResolver.query(
+                                        ContactsContract.Data.CONTENT_URI,
+                                        arrayOf(ContactsContract.CommonDataKinds.Organization.COMPANY),
+                                        ContactsContract.Data.LOOKUP_KEY + " = ?" + " AND "
+                                                + ContactsContract.Data.MIMETYPE + " = ?",
+                                        arrayOf(
+                                            lookupKey,
+                                            ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE
+                                        ), null
+                                    )?.use {
+                                        if (it.moveToFirst()) it.getStringOrNull(
+                                            ContactsContract.CommonDataKinds.Organization.COMPANY
+                                        ) else null
+                                    }
                                     contactState.phone = phoneCursor
                                         .getStringOrNull(ContactsContract.CommonDataKinds.Phone.NUMBER)
                                     try {
