@@ -66,6 +66,7 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
    var address  : String = ""
     private val toolbarController = TopBarController()
     private var resultHolder : ActivityResultHolder? = null
+    private var showDeviceLocation = false
     /** The shown map, once ready. */
     var map: GoogleMap? = null
     override fun inflateLayout(): MapBinding {
@@ -172,9 +173,8 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
     @SuppressLint("SetTextI18n")
     private fun btnPickListener()
     {
-        // This is an identity comparison between the view's text and a new string, not a content
-        // comparison.
-        if(binding.tvAddress.text!== R.string.unknown_location_error.strings()) {
+        // This is a content comparison between the view's text and the error string.
+        if(binding.tvAddress.text.toString() != R.string.unknown_location_error.strings()) {
 
             // The picked point is written back on the launch intent, which is then passed to
             // setResult, and posted to the location form, which opened this screen with
@@ -275,10 +275,9 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
             binding.tvAddress.text = fullAddress.latLngToAddress(this@MapActivity)
 
         }
-        // With no "Location" extra, the map follows the device location; otherwise it parses the
-        // extra.
-        if (intent.getStringExtra("Location").isNullOrEmpty()) {
-            googleMap.isMyLocationEnabled = true
+        // With no "Location" extra, or once the device location was fetched, the map follows the
+        // device location; otherwise it parses the extra.
+        if (showDeviceLocation || intent.getStringExtra("Location").isNullOrEmpty()) {
             googleMap.setContentDescription("Adding a Content Description.")
 
 
@@ -286,6 +285,7 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return
             }
+            googleMap.isMyLocationEnabled = true
             positionMap(googleMap,currLocationMarker)
 
 
@@ -349,6 +349,7 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
         }
     }
     private fun setUpMap() {
+        showDeviceLocation = true
         // Finds the fragment that initViews added under R.id.map.
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         if (mapFragment != null) {
