@@ -172,12 +172,12 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
                 host?.let {
                     val mainActivity = it as MainActivity
                     val barcodeDb = barcode.barcodeDb
-                    mainActivity.startActivity(
-                        if (barcodeDb != null) ConverterSet.detailIntent(
+                    if (barcodeDb != null) mainActivity.startActivity(
+                        ConverterSet.detailIntent(
                             mainActivity,
                             barcodeDb,
                             DetailOptions(1, checked)
-                        ) else null
+                        )
                     )
                 }
             }
