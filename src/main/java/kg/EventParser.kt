@@ -23,7 +23,7 @@ data class EventData(
 object EventParser {
     fun parse(text: String): EventData? {
         if (!text.contains("BEGIN:VEVENT", ignoreCase = true)) return null
-        val props = text.replace("\r\n ", "").replace("\n ", "").split("\r\n", "\n").mapNotNull { line ->
+        val props = text.substring(text.indexOf("BEGIN:VEVENT", ignoreCase = true)).replace("\r\n ", "").replace("\n ", "").split("\r\n", "\n").mapNotNull { line ->
             val i = line.indexOf(':')
             if (i <= 0) null else line.substring(0, i) to line.substring(i + 1)
         }

@@ -118,5 +118,11 @@ class ZenveVexContainerActivityTest {
         assertTrue("Team meeting" in allTexts(event.findViewById(R.id.rcvDataQr)))
         val calendar = tapAction(event, R.string.add_calendar)
         assertEquals(java.text.SimpleDateFormat("yyyyMMddHHmm").parse("203001011000")!!.time, calendar.getLongExtra("beginTime", 0))
+
+        // A calendar export puts a time zone block, with its own start, before the event.
+        val exported = openScanned("BEGIN:VCALENDAR\nBEGIN:VTIMEZONE\nBEGIN:STANDARD\nDTSTART:19701025T030000\nEND:STANDARD\nEND:VTIMEZONE\n" +
+            "BEGIN:VEVENT\nSUMMARY:Team meeting\nDTSTART:20300101T100000\nEND:VEVENT\nEND:VCALENDAR")
+        assertEquals(java.text.SimpleDateFormat("yyyyMMddHHmm").parse("203001011000")!!.time,
+            tapAction(exported, R.string.add_calendar).getLongExtra("beginTime", 0))
     }
 }
