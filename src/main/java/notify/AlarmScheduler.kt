@@ -69,11 +69,11 @@ class AlarmScheduler(val messages: NotificationMessage) {
                 in 1..8 -> {
                     // Low results move the alarm to two days ahead at 19:00 rather than keeping an
                     // early-morning hour.
-                    calendar.set(Calendar.DAY_OF_YEAR, dayOfYearAhead(2))
+                    setCalendarDayAhead(2)
                     calendar.set(Calendar.HOUR_OF_DAY, 19)
                 }
                 else -> {
-                    calendar.set(Calendar.DAY_OF_YEAR, dayOfYearAhead(2))
+                    setCalendarDayAhead(2)
                 }
             }
         }
@@ -89,7 +89,7 @@ class AlarmScheduler(val messages: NotificationMessage) {
             calendar = Calendar.getInstance(Locale.getDefault())
             // Starts three days ahead at the saved hour and minute, with seconds and milliseconds
             // cleared so the trigger is exact to the minute.
-            calendar.set(Calendar.DAY_OF_YEAR, dayOfYearAhead(3))
+            setCalendarDayAhead(3)
             calendar.set(
                 Calendar.HOUR_OF_DAY, messages.settings.preferences.getInt(
                     "alarmHour", FeatureFlags.defaultAlarmHour
@@ -104,6 +104,12 @@ class AlarmScheduler(val messages: NotificationMessage) {
         }catch (re:RuntimeException){
             re.printStackTrace()
         }
+    }
+
+    private fun setCalendarDayAhead(daysAhead: Int) {
+        val ahead = Calendar.getInstance(Locale.getDefault())
+        ahead.add(Calendar.DAY_OF_YEAR, daysAhead)
+        calendar.set(ahead.get(Calendar.YEAR), ahead.get(Calendar.MONTH), ahead.get(Calendar.DAY_OF_MONTH))
     }
 
     companion object{
