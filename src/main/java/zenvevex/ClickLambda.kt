@@ -91,10 +91,10 @@ class ClickLambda(private val fragment: ZenveVexFragment, private val caseIndex:
                     } else {
                         isListProduct = false
                         // Non-product actions sit on one row of at most four columns: 3 actions
-                        // give 3 columns, 6 give 4 columns over two rows. An empty list would ask
-                        // for a grid with zero columns.
+                        // give 3 columns, 6 give 4 columns over two rows. An empty list still
+                        // gets a grid of one column.
                         fragment.requireBinding().rcvQuickAction.layoutManager = if (piList.size <= 4) {
-                            androidx.recyclerview.widget.GridLayoutManager(fragment.requireContext(), piList.size)
+                            androidx.recyclerview.widget.GridLayoutManager(fragment.requireContext(), piList.size.coerceAtLeast(1))
                         } else {
                             androidx.recyclerview.widget.GridLayoutManager(fragment.requireContext(), 4)
                         }
