@@ -4,7 +4,7 @@ import com.galtator.qrcode.barcodescanner.manipulation.cache.ShareDataViewModel
 import app.measurement.AppComponent
 import events.HistoryChangedEvent
 import app.barcode.model.BarcodeDb
-import org.greenrobot.eventbus.EventBus as d_2
+import org.greenrobot.eventbus.EventBus
 
 /** Saves the record, keeps its id in the view model and posts a history change event. */
 internal class AddToHistoryAction(private val item: BarcodeDb, private val viewModel: ShareDataViewModel) {
@@ -13,6 +13,6 @@ internal class AddToHistoryAction(private val item: BarcodeDb, private val viewM
         // The id returned by insert is kept, so the selection refers to the stored row.
         viewModel.selectedItems.add(historyId)
         // Posted only after the insert and selection update.
-        d_2.getDefault().post(HistoryChangedEvent())
+        EventBus.getDefault().post(HistoryChangedEvent())
     }
 }

@@ -6,7 +6,7 @@ import schema.BarcodeSchema
 import events.HistoryChangedEvent
 import com.galtator.qrcode.barcodescanner.R
 import com.galtator.qrcode.barcodescanner.manipulation.feature.scan.selectimage.ImageSelectActivity
-import org.greenrobot.eventbus.EventBus as d_2
+import org.greenrobot.eventbus.EventBus
 import app.measurement.LayoutSpec
 
 suspend fun showDetail(activity: ImageSelectActivity, item: BarcodeDb) {
@@ -16,6 +16,6 @@ suspend fun showDetail(activity: ImageSelectActivity, item: BarcodeDb) {
     val productMode = item.schema == BarcodeSchema.PRODUCT
     // Navigation is handed to runWhenStateSafe instead of being started here directly.
     activity.runWhenStateSafe(OpenDetailAction(activity, item, productMode))
-    d_2.getDefault().post(HistoryChangedEvent())
+    EventBus.getDefault().post(HistoryChangedEvent())
     LayoutSpec.makeToast(activity, R.string.create_successfully, R.color.primary1).show()
 }

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import androidx.activity.ComponentActivity as o_2
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.y0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner as b0_2
+import androidx.lifecycle.LifecycleOwner
 
 import app.ui.binding.ToolbarBinding
 
@@ -98,7 +98,7 @@ class TopBarController {
         binding.title.setTextColor(resolvedTitleColor)
     }
 
-    fun setBackAction(fragmentActivity: o_2, owner: b0_2?, onBack: () -> Any?) {
+    fun setBackAction(fragmentActivity: ComponentActivity, owner: LifecycleOwner?, onBack: () -> Any?) {
         // The icon's click ignores the clicked view and only calls onBack.
         binding.ivBack.setOnClickListener(NoArgClickListener({ onBack() }, 1))
 

@@ -2,12 +2,12 @@ package app.zenvevex.actions
 
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 import events.HistoryChangedEvent
-import org.greenrobot.eventbus.EventBus as d_2
+import org.greenrobot.eventbus.EventBus
 
 suspend fun toggleFavorite(viewModel: ZenveVexViewModel) {
     // The flag is copied onto the record first so that update writes the new value.
     // HistoryChangedEvent is posted only after that.
     viewModel.record.isFavorite = viewModel.isFavorite
     viewModel.repository.update(viewModel.record)
-    d_2.getDefault().post(HistoryChangedEvent())
+    EventBus.getDefault().post(HistoryChangedEvent())
 }

@@ -3,7 +3,7 @@ package app.zenvevex.actions
 import com.galtator.qrcode.barcodescanner.manipulation.feature.zenvevex.viewmodel.ZenveVexViewModel
 import app.barcode.model.QrGroup
 import events.RemoveBarcodeEvent
-import org.greenrobot.eventbus.EventBus as d_2
+import org.greenrobot.eventbus.EventBus
 import app.measurement.AppComponent
 
 /**
@@ -12,5 +12,5 @@ import app.measurement.AppComponent
 suspend fun saveResult(viewModel: ZenveVexViewModel) {
     AppComponent.getInstance().database().dao.delete(viewModel.record)
     val qrGroup = QrGroup(barcodeDb = viewModel.record)
-    d_2.getDefault().post(RemoveBarcodeEvent(qrGroup))
+    EventBus.getDefault().post(RemoveBarcodeEvent(qrGroup))
 }

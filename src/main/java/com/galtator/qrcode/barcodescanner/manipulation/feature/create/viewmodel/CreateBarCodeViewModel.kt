@@ -3,7 +3,7 @@ package com.galtator.qrcode.barcodescanner.manipulation.feature.create.viewmodel
 import android.graphics.Color
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData as l0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import base.BaseViewModel
@@ -52,46 +52,46 @@ class CreateBarCodeViewModel : BaseViewModel() {
     var gradientEnabled = false
     private var gradientEnabledSaved = false
 
-    val gradientEnabledLive = l0_2<Boolean>()
+    val gradientEnabledLive = MutableLiveData<Boolean>()
     val gradientEnabledView = gradientEnabledLive
 
-    val errorLive = l0_2<Any>()
-    val loadingLive = l0_2<Any>()
-    val savedLive = l0_2<Any>()
-    val messageLive = l0_2<Any>()
-    val colorLive = l0_2<Any>()
-    val previewLive = l0_2<Any>()
+    val errorLive = MutableLiveData<Any>()
+    val loadingLive = MutableLiveData<Any>()
+    val savedLive = MutableLiveData<Any>()
+    val messageLive = MutableLiveData<Any>()
+    val colorLive = MutableLiveData<Any>()
+    val previewLive = MutableLiveData<Any>()
 
-    val shareLive = l0_2<Any>()
-    val contentVisibleLive = l0_2<Boolean>()
+    val shareLive = MutableLiveData<Any>()
+    val contentVisibleLive = MutableLiveData<Boolean>()
     /**
      * A single list is shared across buildContentList calls, and callers receive this same
      * instance.
      */
     val contentItems: ArrayList<ContentScanData> = arrayListOf()
-    val firstLive = l0_2<Any>()
+    val firstLive = MutableLiveData<Any>()
     val firstView = firstLive
-    val secondLive = l0_2<Any>()
+    val secondLive = MutableLiveData<Any>()
     val secondView = secondLive
-    val thirdLive = l0_2<Any>()
+    val thirdLive = MutableLiveData<Any>()
     val thirdView = thirdLive
 
     /** Set true once the location permission is granted. */
     val locationPermissionGranted = androidx.lifecycle.MutableLiveData<Boolean>()
-    val fourthLive = l0_2<Any>()
+    val fourthLive = MutableLiveData<Any>()
     val fourthView = fourthLive
-    val fifthLive = l0_2<Any>()
+    val fifthLive = MutableLiveData<Any>()
     val fifthView = fifthLive
-    val sixthLive = l0_2<Any>()
-    val seventhLive = l0_2<Any>()
+    val sixthLive = MutableLiveData<Any>()
+    val seventhLive = MutableLiveData<Any>()
     val seventhView = seventhLive
-    val eighthLive = l0_2<Any>()
-    val ninthLive = l0_2<Any>()
+    val eighthLive = MutableLiveData<Any>()
+    val ninthLive = MutableLiveData<Any>()
     val ninthView = ninthLive
-    val tenthLive = l0_2<Any>()
+    val tenthLive = MutableLiveData<Any>()
     val tenthView = tenthLive
-    val longitudeLive = l0_2<Any>()
-    val latitudeLive = l0_2<Any>()
+    val longitudeLive = MutableLiveData<Any>()
+    val latitudeLive = MutableLiveData<Any>()
     var extraText: String? = null
     var extraTextEdited: String? = null
 
@@ -100,7 +100,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
     }
 
 
-    val editingVisibleLive = l0_2<Boolean>(false)
+    val editingVisibleLive = MutableLiveData<Boolean>(false)
     /**
      * Builds a fresh QR-format record from the chosen subtype, then resets all styling. This keeps
      * the colours and text of a previously edited record from carrying over.
@@ -561,7 +561,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
         showEditingVisible()
     }
 
-    val singleBackgroundNoneLive = l0_2<Boolean>(false)
+    val singleBackgroundNoneLive = MutableLiveData<Boolean>(false)
 
     /**
      * Checked snapshots the current foreground, background, gradient colours and gradient flag.
@@ -619,7 +619,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
     val mediaLive get() = loadingLive
 
     /** Fires when the create screen must close. */
-    val resourceState = l0_2<Any>()
+    val resourceState = MutableLiveData<Any>()
 
     val mutableThirdLive get() = thirdLive
 
@@ -646,7 +646,7 @@ class CreateBarCodeViewModel : BaseViewModel() {
     }
 
     /** The content a form created ([text] as entered); the create screen saves and shows its code. */
-    val createdLive = l0_2<BarcodeSubtypeItem>()
+    val createdLive = MutableLiveData<BarcodeSubtypeItem>()
 
     fun createBarcode(barcodeSubtypeItem: BarcodeSubtypeItem, text: String) {
         createdLive.value = barcodeSubtypeItem
@@ -654,17 +654,17 @@ class CreateBarCodeViewModel : BaseViewModel() {
 
     /** The launchable apps, and those whose name matches the last search. */
     @Suppress("UNCHECKED_CAST")
-    val installedAppsLive: l0_2<ArrayList<android.content.pm.ResolveInfo>>
-        get() = eighthLive as l0_2<ArrayList<android.content.pm.ResolveInfo>>
-    val searchedAppsLive = l0_2<ArrayList<android.content.pm.ResolveInfo>>()
+    val installedAppsLive: MutableLiveData<ArrayList<android.content.pm.ResolveInfo>>
+        get() = eighthLive as MutableLiveData<ArrayList<android.content.pm.ResolveInfo>>
+    val searchedAppsLive = MutableLiveData<ArrayList<android.content.pm.ResolveInfo>>()
 
     /** The Complete screen's arguments, each observed through [getLiveData] under its key. */
     val argumentStore = ArgumentStore()
 
-    fun getLiveData(key: String): l0_2<Any?> = argumentStore.liveData(key)
+    fun getLiveData(key: String): MutableLiveData<Any?> = argumentStore.liveData(key)
 
     /** The last search of the app list; the app screen reloads or re-searches when it changes. */
-    val resultLive = l0_2<AppSearchResult>()
+    val resultLive = MutableLiveData<AppSearchResult>()
 
     /** Searches the installed apps for [query], off the main thread. */
     fun fired(context: android.content.Context, query: String) {

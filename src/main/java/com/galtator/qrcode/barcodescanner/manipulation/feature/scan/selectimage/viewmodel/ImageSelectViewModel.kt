@@ -12,7 +12,7 @@ import com.google.zxing.common.HybridBinarizer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.media.MediaStoreSource as u5_2
+import app.media.MediaStoreSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import base.BaseViewModel
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ImageSelectViewModel @Inject constructor(
-    val dataSource: u5_2
+    val dataSource: MediaStoreSource
 ) : BaseViewModel() {
     private val _images = MutableLiveData<List<Image>>()
     val images: LiveData<List<Image>> get() = _images
