@@ -190,11 +190,11 @@ class TopBarController {
         binding: ToolbarBinding,
         activity: Context,
         title: String,
-        isBackVisible: Boolean,
+        isEndVisible: Boolean,
         backIcon: Int,
     ) {
         bind(binding, activity)
-        configure(title = title, showEnd = isBackVisible, backIcon = backIcon)
+        configure(title = title, showEnd = isEndVisible, backIcon = backIcon)
     }
 
     /**

@@ -53,7 +53,7 @@ class CreateBarcodeFragment :
             binding = binding().toolbar,
             activity = requireActivity(),
             title = getString(R.string.create_text),
-            isBackVisible = false,
+            isEndVisible = false,
             backIcon = R.drawable.ic_back_new
         )
         resetInput()
