@@ -2,16 +2,16 @@ package qrdata
 
 /**
  * The fields of a WIFI: code: [key] is the security type (T:), [name] the network (S:),
- * [password] (P:), [dhid] whether the network is hidden (H:), and the enterprise fields.
+ * [password] (P:), [isHidden] whether the network is hidden (H:), and the enterprise fields.
  */
 data class WifiConfig(
     val key: String?,
     val name: String?,
     val password: String?,
-    val dhid: Boolean,
-    val ai: String?,
-    val certificate: String?,
+    val isHidden: Boolean,
+    val anonymousIdentity: String?,
     val identity: String?,
+    val eapMethod: String?,
     val phase2: String?,
 ) {
     companion object {

@@ -70,10 +70,10 @@ class AppModule() : EnumConverter, AdapterModule {
                 key = wedges["T:"]?.unescape(),
                 name = wedges["S:"]?.unescape(),
                 password = wedges["P:"]?.unescape(),
-                dhid = wedges["H:"].equals("true", ignoreCase = true),
-                ai = wedges["AI:"]?.unescape(),
-                certificate = wedges["I:"]?.unescape(),
-                identity = wedges["E:"],
+                isHidden = wedges["H:"].equals("true", ignoreCase = true),
+                anonymousIdentity = wedges["AI:"]?.unescape(),
+                identity = wedges["I:"]?.unescape(),
+                eapMethod = wedges["E:"],
                 phase2 = wedges["PH2:"]
             )
         }

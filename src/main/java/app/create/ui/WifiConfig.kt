@@ -42,8 +42,8 @@ data class WifiConfig(
         fun parseWifi(text: String): WifiConfig? {
             val wifi = barcode.wifi.AppModule.parseWifi(text) ?: return null
             return WifiConfig(
-                wifi.key ?: "nopass", wifi.name.orEmpty(), wifi.password.orEmpty(), wifi.identity,
-                wifi.phase2, wifi.certificate, wifi.ai, wifi.dhid,
+                wifi.key ?: "nopass", wifi.name.orEmpty(), wifi.password.orEmpty(), wifi.eapMethod,
+                wifi.phase2, wifi.identity, wifi.anonymousIdentity, wifi.isHidden,
             )
         }
     }
