@@ -66,7 +66,7 @@ public abstract class HiltFragment extends HistoryBaseFragment{
             injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
             HiltFragmentComponent component = (HiltFragmentComponent) generatedComponent();
-            ScannedHistoryFragment fragment = (ScannedHistoryFragment) this;
+            CreatedHistoryFragment fragment = (CreatedHistoryFragment) this;
         }
     }
 

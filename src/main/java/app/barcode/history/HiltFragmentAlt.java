@@ -12,7 +12,7 @@ import viewmodel.ComponentContextWrapper;
 import viewmodel.ComponentManager;
 
 /**
- * History fragment base like HiltFragment, but its injection expects GeneratedHistoryFragment and
+ * History fragment base like HiltFragment, but its injection expects ScannedHistoryFragment and
  * HiltFragmentAltComponent.
  */
 public abstract class HiltFragmentAlt extends HistoryBaseFragment {
@@ -67,7 +67,7 @@ public abstract class HiltFragmentAlt extends HistoryBaseFragment {
             injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
             HiltFragmentAltComponent component = (HiltFragmentAltComponent) generatedComponent();
-            GeneratedHistoryFragment fragment = (GeneratedHistoryFragment) this;
+            ScannedHistoryFragment fragment = (ScannedHistoryFragment) this;
         }
     }
 

@@ -1,7 +1,7 @@
 package app.barcode.history;
 
 /**
- * The component that injects GeneratedHistoryFragment.
+ * The component that injects ScannedHistoryFragment.
  */
 public interface HiltFragmentAltComponent {
 }

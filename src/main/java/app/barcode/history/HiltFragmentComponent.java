@@ -1,7 +1,7 @@
 package app.barcode.history;
 
 /**
- * The component that injects ScannedHistoryFragment.
+ * The component that injects CreatedHistoryFragment.
  */
 public interface HiltFragmentComponent {
 }

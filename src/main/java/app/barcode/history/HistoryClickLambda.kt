@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 // Mode 0 handles the create button, 1 a new list of items, 2 an open request for type 1.
 class HistoryClickLambda(
-    val host: ScannedHistoryFragment,
+    val host: CreatedHistoryFragment,
     val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {

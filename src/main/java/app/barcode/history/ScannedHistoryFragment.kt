@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.actions.FunctionObserver
 import app.barcode.model.QrGroup
 import androidx.lifecycle.viewModelScope
-import app.history.tasks.LoadFilteredHistory
+import app.history.tasks.LoadHistoryPage
 import app.history.tasks.RemoveHistoryById
 import app.ui.binding.FragmentBaseBarcodeBinding
 import com.galtator.qrcode.barcodescanner.MainActivity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import views.ViewFinder
 
-class ScannedHistoryFragment : HiltFragment() {
+class ScannedHistoryFragment : HiltFragmentAlt() {
 
     val isTopLevel: Boolean = true
 
@@ -26,62 +26,64 @@ class ScannedHistoryFragment : HiltFragment() {
 
     override fun observeViewModel() {
         getViewModel().apply {
-            // Both observers use the view lifecycle owner, so they stop when the view is destroyed
-            // and are not duplicated when it is recreated.
-            scannedItems.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@ScannedHistoryFragment, 1)))
-            messages.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@ScannedHistoryFragment, 2)))
+            // Generated items and messages are observed on the view lifecycle, so the observers
+            // end with the view.
+            generatedItems.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 1)))
+            messages.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 2)))
         }
     }
 
     override fun setupListeners() {
-        ViewFinder.onClick((binding as FragmentBaseBarcodeBinding).btnCreate, HistoryClickLambda(this, 0))
+        ViewFinder.onClick((binding as FragmentBaseBarcodeBinding).btnCreate, ScannedHistoryLambda(this, 0))
+    }
+
+    override fun initViews(bundle: Bundle?) {
+        // The parent initializes first, then the first page loads with the current filter on the
+        // IO dispatcher.
+        super.initViews(bundle)
+        getViewModel().apply {
+            val currentFilter = this.filter
+            viewModelScope.launch(Dispatchers.IO) { LoadHistoryPage(currentFilter) }
+        }
     }
 
     /**
-     * Sharing uses type 1 for this page, the created codes (it loads them); the scanned codes'
-     * page uses 0.
+     * Type 0 marks this page, the scanned codes (it loads them), when sharing, unlike the created
+     * codes' page's 1.
      */
     override fun onItemClicked(qrCode: QrGroup) {
         val listener = this.listener
         if (listener != null) {
-            (listener as MainActivity).handleShareNavigation(1, qrCode)
-        }
-    }
-
-    override fun initViews(bundle: Bundle?) {
-        // The parent sets up views first, and only then does the load run with the current filter.
-        super.initViews(bundle)
-        getViewModel().apply {
-            val currentFilter = this.filter
-            viewModelScope.launch(Dispatchers.IO) { LoadFilteredHistory(currentFilter) }
+            (listener as MainActivity).handleShareNavigation(0, qrCode)
         }
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     override fun onRemoveBarcode(event: RemoveBarcodeEvent) {
-        // Events without a database barcode skip the removal but are still passed to the parent.
+        // A missing database barcode skips removal, but the event still reaches the parent
+        // handler.
         val barcode = event.data.barcodeDb
         if (barcode != null) {
             getViewModel().apply {
-                val items = this.scannedItems
-                // Removal runs on the main thread, where the list is set, against this page's
-                // list only, matched by the barcode's id.
+                val items = this.generatedItems
+                // Only this page's list is edited, removing the entry with this barcode's id on
+                // the main thread, where the list is set.
                 viewModelScope.launch { items.RemoveHistoryById(barcode.id) }
             }
         }
-        // The parent handler always runs, whether or not a barcode was removed.
         super.onRemoveBarcode(event)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @EventHandler(threadMode = ThreadMode.MAIN)
     override fun onUpDateDataBarCode(event: HistoryChangedEvent) {
-        // Any history change reloads the whole list with the filter current at event time rather
-        // than patching single rows.
+        // A change event reloads the page with the filter read now, so a filter changed since
+        // startup applies.
         getViewModel().apply {
             val currentFilter = this.filter
-            viewModelScope.launch(Dispatchers.IO) { LoadFilteredHistory(currentFilter) }
+            viewModelScope.launch(Dispatchers.IO) { LoadHistoryPage(currentFilter) }
         }
+        // The parent handler is called after the reload is started, not after it finishes.
         super.onUpDateDataBarCode(event)
     }
 

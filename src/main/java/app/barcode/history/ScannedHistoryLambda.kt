@@ -5,8 +5,8 @@ import com.galtator.qrcode.barcodescanner.MainActivity
 import java.util.ArrayList
 
 // Mode 0 handles the create button, 1 a new list of items, 2 an open request for type 0.
-class GeneratedHistoryLambda(
-    val host: GeneratedHistoryFragment,
+class ScannedHistoryLambda(
+    val host: ScannedHistoryFragment,
     val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
