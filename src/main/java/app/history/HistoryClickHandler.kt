@@ -73,7 +73,7 @@ class HistoryClickHandler(private val fragment: HistoryFragment, private val ind
 
     /** Writes the records of the page shown: page 0 lists the scanned codes, page 1 the created ones. */
     private fun exportShownPage(fileName: String) = fragment.viewModel.run {
-        items = (if (fragment.binding.viewPager.currentItem == 0) favoritesLiveData else historyLiveData).value.orEmpty().mapNotNull { it.barcodeDb }
+        items = (if (fragment.binding.viewPager.currentItem == 0) scannedLiveData else createdLiveData).value.orEmpty().mapNotNull { it.barcodeDb }
         saveToFile(fragment.requireContext(), fileName)
     }
 

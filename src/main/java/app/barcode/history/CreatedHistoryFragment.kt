@@ -28,7 +28,7 @@ class CreatedHistoryFragment : HiltFragment() {
         getViewModel().apply {
             // Both observers use the view lifecycle owner, so they stop when the view is destroyed
             // and are not duplicated when it is recreated.
-            scannedItems.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@CreatedHistoryFragment, 1)))
+            createdItems.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@CreatedHistoryFragment, 1)))
             messages.observe(viewLifecycleOwner, FunctionObserver(19, HistoryClickLambda(this@CreatedHistoryFragment, 2)))
         }
     }
@@ -63,7 +63,7 @@ class CreatedHistoryFragment : HiltFragment() {
         val barcode = event.data.barcodeDb
         if (barcode != null) {
             getViewModel().apply {
-                val items = this.scannedItems
+                val items = this.createdItems
                 // Removal runs on the main thread, where the list is set, against this page's
                 // list only, matched by the barcode's id.
                 viewModelScope.launch { items.RemoveHistoryById(barcode.id) }

@@ -28,7 +28,7 @@ class ScannedHistoryFragment : HiltFragmentAlt() {
         getViewModel().apply {
             // Generated items and messages are observed on the view lifecycle, so the observers
             // end with the view.
-            generatedItems.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 1)))
+            scannedItems.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 1)))
             messages.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 2)))
         }
     }
@@ -65,7 +65,7 @@ class ScannedHistoryFragment : HiltFragmentAlt() {
         val barcode = event.data.barcodeDb
         if (barcode != null) {
             getViewModel().apply {
-                val items = this.generatedItems
+                val items = this.scannedItems
                 // Only this page's list is edited, removing the entry with this barcode's id on
                 // the main thread, where the list is set.
                 viewModelScope.launch { items.RemoveHistoryById(barcode.id) }

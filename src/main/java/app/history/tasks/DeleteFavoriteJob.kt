@@ -15,9 +15,9 @@ internal class DeleteFavoriteJob(
         try {
             // Lấy danh sách hiện tại
             withContext(Dispatchers.Default) {
-                // Only an item already in searchLiveData is changed; if the id is absent, nothing
+                // Only an item already in favoritesLiveData is changed; if the id is absent, nothing
                 // is written and only the reloads run.
-                val currentList = viewModel.searchLiveData.value ?: ArrayList()
+                val currentList = viewModel.favoritesLiveData.value ?: ArrayList()
                 val qrGroup = currentList.firstOrNull { it.barcodeDb?.id == id }
 
                 if (qrGroup != null) {
@@ -33,7 +33,7 @@ internal class DeleteFavoriteJob(
                     val updatedList = currentList.filter { it.barcodeDb?.id != id }
                     
                     // Cập nhật LiveData
-                    viewModel.searchLiveData.postValue(ArrayList(updatedList))
+                    viewModel.favoritesLiveData.postValue(ArrayList(updatedList))
                 }
             }
 

@@ -11,7 +11,7 @@ internal suspend fun HistoryViewModel.LoadFilteredHistory(
     filter: Filter
 ) {
     // The flag passed to loadBarcodes is true here and false for the page list; Int.MAX_VALUE
-    // publishes to historyLiveData.
+    // publishes to createdLiveData.
     val filtered: List<BarcodeDb> = filterList(loadBarcodes(true), filter)
     FilterHistoryByType(filter, filtered, Int.MAX_VALUE)
 }

@@ -11,7 +11,7 @@ internal suspend fun HistoryViewModel.LoadHistoryPage(
     filter: Filter
 ) {
     // Same flow as LoadFilteredHistory, but with loadBarcodes(false) and type 2147483646, which
-    // publishes to favoritesLiveData.
+    // publishes to scannedLiveData.
     val filtered: List<BarcodeDb> = filterList(loadBarcodes(false), filter)
     FilterHistoryByType(filter, filtered, 2147483646)
 }

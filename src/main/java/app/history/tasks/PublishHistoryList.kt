@@ -37,8 +37,8 @@ internal suspend fun HistoryViewModel.PublishHistoryList(
 
     // Any other type sets no list, but loading still goes back to false.
     when (type) {
-        Int.MAX_VALUE -> historyLiveData.value = groupedList
-        2147483646 -> favoritesLiveData.value = groupedList
+        Int.MAX_VALUE -> createdLiveData.value = groupedList
+        2147483646 -> scannedLiveData.value = groupedList
     }
     loadingLiveData.value = false
 }

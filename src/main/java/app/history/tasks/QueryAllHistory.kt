@@ -31,7 +31,7 @@ internal suspend fun HistoryViewModel.QueryAllHistory(
     val singleGroups: List<QrGroup> = favorites.map { QrGroup(barcodeDb = it, isFavorite = true, typePage = 2147483645) }
     // A new ArrayList is stored so RemoveHistoryById can later remove items from it in place.
     // This runs off the main thread, so the list is posted.
-    searchLiveData.postValue(ArrayList(singleGroups))
-    // The empty state is updated only after searchLiveData has been posted.
+    favoritesLiveData.postValue(ArrayList(singleGroups))
+    // The empty state is updated only after favoritesLiveData has been posted.
     withContext(Dispatchers.Main) { UpdateEmptyState(filter) }
 }

@@ -160,22 +160,23 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
     }
 
     fun handleShareNavigation(TYPE: Int, item: QrGroup?) {
-        // TYPE 0 means favourites, 1 history and 10 search. Any other value gives null and nothing
-        // happens. Rows whose barcodeDb is null are dropped from the ids.
+        // TYPE 0 means History's scanned page, 1 its created page and 10 the Favorite tab. Any
+        // other value gives null and nothing happens. Rows whose barcodeDb is null are dropped
+        // from the ids.
         val shareIds: LongArray? = when (TYPE) {
-            // Favorites tab
+            // History's scanned page
             0 -> {
-                historyViewModel.favoritesLiveData.value?.mapNotNull { it.barcodeDb?.id }?.toLongArray()?: longArrayOf()
+                historyViewModel.scannedLiveData.value?.mapNotNull { it.barcodeDb?.id }?.toLongArray()?: longArrayOf()
             }
 
-            // History tab
+            // History's created page
             1 -> {
-                historyViewModel.historyLiveData.value?.mapNotNull { it.barcodeDb?.id }?.toLongArray() ?: longArrayOf()
+                historyViewModel.createdLiveData.value?.mapNotNull { it.barcodeDb?.id }?.toLongArray() ?: longArrayOf()
             }
 
-            // Search tab
+            // Favorite tab
             10 -> {
-                historyViewModel.searchLiveData.value?.mapNotNull { it.barcodeDb?.id }?.toLongArray() ?: longArrayOf()
+                historyViewModel.favoritesLiveData.value?.mapNotNull { it.barcodeDb?.id }?.toLongArray() ?: longArrayOf()
             }
 
             else -> null

@@ -25,13 +25,13 @@ class HistoryViewModel : BaseViewModel() {
     val repository = ConverterSet()
 
     /** The created codes' rows, grouped by date (selection type 1, History's second page). */
-    val historyLiveData = MutableLiveData<ArrayList<QrGroup>>()
+    val createdLiveData = MutableLiveData<ArrayList<QrGroup>>()
 
     /** The scanned codes' rows, grouped by date (selection type 0, History's first page). */
-    val favoritesLiveData = MutableLiveData<ArrayList<QrGroup>>()
+    val scannedLiveData = MutableLiveData<ArrayList<QrGroup>>()
 
     /** The favourite codes' rows (selection type 10, the Favorite tab). */
-    val searchLiveData = MutableLiveData<ArrayList<QrGroup>>()
+    val favoritesLiveData = MutableLiveData<ArrayList<QrGroup>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
@@ -51,8 +51,8 @@ class HistoryViewModel : BaseViewModel() {
     val typeOnlyFilter: Filter get() = filterState
 
     /** The same lists, page and filter under the names the history pages use. */
-    val scannedItems get() = historyLiveData
-    val generatedItems get() = favoritesLiveData
+    val createdItems get() = createdLiveData
+    val scannedItems get() = scannedLiveData
     val messages get() = toastLiveData
     val filter get() = filterState
 
@@ -68,7 +68,7 @@ class HistoryViewModel : BaseViewModel() {
     val toolbarSelected = MutableLiveData<Boolean>()
 
     /** The favourite records, one row each, under the name the Favorite tab uses. */
-    val barcodeList get() = searchLiveData
+    val barcodeList get() = favoritesLiveData
 
     /** One-off toolbar actions of the Favorite tab (10 = open selection). */
     val actionEvent = MutableLiveData<Int>()
@@ -128,13 +128,13 @@ class HistoryViewModel : BaseViewModel() {
         sortedLiveData.postValue(filteredList)
     }
 
-    /** Loads the favourite records matching [filter] into [searchLiveData]. */
+    /** Loads the favourite records matching [filter] into [favoritesLiveData]. */
     fun loadFavorites(filter: Filter) = viewModelScope.launch(Dispatchers.IO) { QueryAllHistory(filter) }
 
-    /** Reloads the created records under [filter] into [historyLiveData]. */
+    /** Reloads the created records under [filter] into [createdLiveData]. */
     fun loadHistoryFiltered(filter: Filter) = viewModelScope.launch(Dispatchers.IO) { LoadFilteredHistory(filter) }
 
-    /** Reloads the scanned records under [filter] into [favoritesLiveData]. */
+    /** Reloads the scanned records under [filter] into [scannedLiveData]. */
     fun loadHistoryPaged(filter: Filter) = viewModelScope.launch(Dispatchers.IO) { LoadHistoryPage(filter) }
 
     /** Takes the record [id] off the favourites and reloads the history pages. */
