@@ -11,16 +11,16 @@ import com.bumptech.glide.request.target.Target
 import com.galtator.qrcode.barcodescanner.R
 
 /** Image load listener: [onLoadFailed] is called on failure, [onResourceReady] when the resource is ready. */
-class QrImageLoadListener<R>(
+class QrImageLoadListener<T>(
     val owner: Any?,
     val type: Int,
-) : RequestListener<R> {
+) : RequestListener<T> {
 
     /**
      * Type 0 reports the error on the fragment (the custom-code screen); other types mark the
      * Image as not safe.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
         when (type) {
             0 -> v5_2.k(owner as CustomQrFragment?, R.string.error_data_big)
             else -> (owner as Image).isSafe = false
@@ -28,7 +28,7 @@ class QrImageLoadListener<R>(
         return false
     }
 
-    override fun onResourceReady(resource: R & Any, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (type) {
             // Type 0 ignores the resource; other types require a Bitmap or null and set isSafe to
             // true on every ready call.
