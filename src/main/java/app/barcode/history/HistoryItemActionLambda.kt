@@ -19,20 +19,18 @@ class HistoryItemActionLambda(private val owner: HistoryBaseFragment, private va
 				(owner.host as MainActivity?)?.showPopupMenu(barcode, anchor)
 			}
 			else	-> {
-				val familyName		= p1 as QrGroup
-				val fixedPitch		= p2 as Boolean
+				val group		= p1 as QrGroup
+				val checked		= p2 as Boolean
 				(owner.host as MainActivity?)?.let { activity ->
-					val barcodeDb = familyName.barcodeDb ?: return@let
+					val barcodeDb = group.barcodeDb ?: return@let
 					activity.startActivity(
-						barcodeDb.let {
-							// The Boolean argument is passed into the ResultHandler built for the
-							// converter intent.
-							ConverterSet.detailIntent(
-								activity,
-								it,
-								ResultHandler(1, fixedPitch)
-							)
-						}
+						// The Boolean argument is passed into the ResultHandler built for the
+						// converter intent.
+						ConverterSet.detailIntent(
+							activity,
+							barcodeDb,
+							ResultHandler(1, checked)
+						)
 					)
 				}
 			}
