@@ -73,7 +73,7 @@ class ZenveVexActionLambda(
                 val actions = arg2 as CreateTypeItemBinding
                 (arg3 as Number).toInt()
                 (arg4 as Number).toInt()
-                App.Companion.storePrefixes
+                App.storePrefixes
                 AppComponent.getInstance()
                 // Set before performAction, so the selection handler sees mode 7 whenever it runs.
                 AppComponent.getInstance().mode = 7

@@ -59,22 +59,22 @@ class AppModule() : EnumConverter, AdapterModule {
 
             // The whole text must match; partial matches return null rather than a config with
             // missing fields.
-            val match = WifiConfig.Companion.wifiPattern.matchEntire(text) ?: return null
+            val match = WifiConfig.wifiPattern.matchEntire(text) ?: return null
             val fieldString = match.groupValues[1]
 
             // When a tag repeats, associate keeps the last value seen.
-            val wedges = WifiConfig.Companion.fieldPattern.findAll(fieldString)
+            val fields = WifiConfig.fieldPattern.findAll(fieldString)
                 .associate { m -> m.groupValues[1] to m.groupValues[2] }
 
             return WifiConfig(
-                key = wedges["T:"]?.unescape(),
-                name = wedges["S:"]?.unescape(),
-                password = wedges["P:"]?.unescape(),
-                isHidden = wedges["H:"].equals("true", ignoreCase = true),
-                anonymousIdentity = wedges["AI:"]?.unescape(),
-                identity = wedges["I:"]?.unescape(),
-                eapMethod = wedges["E:"],
-                phase2 = wedges["PH2:"]
+                key = fields["T:"]?.unescape(),
+                name = fields["S:"]?.unescape(),
+                password = fields["P:"]?.unescape(),
+                isHidden = fields["H:"].equals("true", ignoreCase = true),
+                anonymousIdentity = fields["AI:"]?.unescape(),
+                identity = fields["I:"]?.unescape(),
+                eapMethod = fields["E:"],
+                phase2 = fields["PH2:"]
             )
         }
     }
