@@ -162,7 +162,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
         toolbarHelper.binding = binding.toolbar
         toolbarHelper.context = requireActivity()
         // The toolbar shows the view code title and the back action set in setupListeners.
-        toolbarHelper.configure(getString(R.string.view_code), false, 2131231588, 0, null, null)
+        toolbarHelper.configure(getString(R.string.view_code), false, R.drawable.ic_view_code_end, 0, null, null)
         // Renders now if a record already arrived before the toolbar was set up; otherwise the
         // observer renders later.
         initView()
@@ -217,7 +217,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
                 // If rendering fails, a placeholder image is shown, and displayBitmap and
                 // savedFile keep their old values.
                 if (bitmap == null) {
-                    binding.imageViewBarcodeType2.setImageResource(2131231527)
+                    binding.imageViewBarcodeType2.setImageResource(R.drawable.ic_code_placeholder)
                     return@launch
                 }
 
@@ -243,7 +243,7 @@ class ViewCodeFragment : BaseBarcodeFragment<TextLazyInit>(), ContentListener {
                 val models = Glide.with(life).load(c)
                 models.centerCrop().into(binding.ivQr)
             } else {
-                binding.ivQr.setImageResource(2131231527)
+                binding.ivQr.setImageResource(R.drawable.ic_code_placeholder)
             }
             // Clearing savedFile on failure stops Share from sending an image that no longer
             // matches the record.

@@ -31,7 +31,7 @@ class TopBarController {
         showBack: Boolean = true,
         showEnd: Boolean = true,
         // Default end icon drawable resource id
-        endIcon: Int = 2131231347,
+        endIcon: Int = R.drawable.ic_toolbar_end,
         backIcon: Int = R.drawable.ic_back_new,
         button1Icon: Int? = null,
         button2Icon: Int? = null

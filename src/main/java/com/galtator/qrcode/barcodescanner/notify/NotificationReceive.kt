@@ -57,7 +57,7 @@ class NotificationReceive : BaseNotificationReceiver() {
 
             // 3. Build the notification
             val mBuilder = NotificationCompat.Builder(context, "NOTIFICATION_SERVICE_CHANNEL")
-                .setSmallIcon(2131231571)
+                .setSmallIcon(R.drawable.ic_notification_small)
                 .setContentTitle(settings.getNotificationMessage())
                 .setContentText(context.getString(R.string.app_name))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
