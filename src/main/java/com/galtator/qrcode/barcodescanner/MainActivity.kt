@@ -242,14 +242,14 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
 
         popupBinding.tvAddFavorite.isSelected = isFavorite
         when (data.typePage) {
-            // Items with this typePage get no favourite toggle. The two values at 219 show it, and
+            // Items with this typePage get no favourite toggle. The two values below show it, and
             // any other value leaves the toggle as the layout has it.
             2147483645 -> {
                 popupBinding.tvAddFavorite.gone()
                 popupBinding.viewBottom2.gone()
 
             }
-            2147483646, 2147483647 -> {
+            2147483646, Int.MAX_VALUE -> {
                 popupBinding.tvAddFavorite.visible()
                 popupBinding.viewBottom2.visible()
 
