@@ -199,9 +199,9 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
 
     fun onDataRetrieved(data: QrGroup, view: View) {
         selectedItem = data
-        // LiveData.setValue on the main thread notifies the active observer at 356 at once, so
-        // isFavorite is already updated when 212 reads it. Setting the value must stay before that
-        // read.
+        // LiveData.setValue on the main thread notifies the active loadingLiveData observer at
+        // once, so isFavorite is already updated when it is read below. Setting the value must stay
+        // before that read.
         historyViewModel.loadingLiveData.value = data.barcodeDb?.isFavorite
         val inflater = LayoutInflater.from(this)
         val popupBinding = PopupChangeLockAppTypeBinding.inflate(inflater)
@@ -265,8 +265,8 @@ class MainActivity : InjectableActivityBase<ActivityMainBinding>(), TextLazyInit
         popupBinding.tvDelete.setOnClickListener {
             deleteViewModel.deleteItems(
                 mutableListOf<QrGroup>().apply {
-                    // selectedItem is assigned at 179, before this listener exists, so it is
-                    // non-null here.
+                    // selectedItem is assigned at the top of onDataRetrieved, before this
+                    // listener exists, so it is non-null here.
                     add(selectedItem!!)
                 }
             ) {
