@@ -26,7 +26,7 @@ class ScannedHistoryFragment : HiltFragmentAlt() {
 
     override fun observeViewModel() {
         getViewModel().apply {
-            // Generated items and messages are observed on the view lifecycle, so the observers
+            // Scanned items and messages are observed on the view lifecycle, so the observers
             // end with the view.
             scannedItems.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 1)))
             messages.observe(viewLifecycleOwner, FunctionObserver(20, ScannedHistoryLambda(this@ScannedHistoryFragment, 2)))

@@ -10,8 +10,8 @@ class SetFavoriteCodeAction(private val viewModel: HistoryViewModel, private val
     suspend operator fun invoke() {
         try {
             Log.d("Fefsfdfsfdfds", "setFavoriteCode: $item")
-            // The favorite flag flips the item's own state; a null loading
-            // value throws and is logged below.
+            // The item's favourite mark flips its own state; a null loading value throws and is
+            // logged below.
             viewModel.loadingLiveData.value = !viewModel.loadingLiveData.value!!
             item.isFavorite = !item.isFavorite
             withContext(Dispatchers.IO) { viewModel.repository.updateBarcode(item) }
