@@ -51,8 +51,8 @@ object BarcodeGenerator {
         checkNotNull(generateCode128(width, height, content)) { "Cannot encode $content" }
 
     fun generateCode128(width: Int, height: Int, strBarcode: String): Bitmap? {
-        // The last bitmap is reused whenever the text is unchanged
-        if (strBarcode == cachedText && cachedBitmap != null) return cachedBitmap
+        // The last bitmap is reused whenever the text and the size are unchanged
+        if (strBarcode == cachedText && cachedBitmap?.width == width && cachedBitmap?.height == height) return cachedBitmap
 
         return try {
             val matrix = writer.encode(strBarcode, BarcodeFormat.CODE_128, width, height, hints)

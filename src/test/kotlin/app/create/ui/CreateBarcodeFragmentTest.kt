@@ -2,6 +2,7 @@ package app.create.ui
 
 import android.content.Intent
 import android.os.Looper
+import app.barcode.image.BarcodeGenerator
 import app.generate.GenerateQrFragment
 import com.galtator.qrcode.barcodescanner.App
 import com.galtator.qrcode.barcodescanner.R
@@ -78,5 +79,7 @@ class CreateBarcodeFragmentTest {
         val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(drawn.width, drawn.height, pixels))))
         assertEquals(BarcodeFormat.CODE_128, read.barcodeFormat)
         assertEquals("5901234123457", read.text)
+        // The customiser draws the same code at its own size.
+        assertEquals(1100, BarcodeGenerator.generateBitmap(1100, 400, "5901234123457").width)
     }
 }
