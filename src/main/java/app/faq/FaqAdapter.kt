@@ -44,7 +44,8 @@ class FaqAdapter : RecyclerView.Adapter<FaqViewHolder>() {
         val dropDown = layoutDropDown
         val answer = layoutAnswer
 
-        // Tapping the selected item again toggles its answer; a newly selected item expands.
+        // Tapping the selected item again toggles its answer (the tap flips collapsed); a newly
+        // selected item expands.
         if (selected) {
             if (adapter.previousPosition == adapter.selectedPosition) {
                 if (adapter.collapsed) {
@@ -54,14 +55,10 @@ class FaqAdapter : RecyclerView.Adapter<FaqViewHolder>() {
                     answer.visibility = View.VISIBLE
                     dropDown.isSelected = true
                 }
-                // collapsed flips on every bind of the selected row while both positions match, so
-                // a rebind without a tap also toggles the answer.
-                adapter.collapsed = !adapter.collapsed
             } else {
-                // Example: selecting row 2 shows its answer and sets collapsed to true. With
-                // previousPosition then 2, the next bind hides it and sets false, and the one
-                // after shows it again.
-                adapter.collapsed = true
+                // Example: selecting row 2 shows its answer; tapping row 2 again collapses it, and
+                // a rebind without a tap keeps it as it is.
+                adapter.collapsed = false
                 answer.visibility = View.VISIBLE
                 dropDown.isSelected = true
             }

@@ -92,6 +92,7 @@ class ClickHandler(
                     previousPosition.takeIf { notDefault -> notDefault != RecyclerView.NO_POSITION }
                         ?.let { notifyItemChanged(it) }
                     selectedPosition = theme.adapterPosition
+                    if (previousPosition == selectedPosition) collapsed = !collapsed
                     selectedPosition.takeIf { notDefault -> notDefault != RecyclerView.NO_POSITION }
                         ?.let { notifyItemChanged(it) }
                 }

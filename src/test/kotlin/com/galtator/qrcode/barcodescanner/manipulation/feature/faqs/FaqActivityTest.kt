@@ -29,6 +29,13 @@ class FaqActivityTest {
         row.performClick()
         looper.idle()
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById<View>(R.id.layoutAnswer).visibility)
+        // A second tap closes it, and a redraw without a tap leaves it closed.
+        list.getChildAt(1).performClick()
+        looper.idle()
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.layoutAnswer).visibility)
+        list.adapter!!.notifyItemChanged(1)
+        looper.idle()
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.layoutAnswer).visibility)
 
         activity.binding().card.performClick()
         looper.idle()
