@@ -98,7 +98,7 @@ class ZenveVexContainerActivity : InjectableActivityBase<ContainerPairBinding>(7
         if (sharedPref.preferences.getBoolean("auto_copy_clipboard", false)) {
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // The label comes from R.string.content and the text is the view model's content
-            // field. An unfilled content copies an empty string.
+            // field, the code's text.
             val clipData = ClipData.newPlainText(
                 getString(R.string.content),
                 viewModel.content

@@ -43,8 +43,12 @@ class ZenveVexContainerActivityTest {
             dao.insert(BarcodeDb(text = text, formattedText = text, format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.WIFI))
         }
         val record = runBlocking(Dispatchers.IO) { dao.getById(id)!! }
+        // With auto copy on, opening the code puts its text on the clipboard.
+        app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE).edit().putBoolean("auto_copy_clipboard", true).commit()
         val intent = ZenveVexContainerActivity.intentFor(app, record, null)
         val activity = Robolectric.buildActivity(ZenveVexContainerActivity::class.java, intent).setup().get()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
         val quick = activity.findViewById<RecyclerView>(R.id.rcvQuickAction)
         waitFor { (quick.adapter?.itemCount ?: 0) > 0 }
         assertEquals(app.getString(R.string.schema_wifi), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -56,7 +60,6 @@ class ZenveVexContainerActivityTest {
         val copyPass = (0 until quick.childCount).map { quick.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvContent).text == app.getString(R.string.copy_pass) }
         copyPass.performClick()
-        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("secret", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // The toolbar menu offers "add to favourites"; the stored row follows.

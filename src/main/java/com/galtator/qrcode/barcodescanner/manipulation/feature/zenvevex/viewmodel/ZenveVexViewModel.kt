@@ -40,7 +40,7 @@ class ZenveVexViewModel constructor(
 
     var initialized: Boolean = false
 
-    var content = ""
+    var content = zenveVex.text
 
     var format = ""
 
