@@ -58,6 +58,11 @@ class CreateLocationFragmentTest {
         map.latitude = 48.8584
         map.longitude = 2.2945
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The search icon opens the place search.
+        shadowOf(map).clearNextStartedActivities()
+        map.findViewById<View>(R.id.ivLocation).performClick()
+        assertTrue(shadowOf(map).nextStartedActivityForResult != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         map.findViewById<View>(R.id.btnPick).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(map.isFinishing)

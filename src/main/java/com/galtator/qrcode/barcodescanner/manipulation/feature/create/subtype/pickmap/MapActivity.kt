@@ -65,7 +65,7 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
     private var placeList = ArrayList<Place>()
    var address  : String = ""
     private val toolbarController = TopBarController()
-    private var resultHolder : ActivityResultHolder? = null
+    private var resultHolder : ActivityResultHolder? = ActivityResultHolder(this)
     private var showDeviceLocation = false
     /** The shown map, once ready. */
     var map: GoogleMap? = null
@@ -366,7 +366,6 @@ class MapActivity : InjectableActivityBase<MapBinding>(), OnMapReadyCallback {
             .setInitialQuery("2/120 street")
             .setCountries(listOf("AUS")) // Show Australia suggestions only
             .build(this)
-        // Nothing launches while resultHolder is null, and it is never assigned here.
         resultHolder?.startForResult(intent, result ={
                 result: ActivityResult ->
             when (result.resultCode) {
