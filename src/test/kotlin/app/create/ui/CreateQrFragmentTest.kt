@@ -22,6 +22,8 @@ class CreateQrFragmentTest {
         form.binding.tvHint2.performClick()
         assertEquals("example.com", edit.text.toString())
         form.binding.btnCreate.performClick()
+        // The screen that takes the form's place can be re-created as the system restores it.
+        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, ScanActionFragment::class.java.name)
         val row = activity.awaitSavedCodes().single()
         assertEquals("https://example.com", row.text)
         assertEquals(BarcodeSchema.URL, row.schema)
