@@ -51,9 +51,11 @@ import views.ViewRegistry
 
 var logLevel: Int = 3
 
-val SAMPLE_RATES = intArrayOf()
+// The AAC sampling frequencies by index, and the channel counts by channel configuration (-1 where
+// a configuration is reserved or not supported).
+val SAMPLE_RATES = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
 
-val CHANNEL_COUNTS = intArrayOf()
+val CHANNEL_COUNTS = intArrayOf(0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1)
 
 val sCacheBuffer = yy0(19)
 
