@@ -221,8 +221,7 @@ class DispatchRunnable(
                 val completerCallback2 = third as CompleterCallback?
                 try {
                     ProcessorUtil.process(imageProcessorTask.processor)
-                    // Completing without an error ends in a NullPointerException.
-                    throw NullPointerException()
+                    completerCallback2!!.set(null)
                 } catch (e: ProcessingException) {
                     (imageProcessorTask.errorListener as Consumer<Any?>).accept(e)
                     completerCallback2!!.fail(e)

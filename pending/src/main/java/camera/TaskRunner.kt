@@ -111,8 +111,7 @@ class TaskRunner(
                 if (responseCode == 403) {
                     message = RemoteConfigFetcher.readErrorMessage(connection!!.errorStream)
                 }
-                FirebaseRemoteConfigServerException(responseCode!!, message, 0)
-                remoteConfigFetcher.onConnectionFailed()
+                remoteConfigFetcher.onConnectionFailed(FirebaseRemoteConfigServerException(responseCode!!, message, 0))
             } else {
                 remoteConfigFetcher.scheduleRetry()
             }
